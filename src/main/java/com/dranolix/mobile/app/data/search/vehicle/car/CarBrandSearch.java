@@ -1,0 +1,26 @@
+package com.dranolix.mobile.app.data.search.vehicle.car;
+
+import com.dranolix.mobile.app.data.search.vehicle.BrandSearch;
+import com.dranolix.remote.search.vehicle.car.filter.CarFilter;
+import com.dranolix.remote.search.vehicle.domain.BrandSDO;
+import com.dranolix.remote.search.vehicle.filter.VehicleFilter;
+
+/**
+ * Brand search menu which filter by car vehicle type
+ * 
+ */
+public class CarBrandSearch extends BrandSearch {
+
+	@Override
+	protected VehicleFilter createFilterSpecific() {
+		return new CarFilter();
+	}
+
+	@Override
+	public BrandSDO getSelectedRow() {
+		// The cast holds only while the adapter contains BrandSDO items; any other item type
+		// throws ClassCastException.
+		return (BrandSDO) getArrayAdapter().getItem(getSelectedrowId());
+	}
+
+}

@@ -1,0 +1,89 @@
+package com.dranolix.mobile.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dranolix.mobile.app.R;
+
+/**
+ * Binds params_item_double. The value is held in a plain TextView, so no parsing or formatting of
+ * the number happens here.
+ */
+public final class ParamsItemDoubleBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView paramName;
+
+    /**
+     * Any TextView subclass under paramValue satisfies bind. Other view types throw
+     * ClassCastException.
+     */
+    @NonNull
+    public final TextView paramValue;
+
+    private ParamsItemDoubleBinding(@NonNull LinearLayout rootView, @NonNull TextView paramName,
+            @NonNull TextView paramValue) {
+        this.rootView = rootView;
+        this.paramName = paramName;
+        this.paramValue = paramValue;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ParamsItemDoubleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ParamsItemDoubleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so the parent's layout params apply, then adds the view. A true flag
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.params_item_double, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ParamsItemDoubleBinding bind(@NonNull View rootView) {
+        // Leaves the block with id set to the first required view that is missing.
+        int id;
+        missingId: {
+            id = R.id.paramName;
+            TextView paramName = ViewBindings.findChildViewById(rootView, id);
+            if (paramName == null) {
+                break missingId;
+            }
+
+            id = R.id.paramValue;
+            TextView paramValue = ViewBindings.findChildViewById(rootView, id);
+            if (paramValue == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout. This is checked only
+            // after both children are found.
+            return new ParamsItemDoubleBinding((LinearLayout) rootView, paramName, paramValue);
+        }
+        // paramName is checked first, so it is the one reported when both ids are absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dranolix.mobile.app.gui.archive.task;
+
+import android.os.AsyncTask;
+
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
+import com.dranolix.mobile.app.gui.archive.wizard.EditGroupArchiveInterface;
+import com.dranolix.mobile.app.service.archive.ArchiveService;
+import com.dranolix.mobile.app.service.exception.ArchiveServiceException;
+
+/**
+ * Deletes a group, calling the service with true as its second argument. It reports through the
+ * shared EditGroupArchiveInterface rather than a listener of its own.
+ */
+public class BackgroundDeleteArchiveGroup extends AsyncTask<Void,Void, Void> {
+
+    private EditGroupArchiveInterface archiveGroupDeletedListener;
+
+    private ArchiveService archiveService;
+
+    private ArchiveGroupBean archiveGroupBean;
+
+
+    public BackgroundDeleteArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface saveArchiveDbListener, ArchiveGroupBean ArchiveGroupBean) {
+        this.archiveGroupDeletedListener = saveArchiveDbListener;
+        this.archiveService = archiveService;
+        this.archiveGroupBean = ArchiveGroupBean;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        MainContext.lockCurrentOrientation();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // An ArchiveServiceException is printed and not rethrown, so onPostExecute still runs and
+        // reports true.
+        try {
+            archiveService.deleteArchiveGroup(archiveGroupBean,true);
+        } catch (ArchiveServiceException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        archiveGroupDeletedListener.archiveGroupDeletedListener(true);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.dranolix.mobile.app.gui.archive.task;
+
+import android.os.AsyncTask;
+
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveBean;
+import com.dranolix.mobile.app.service.archive.ArchiveService;
+import com.dranolix.mobile.app.service.exception.ArchiveServiceException;
+
+/**
+ * Updates an existing archive in the background and reports to its listener on the UI thread.
+ */
+public class BackgroundEditArchive extends AsyncTask<Void,Void, Void> {
+
+    private UpdateArchiveDbListener archiveUpdatedListener;
+
+    private ArchiveService archiveService;
+
+    private ArchiveBean archiveBean;
+
+
+    public interface UpdateArchiveDbListener {
+        void archiveUpdatedListener(boolean result);
+    }
+
+    public BackgroundEditArchive(ArchiveService archiveService, UpdateArchiveDbListener saveArchiveDbListener, ArchiveBean archiveBean) {
+        this.archiveUpdatedListener = saveArchiveDbListener;
+        this.archiveService = archiveService;
+        this.archiveBean = archiveBean;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        MainContext.lockCurrentOrientation();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // An ArchiveServiceException is only printed. The task still finishes normally, so
+        // onPostExecute passes true whether or not the update went through.
+        try {
+            archiveService.updateArchive(archiveBean);
+        } catch (ArchiveServiceException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        archiveUpdatedListener.archiveUpdatedListener(true);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+}

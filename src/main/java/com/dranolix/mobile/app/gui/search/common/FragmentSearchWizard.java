@@ -1,0 +1,35 @@
+package com.dranolix.mobile.app.gui.search.common;
+
+import com.dranolix.mobile.app.gui.common.FragmentWizard;
+import com.dranolix.mobile.app.gui.common.OnCancelPressedListener;
+import com.dranolix.mobile.app.gui.common.WizardAssetEnum;
+import com.dranolix.mobile.app.gui.search.GuiSearchWizard;
+import com.dranolix.mobile.app.service.wizard.WizardSearchService;
+
+public abstract class FragmentSearchWizard extends FragmentWizard{
+
+    private GuiSearchWizard guiSearchWizard;
+
+    /**
+     * Android recreates fragments through a public no-argument constructor. Built this way,
+     * guiSearchWizard stays null, so getWizardSearchService throws NullPointerException.
+     */
+    public FragmentSearchWizard() {
+    }
+
+    public FragmentSearchWizard(WizardAssetEnum wizardAssetEnum, GuiSearchWizard guiSearchWizard,
+                                OnCancelPressedListener onCancelPressedListener) {
+        // The asset id and title property both come from the same enum value.
+        super(wizardAssetEnum, wizardAssetEnum.getAssetId(),
+                false, false, wizardAssetEnum.getTitleProperty(), onCancelPressedListener);
+        this.guiSearchWizard = guiSearchWizard;
+    }
+
+    public GuiSearchWizard getGuiSearchWizard() {
+        return guiSearchWizard;
+    }
+
+    public WizardSearchService getWizardSearchService() {
+        return guiSearchWizard.getWizardSearchService();
+    }
+}

@@ -1,0 +1,232 @@
+package com.dranolix.mobile.app.gui.settings.params;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.params.KdtParamKey;
+import com.dranolix.mobile.app.params.Param;
+import com.dranolix.mobile.app.params.ParamBoolean;
+import com.dranolix.mobile.app.params.ParamDouble;
+import com.dranolix.mobile.app.params.ParamInt;
+import com.dranolix.mobile.app.params.ParamRoleMapping;
+import com.dranolix.mobile.app.params.ParamString;
+import com.dranolix.mobile.app.params.ParamType;
+import com.dranolix.mobile.app.user.profile.UserRole;
+import com.dranolix.mobile.app.util.ImageUtil;
+
+import java.util.List;
+
+/**
+ * The type Param adapter recycler.
+ *
+ */
+
+public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecycler.ParamViewHolder>
+{
+	/**
+     * Interface for list item click callback
+     */
+    public interface ListItemClickListener
+    {
+        public void onListItemClick(int clickedItemIndex);
+    }
+    
+    // for item click
+    private ListItemClickListener mOnClickListener;
+    
+
+    private List<Param> params;
+
+    private CardView cv;
+
+    /**
+     * This is overwritten each time a view is built, so it only reflects the last param built.
+     */
+    private boolean isBooleanParam = true;
+
+
+    /**
+     * The list is held by reference, so clearData also empties the caller's list.
+     */
+    public ParamAdapterRecycler(final List<Param> params)
+    {
+        this.params = params;
+    }
+
+    // views are built in creation order, independent of the bound position
+    static int n = 0;
+    /**
+     * n is static, so it is shared by every instance of this adapter. It wraps to 0 on reaching
+     * params.size(). With 5 params, the sixth view created is built again for params[0].
+     */
+    @Override
+    public ParamViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
+    {
+        if (n >= params.size()) {
+            n = 0;
+        }
+        return new ParamViewHolder(getParamView(viewGroup,params.get(n++)));
+    }
+
+    @Override
+    public void onBindViewHolder(final ParamViewHolder holder, int position)
+    {
+        // Nothing is bound here. A holder keeps the view it was created with, whatever position it
+        // is shown at.
+        final Param parameter = params.get(position);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return params.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    public void clearData()
+    {
+        params.clear();
+        notifyDataSetChanged();
+    }
+
+
+
+    public class ParamViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
+    {
+        TextView name;
+        TextView value;
+        Switch valueBoolean;
+
+
+        public ParamViewHolder(View v)
+        {
+            super(v);
+
+            // setup click listener
+            v.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // item clicked - get position
+            int clickedPosition = getAdapterPosition();
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ParamViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+    }
+
+    public Param getItem(int position)
+    {
+        return this.params.get(position);
+    }
+
+    /**
+     * Builds a row view for one param from its type and the current user role. A param hidden for
+     * the role gets the empty card and returns here, before any type view is created.
+     */
+    private View getParamView(ViewGroup parent, Param param)
+    {
+        UserRole currentUserRole = MainContext.getInstance().getServices().getUserService().getCurrentUserRole();
+        if (!ParamRoleMapping.isVisible(currentUserRole,param.getKey())) {
+            return LayoutInflater.from(parent.getContext()).inflate(R.layout.cards_params_item_null, parent, false);
+        }
+        final ParamType parameterType = param.getParamType();
+        ParamView paramView = null;
+        View view = null;
+        // This is 40 dp in pixels for the main activity's display, e.g. 80 px at density 2.0, and
+        // is used as the row height for every typed view.
+        int height = ImageUtil.dpToPixel(40,MainContext.getInstance().getMainActivity());
+
+        switch (parameterType)
+        {
+            // BOOLEAN returns straight away, so the visibility and read-only checks below never
+            // run for boolean params.
+            case BOOLEAN:
+                paramView = new ParamBooleanView(parent.getContext(), parent, (ParamBoolean)param);
+                isBooleanParam = true;
+                view  = paramView.getView();
+                // -1 is MATCH_PARENT, so the row takes the parent's full width.
+                view.setLayoutParams( new ConstraintLayout.LayoutParams(-1,height));
+                return view;
+            case STRING:
+                isBooleanParam = false;
+                // devicesDefaultJaw gets ParamDefaultJaw. Every other string param uses
+                // ParamStringView.
+                if (param.getKey() == KdtParamKey.devicesDefaultJaw) {
+                    paramView = new ParamDefaultJaw(parent.getContext(), parent,(ParamString) param);
+                } else {
+                    paramView = new ParamStringView(parent.getContext(), parent, (ParamString) param);
+                }
+                view = paramView.getView();
+                break;
+            case INTEGER:
+                isBooleanParam = false;
+                // Region and alias type ids get their own views. Every other integer uses
+                // ParamIntView.
+                if (param.getKey() == KdtParamKey.defaultRegionId) {
+                    paramView = new ParamDefaultRegionType(parent.getContext(), parent, (ParamInt) param);
+                } else if (param.getKey() == KdtParamKey.defaultAliasTypeId) {
+                    paramView = new ParamDefaultAliasType(parent.getContext(), parent, (ParamInt) param);
+                } else
+                    paramView = new ParamIntView(parent.getContext(), parent, (ParamInt) param);
+                view = paramView.getView();
+                break;
+            case DOUBLE:
+                isBooleanParam = false;
+                paramView = new ParamDoubleView(parent.getContext(), parent, (ParamDouble)param);
+                view = paramView.getView();
+                break;
+            // Unknown types show the empty card, which still gets the height and role checks
+            // below.
+            default:
+                isBooleanParam = false;
+                // empty view
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cards_params_item_null, parent, false);
+                break;
+        }
+
+        // add layout params
+        view.setLayoutParams( new ConstraintLayout.LayoutParams(-1,height));
+
+        if (!ParamRoleMapping.isVisible(currentUserRole,param.getKey())) {
+            view.setVisibility(View.GONE);
+        }
+
+        // Only the row view is disabled. View.setEnabled does not change the state of its
+        // children.
+        if(ParamRoleMapping.isReadOnly(currentUserRole, param.getKey()))
+        {
+            view.setEnabled(false);
+        }
+
+        TextView paramName = view.findViewById(R.id.paramName);
+        String name_1 = param.getKey().name();
+        Log.d("testParam", "getParamView: " +name_1 + " : " +param.getKey().getKey());
+
+        return view;
+    }
+
+    public List<Param> getParameters()
+    {
+        return params;
+    }
+}

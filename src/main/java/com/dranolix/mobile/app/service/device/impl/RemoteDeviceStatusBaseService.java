@@ -1,0 +1,34 @@
+package com.dranolix.mobile.app.service.device.impl;
+
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.service.ServiceBase;
+import com.dranolix.mobile.app.service.device.RemoteDeviceStatusService;
+
+/**
+ * Base for device status services. It has no cache or saved data, so both clear operations do
+ * nothing. Subclasses supply notifyStatus and getServiceType.
+ */
+public abstract class RemoteDeviceStatusBaseService extends ServiceBase implements RemoteDeviceStatusService {
+  private static final String TAG = "RemoteDeviceStatusService";
+
+  protected RemoteDeviceStatusBaseService(MainContext mainContext, boolean testMode) {
+    super(mainContext, testMode);
+  }
+
+  @Override
+  public void invalidateCache() {
+    ;
+  }
+
+  @Override
+  public void deleteSavedData() {
+    ;
+  }
+
+
+  @Override
+  protected String getTAG() {
+    return TAG;
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.dranolix.ws.cam.svc.client.processors.impl.mock;
+
+import com.dranolix.lib.actuator.Actuator;
+import com.dranolix.sdkw.SdkwMachineEventHandler;
+import com.dranolix.sdkw.SdkwUserRequestHandler;
+import com.dranolix.ws.cam.svc.client.processors.impl.MoveToHomeProcessor;
+import com.dranolix.ws.cam.svc.protocol.RCElementResult;
+
+public class MoveToHomeProcessorMock extends MoveToHomeProcessor {
+	public MoveToHomeProcessorMock(Actuator actuator,SdkwUserRequestHandler userRequestHandler,SdkwMachineEventHandler machineEventHandler){
+		super(null,actuator,userRequestHandler,machineEventHandler);
+	}
+
+	/**
+	 * Sends a trace label to the actuator's tx, then always returns OK.
+	 */
+	@Override
+	protected RCElementResult doMoveToHomeSpecific() {
+		getActuator().tx("[Move to home]");
+		return RCElementResult.createOk();	
+	}
+}

@@ -1,0 +1,32 @@
+package com.dranolix.ws.cam.svc.client.processors.impl.sh;
+
+import com.dranolix.lib.actuator.Actuator;
+import com.dranolix.sdkw.SdkwMachineEventHandler;
+import com.dranolix.sdkw.SdkwUserRequestHandler;
+import com.dranolix.ws.cam.svc.client.processors.impl.WaitForMovementEndProcessor;
+
+/**
+ * A failed wait runs resetAfterFailure on the same commands and actuator, then rethrows the
+ * original exception to the caller.
+ */
+public class WaitForMovementEndProcessorSh extends WaitForMovementEndProcessor {
+
+
+	public WaitForMovementEndProcessorSh(ShCommands commands, Actuator actuator,
+			SdkwUserRequestHandler ruh, SdkwMachineEventHandler meh) {
+		super(commands, actuator, ruh, meh);
+	}
+
+	@Override
+	public void waitForMovementEnd(Integer timeout) throws Exception {
+		ShCommands com = (ShCommands) commands;
+		try {
+			com.waitForMovementEnd(timeout, getActuator());
+		}
+		catch (Exception e) {
+			ShProcessorUtils.resetAfterFailure(com, getActuator(), getUserRequestHandler(), getMachineEventHandler());
+			throw e;
+		}
+	}
+
+}

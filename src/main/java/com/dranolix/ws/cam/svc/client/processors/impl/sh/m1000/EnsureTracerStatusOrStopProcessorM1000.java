@@ -1,0 +1,25 @@
+package com.dranolix.ws.cam.svc.client.processors.impl.sh.m1000;
+
+import com.dranolix.lib.actuator.Actuator;
+import com.dranolix.sdkw.SdkwMachineEventHandler;
+import com.dranolix.sdkw.SdkwUserRequestHandler;
+import com.dranolix.ws.cam.svc.client.processors.impl.EnsureTracerStatusOrStopProcessor;
+
+public class EnsureTracerStatusOrStopProcessorM1000 extends EnsureTracerStatusOrStopProcessor {
+
+
+	public EnsureTracerStatusOrStopProcessorM1000(ShM1000Commands commands, Actuator actuator, SdkwUserRequestHandler userRequestHandler, SdkwMachineEventHandler machineEventHandler) {
+		super(commands, actuator, userRequestHandler, machineEventHandler);
+	}
+
+
+	/**
+	 * The tracer counts as out only when input 16 reads exactly 0.
+	 */
+	@Override
+	protected boolean isTracerOut() throws Exception {
+		ShM1000Commands commands = (ShM1000Commands) this.commands;
+		return (commands.getInput(16, getActuator()) == 0);
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.dranolix.ws.cam.svc.client.processors.impl.sh.m1001;
+
+import com.dranolix.lib.actuator.Actuator;
+import com.dranolix.sdkw.SdkwMachineEventHandler;
+import com.dranolix.sdkw.SdkwUserRequestHandler;
+import com.dranolix.ws.cam.svc.client.processors.impl.WaitUntilTracerStatusProcessor;
+
+public class WaitUntilTracerStatusProcessorM1001 extends WaitUntilTracerStatusProcessor {
+
+	public WaitUntilTracerStatusProcessorM1001(ShM1001Commands commands, Actuator actuator,
+			SdkwUserRequestHandler userRequestHandler, SdkwMachineEventHandler machineEventHandler) {
+		super(commands, actuator, userRequestHandler, machineEventHandler);
+	}
+
+	@Override
+	protected boolean validateTracerType(String tracerType) {
+		// Only the exact, case-sensitive "GENERIC" is accepted, and a null tracerType throws.
+		return tracerType.equals("GENERIC");
+	}
+
+	@Override
+	protected boolean isTracerOut() throws Exception {
+		ShM1001Commands casted = (ShM1001Commands)commands;
+		// Uses the same test as ShM1001Commands.isTracerOut: a clear tracer tower bit means out.
+		return casted.getInput(casted.TRACER_TOWER_MASK, getActuator()) == 0;
+	}
+
+	@Override
+	protected void resetActuatorAlarm() throws Exception {
+		((ShM1001Commands)commands).resetAlarm(getActuator());
+	}
+
+}
