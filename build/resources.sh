@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/res-flat" "$T/generated-sources/r" "$T/classes/com/android/tools"
+mkdir -p "$T/aar" "$T/res-flat" "$T/generated-sources/r" "$T/classes/com/android/tools" "$T/robolectric-config/com/android/tools"
 
 packages=()
 flats=()
@@ -56,3 +56,4 @@ android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.dranolix.mobile.app
 PROPS
+cp "$T/classes/com/android/tools/test_config.properties" "$T/robolectric-config/com/android/tools/"
