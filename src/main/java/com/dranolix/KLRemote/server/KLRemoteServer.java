@@ -3,10 +3,15 @@ package com.dranolix.KLRemote.server;
 import com.dranolix.KLRemote.common.KLRemoteChannelClientBase;
 import com.dranolix.KLRemote.common.KLRemoteCommon;
 import com.dranolix.KLRemote.common.SdkwMachineEvent_to_KLRemoteRequest_Adaptor;
+import com.dranolix.KLRemote.common.SdkwUserRequestBean;
+import com.dranolix.KLRemote.common.SdkwUserRequestBean_to_KLRemoteRequest_Adaptor;
 import com.dranolix.sdkw.SdkwMachineEvent;
 import com.dranolix.sdkw.SdkwMachineEventHandler;
 import com.dranolix.sdkw.SdkwMachineEventReturn;
 import com.dranolix.sdkw.SdkwReturnType;
+import com.dranolix.sdkw.SdkwUserRequestHandler;
+import com.dranolix.sdkw.SdkwUserRequestReturn;
+import com.dranolix.sdkw.SdkwUserRequestType;
 
 import org.apache.xmlrpc.XmlRpcException;
 import org.apache.xmlrpc.XmlRpcHandler;
@@ -129,6 +134,13 @@ public class KLRemoteServer {
 	}
 
 	/**
+	 * Creates the handler that forwards machine events to the client's event server
+	 */
+	public SdkwMachineEventHandler createMachineEventHandler() {
+		return new KLRemoteServerEventHandler();
+	}
+
+	/**
 	 * Forwards machine events to the client's event server
 	 */
 	private class KLRemoteServerEventHandler 
@@ -136,6 +148,24 @@ public class KLRemoteServer {
 		@Override
 		public SdkwMachineEventReturn processEvent(SdkwMachineEvent eventData) {
 			return (SdkwMachineEventReturn)eventClient.execute(SdkwMachineEvent_to_KLRemoteRequest_Adaptor.adapt(eventData));
+		}
+	}
+
+	/**
+	 * Creates the handler that forwards user requests to the client's user request server
+	 */
+	public SdkwUserRequestHandler createUserRequestHandler() {
+		return new KLRemoteServerUserRequestHandler();
+	}
+
+	/**
+	 * Forwards user requests to the client's user request server
+	 */
+	private class KLRemoteServerUserRequestHandler
+			implements SdkwUserRequestHandler {
+		@Override
+		public SdkwUserRequestReturn handleRequest(SdkwUserRequestType requestType, String message, Object extraData) {
+			return (SdkwUserRequestReturn)requestClient.execute(SdkwUserRequestBean_to_KLRemoteRequest_Adaptor.adapt(new SdkwUserRequestBean(requestType, message, extraData)));
 		}
 	}
 	

@@ -48,7 +48,7 @@ import com.dranolix.mobile.app.gui.dialog.CustomWaitingDialog;
 import com.dranolix.mobile.app.gui.dialog.CustomWaitingDialogListener;
 import com.dranolix.mobile.app.gui.search.SearchNavigatorManager;
 import com.dranolix.mobile.app.gui.user.task.LoginTask;
-import com.dranolix.mobile.app.log.LogListener;
+import com.dranolix.mobile.app.util.LogListener;
 import com.dranolix.mobile.app.log.Logable;
 import com.dranolix.mobile.app.log.LogableBase;
 import com.dranolix.mobile.app.params.KdtParamKey;

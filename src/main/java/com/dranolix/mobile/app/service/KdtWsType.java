@@ -126,8 +126,11 @@ public enum KdtWsType {
 		return name;
 	}
 
+	/**
+	 * The system property app.server.url, when set, replaces every type's fixed URL.
+	 */
 	public String getUrl() {
-		return url;
+		return System.getProperty("app.server.url", url);
 	}
 
 	public String getDescription() {

@@ -137,6 +137,11 @@ public interface DataService extends RemoteService {
 	List<SerialNumberPreviewResultSDO> getSerialNumberByCylinder(SerialNumberFilter filter)
             throws RemoteServiceException;
 
+	SerialNumberResultSDO findSerialNumberById(SerialNumberFilter filter) throws RemoteServiceException;
+
+	List<SerialNumberResultSDO> getSerialNumberByKeyBlank(SerialNumberFilter filter)
+            throws RemoteServiceException;
+
 	List<KeyTypeResultSDO> getCompatibleKeyTypes() throws RemoteServiceException;
 
     @SuppressWarnings("unused")
@@ -154,6 +159,8 @@ public interface DataService extends RemoteService {
 	List<String> getCompatibleAxisCuts() throws RemoteServiceException;
 
     List<BrandSDO> getCompatibleVehicleBrands() throws RemoteServiceException;
+
+    List<CardResultSDO> getCompatibleCardInstances(AliasTypeSDO alias) throws RemoteServiceException;
 
     List<ModelWithBrandSDO> getCompatibleVehicleModels() throws RemoteServiceException;
 

@@ -10,6 +10,8 @@ public class TicketReplayBuilder {
      */
     public static String buildJson(String channel, String content) throws JSONException {
         JSONObject jsonObject = new JSONObject();
+        jsonObject.put("channel", channel);
+        jsonObject.put("content", content);
         return jsonObject.toString();
     }
 

@@ -90,7 +90,7 @@ public class NotificationBusinessService extends NotificationBaseService {
         UserService userService = mainContext.getMainServices().getUserService();
         UserBean userBean = userService.getCurrentUser();
         UserProfileBean userProfileBean = mainContext.getMainServices().getUserProfileService().getUserProfile(userBean);
-        UserDataCheck check = UserDataCheck.checkData(userProfileBean);
+        UserProfileBean check = UserDataCheck.checkData(userProfileBean);
 
         notifications = NotificationBuilder.build(check);
 

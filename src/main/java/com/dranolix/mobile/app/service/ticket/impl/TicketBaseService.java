@@ -709,6 +709,11 @@ public abstract class TicketBaseService extends ServiceBase implements TicketSer
     }
 
     @Override
+    protected String getTAG() {
+        return TAG;
+    }
+
+    @Override
     public void invalidateCache() {
 
         // Nulling the maps makes the next access reload from the emptied files.

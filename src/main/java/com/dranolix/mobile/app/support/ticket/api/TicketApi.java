@@ -2,7 +2,9 @@ package com.dranolix.mobile.app.support.ticket.api;
 
 public class TicketApi
 {
-	private static final String BASE_URL 		= "https://support.vendor.example";
+	/** The stand-in server's address, when set, replaces the code's own (see app.server.url). */
+	private static final String BASE_URL 		= System.getProperty("app.server.url") != null
+			? System.getProperty("app.server.url") + "/helpdesk" : "https://support.vendor.example";
 	private static final String VERSION 		= "v1";	
 	private static final String API_URL 		= "/api/" + VERSION;
 	private static final String TICKETS 		= "/tickets";

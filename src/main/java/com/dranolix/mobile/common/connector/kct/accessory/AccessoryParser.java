@@ -5,6 +5,8 @@ import com.dranolix.mobile.common.connector.kct.response.ResponseParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.SneakyThrows;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,6 +21,7 @@ public class AccessoryParser extends ResponseParser {
      * Expects the text of a JSON array of accessory objects; null gives an empty list. Malformed
      * text or a non-object element throws to the caller, since this loop catches nothing.
      */
+    @SneakyThrows
     public static List<Accessory> getAccessories(String data) {
         List<Accessory> accessories = new ArrayList<>();
 
@@ -92,6 +95,7 @@ public class AccessoryParser extends ResponseParser {
      * Reads the accessories array from a wrapper object. Null input or a missing key gives an
      * empty list, and entries are filtered as in the string overload.
      */
+    @SneakyThrows
     public static List<Accessory> getAccessories(JSONObject json) {
         List<Accessory> accessories = new ArrayList<>();
 

@@ -33,7 +33,9 @@ public enum KctApiType {
     }
 
     public String getBaseUrl() {
-        return baseUrl;
+        // The stand-in server's address, when set, replaces the code's own (see app.server.url).
+        String standInUrl = System.getProperty("app.server.url");
+        return standInUrl != null ? standInUrl + "/kct" : baseUrl;
     }
 
     public String getTranslationProperty() {

@@ -89,9 +89,11 @@ public class ToolParser extends ResponseParser {
 				throw KctToolException.readToolError;
 			
 			return tool;
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			// JSON errors raised while reading fields are rethrown as readToolError, with the
-			// parser message attached as details.
+			// parser message attached as details. ResponseParser rethrows them unchecked, so they
+			// are caught as Exception and anything else goes on unchanged.
+			if (!(e instanceof JSONException)) throw e;
 			e.printStackTrace();
 			throw KctToolException.readToolError.setExceptionDetails(e.getMessage());
 		}

@@ -5,6 +5,8 @@ import com.dranolix.mobile.common.connector.kct.response.ResponseParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.SneakyThrows;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +42,7 @@ public class UtilUrlsParser extends ResponseParser {
 	 * Entries without an id are dropped, so the list can be shorter than the array. A null array
 	 * gives an empty list.
 	 */
+	@SneakyThrows
 	public static List<UtilUrl> parse(JSONArray jUrlRows) {
 		List<UtilUrl> utilUrls = new ArrayList<UtilUrl>();
 		if (jUrlRows != null) {
@@ -73,7 +76,10 @@ public class UtilUrlsParser extends ResponseParser {
                 	return utilUrl;
             }
         }
-        catch (JSONException exc) {
+        catch (Exception exc) {
+	        // ResponseParser rethrows JSON errors unchecked, so they are caught as Exception and
+	        // anything else goes on unchanged.
+	        if (!(exc instanceof JSONException)) throw exc;
 	        exc.printStackTrace();
         }
 		return null;

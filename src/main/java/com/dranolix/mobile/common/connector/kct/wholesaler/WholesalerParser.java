@@ -3,6 +3,8 @@ package com.dranolix.mobile.common.connector.kct.wholesaler;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctToolException;
 import com.dranolix.mobile.common.connector.kct.response.ResponseParser;
 
+import lombok.SneakyThrows;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,6 +14,7 @@ import org.json.JSONObject;
 public class WholesalerParser extends ResponseParser {
 
 	
+	@SneakyThrows
 	public static Wholesaler getWholesaler(String jsonString) throws KctToolException {
         if (jsonString != null) {
             // An invalid string throws JSONException here, before the try in the overload below,
@@ -49,7 +52,10 @@ public class WholesalerParser extends ResponseParser {
             	}
                	return wholesaler;
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
+            // ResponseParser rethrows JSON errors unchecked, so they are caught as Exception and
+            // anything else goes on unchanged.
+            if (!(e instanceof JSONException)) throw e;
             e.printStackTrace();
             throw KctToolException.readToolError.setExceptionDetails(e.getMessage());
         }

@@ -35,7 +35,7 @@ public class DataSdkwFilterAdapter {
 				result.put("brandId", vFilter.getBrandId());
 				result.put("modelId", vFilter.getModelId());
 				result.put("brandDescription", vFilter.getBrandDescription());
-				result.put("modelDescription", vFilter.getBrandDescription());
+				result.put("modelDescription", vFilter.getModelDescription());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -243,7 +243,7 @@ public class DataSdkwObjectAdapter {
 		       if (jsonObject.has("yearFrom"))
 		         item.setYearFrom(jsonObject.getInt("yearFrom"));
 		       if (jsonObject.has("yearTo"))
-		         item.setYearFrom(jsonObject.getInt("yearTo"));
+		         item.setYearTo(jsonObject.getInt("yearTo"));
 		       if (jsonObject.has("seriesId"))
 		         item.setSeriesId(jsonObject.getInt("seriesId"));
 		       if (jsonObject.has("manufacturerId"))

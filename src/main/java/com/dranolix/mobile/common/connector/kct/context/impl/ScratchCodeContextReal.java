@@ -20,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -113,7 +114,7 @@ public class ScratchCodeContextReal extends ScratchCodeContextBase {
 
             return ScratchCodeParser.getScratchCodeReturn(rawJsonResponse);
 
-        } catch (IOException | KctException e) {
+        } catch (IOException | KctException | JSONException e) {
             e.printStackTrace();
             throw KctScratchCodeException.burnScreatchCodeError.setExceptionDetails(e.getMessage());
         }
