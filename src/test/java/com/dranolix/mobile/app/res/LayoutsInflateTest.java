@@ -1,7 +1,10 @@
 package com.dranolix.mobile.app.res;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -13,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -22,10 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every layout of src/main/res/layout inflates under the app theme, each in an activity of its
- * own (content_main holds the navigation host fragment, which an activity must host).
+ * Every layout of src/main/res/layout inflates under the app theme, in an activity, because
+ * content_main holds the navigation host fragment. A plain
+ * Application is enough: inflation needs the resources and the view classes only.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     @Test
@@ -35,30 +40,38 @@ public class LayoutsInflateTest {
         for (String file : new File("src/main/res/layout").list()) {
             appLayouts.add(file.replace(".xml", ""));
         }
+        AppCompatActivity activity = newActivity();
         List<String> failed = new ArrayList<>();
         int checked = 0;
         for (Field field : R.layout.class.getFields()) {
-            int layout = field.getInt(null);
-            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
+            String name = field.getName();
             if (!appLayouts.contains(name)) {
                 continue;
             }
             checked++;
-            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
             try {
-                controller.get().setTheme(R.style.AppTheme);
-                AppCompatActivity activity = controller.create().get();
-                LayoutInflater.from(activity).inflate(layout, new FrameLayout(activity), false);
-                controller.destroy();
+                LayoutInflater.from(activity).inflate(field.getInt(null), new FrameLayout(activity), false);
+                shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
                 failed.add(name + ": " + cause);
+                activity = newActivity();
+            }
+            // A <fragment> may not be inflated twice in one activity.
+            if (!activity.getSupportFragmentManager().getFragments().isEmpty()) {
+                activity = newActivity();
             }
         }
         assertTrue("checked " + checked + " of " + appLayouts.size(), checked == appLayouts.size());
         assertTrue(failed.size() + " layouts do not inflate:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    private static AppCompatActivity newActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.create().get();
     }
 }

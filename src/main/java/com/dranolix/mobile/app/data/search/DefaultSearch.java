@@ -1,7 +1,5 @@
 package com.dranolix.mobile.app.data.search;
 
-import android.widget.ArrayAdapter;
-
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.gui.common.CustomArrayAdapter;
 import com.dranolix.remote.service.exception.RemoteServiceException;
@@ -47,7 +45,7 @@ public abstract class DefaultSearch<Result> implements SearchBase {
 
 	private CustomArrayAdapter<Result> arrayAdapter;
 	
-	public ArrayAdapter<Result> getArrayAdapter() {
+	public CustomArrayAdapter<Result> getArrayAdapter() {
 		return arrayAdapter;
 	}
 

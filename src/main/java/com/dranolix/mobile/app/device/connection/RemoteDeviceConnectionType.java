@@ -13,6 +13,7 @@ public enum RemoteDeviceConnectionType {
 	BT("bt_std", "BT", "Bluetooth standard"),
 	BT_BLE("bt_ble", "BTBLE", "Bluetooth low energy"),
 	WIFI("wifi", "WIFI", "Wifi"),
+	USB("usb", "USB", "USB"),
 	/**
 	 * Only the two mock types pass true. The three-argument constructor always sets isMock to
 	 * false.

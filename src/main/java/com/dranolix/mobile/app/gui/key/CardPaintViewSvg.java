@@ -107,7 +107,7 @@ public class CardPaintViewSvg extends AppCompatImageView implements KeyPaintView
 
         // Without image data only the base image is drawn.
         if (keyImageData!=null) {
-            List<SdkwBucketItem> listSdkwBucketItem=keyImageData.getBuckets();
+            SdkwBucketItem[] listSdkwBucketItem=keyImageData.getBuckets();
             for (SdkwBucketItem sdkwBucketItem : listSdkwBucketItem) {
                 float x = (float) sdkwBucketItem.getX();
                 float y = (float) sdkwBucketItem.getY();

@@ -81,8 +81,8 @@ public class ReceiveTicketResponseCheckTask extends BackgroundAsyncTask<Ticket, 
                         // empty or null; the listener has to post any view updates itself.
                         listener.onReceiveTicketResponse(ticketDiscussions);
                         if(ticketDiscussions != null && ticketDiscussions.size() > 0) {
-                            // the first discussion becomes the reference for the next comparison
-                            ticketSelected = ticketDiscussions.get(0);
+                            // the fetched ticket becomes the reference for the next comparison
+                            ticketSelected = ticket;
                         }
                     }
                     // An interrupt only cuts the current wait short; polling continues until

@@ -1,6 +1,7 @@
 package com.dranolix.remote.search.cylinder.domain;
 
 import com.dranolix.remote.search.commons.JSONSerializable;
+import com.dranolix.remote.search.commons.SearchAuditable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +11,9 @@ import java.io.Serializable;
 /**
  * Cylinder manufacturer row with JSON support for the cache.
  */
-public class CylinderResultSDO implements JSONSerializable, Serializable {
+public class CylinderResultSDO implements JSONSerializable, SearchAuditable, Serializable {
+
+	private static final String LOGO_PREFIX = "cylinder_";
 
 	private int id;
 	private String description;
@@ -29,6 +32,21 @@ public class CylinderResultSDO implements JSONSerializable, Serializable {
 
 	public void setDescription(String description) {
 		this.description = description;
+	}
+
+	/**
+	 * Logo key built from the id, for example id 10 gives "cylinder_10".
+	 */
+	public String getBrandLogo() {
+		return LOGO_PREFIX + id;
+	}
+
+	/**
+	 * For example id 10 and "Alpha" give "CY={10,Alpha}".
+	 */
+	@Override
+	public String getAuditDetail() {
+		return "CY={" + id + "," + description + "}";
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dranolix.remote.search.vehicle.domain;
 
 import com.dranolix.remote.search.commons.JSONSerializable;
+import com.dranolix.remote.search.commons.SearchAuditable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ import java.io.Serializable;
 /**
  * Region row with JSON support for the cache.
  */
-public class RegionSDO implements JSONSerializable, Serializable {
+public class RegionSDO implements JSONSerializable, SearchAuditable, Serializable {
 
 	private Integer regionId;
 	private String description;
@@ -29,6 +30,14 @@ public class RegionSDO implements JSONSerializable, Serializable {
 
 	public void setDescription(String description) {
 		this.description = description;
+	}
+
+	/**
+	 * For example region 2 gives "RG={2}".
+	 */
+	@Override
+	public String getAuditDetail() {
+		return "RG={" + regionId + "}";
 	}
 
 	@Override

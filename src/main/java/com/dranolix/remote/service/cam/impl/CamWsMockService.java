@@ -173,6 +173,7 @@ public class CamWsMockService extends WsServiceBase implements CamService, WsCam
     @Override
     public SdkwReturn calibrate(RCInputData rcInputData) {
         sleep(CALIBRAION_TIMEOUT);
+        machineEventHandler.processEvent(new SdkwMachineEvent(SdkwMachineEventType.PROGRAM_COMPLETED, SdkwOperationRequestType.okOnly, null));
         return new SdkwReturn(SdkwReturnType.OK);
     }
 

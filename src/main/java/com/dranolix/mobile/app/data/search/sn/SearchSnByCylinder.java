@@ -4,6 +4,7 @@ import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.data.search.DefaultSearchList;
 import com.dranolix.mobile.app.data.search.DefaultWizardSearch;
+import com.dranolix.remote.search.sn.domain.SerialNumberPreviewResultSDO;
 import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
 import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
 import com.dranolix.remote.service.exception.RemoteServiceException;
@@ -27,7 +28,7 @@ public class SearchSnByCylinder
     @Override
     public List<SerialNumberResultSDO> loadModel() throws ApiException, RemoteServiceException {
         MachineContext machineContext = MainContext.getInstance().getCurrentMachineContext();
-        List<SerialNumberResultSDO> serialNumberByCylinder =
+        List<SerialNumberPreviewResultSDO> serialNumberByCylinder =
                 machineContext
                         .getServices()
                         .getDataService()

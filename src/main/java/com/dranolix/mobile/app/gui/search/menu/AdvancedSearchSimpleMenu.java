@@ -223,7 +223,7 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 	 * null, the pager stays where it is.
 	 */
 	private void goBack() {
-		FragmentWizard fragmentStep = guiSearchAdvancedWizard.getCurrentAsset();
+		FragmentWizard fragmentStep = guiSearchAdvancedWizard.getCurrent();
 		fragmentStep = guiSearchAdvancedWizard.getPrevious();
 		if (fragmentStep != null) {
 			guiSearchAdvancedWizard.getViewPager().setCurrentItem(fragmentStep.getWizardAssetEnum().getStep());
@@ -244,7 +244,7 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 	 */
 	@Override
 	public boolean onCancelListener() {
-		FragmentWizard fragmentStep = guiSearchAdvancedWizard.getCurrentAsset();
+		FragmentWizard fragmentStep = guiSearchAdvancedWizard.getCurrent();
 		return true;
 	}
 

@@ -243,7 +243,7 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 	 */
 	private void goBack() {
 
-		FragmentWizard fragmentStep = guiWizardSearchVehicle.getCurrentAsset();
+		FragmentWizard fragmentStep = guiWizardSearchVehicle.getCurrent();
 		fragmentStep = guiWizardSearchVehicle.getPrevious();
 		if (fragmentStep != null) {
 			guiWizardSearchVehicle.getViewPager().setCurrentItem(fragmentStep.getWizardAssetEnum().getStep());
@@ -284,7 +284,7 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 	@Override
 	public boolean onCancelListener() {
 		// Always returns true.
-		FragmentWizard fragmentStep = guiWizardSearchVehicle.getCurrentAsset();
+		FragmentWizard fragmentStep = guiWizardSearchVehicle.getCurrent();
 		return true;
 	}
 

@@ -92,7 +92,7 @@ public class SearchMenuPortrait extends SearchMenuContainer {
 
         tabLayout = view.findViewById(R.id.selection_view_pager_tabs);
 
-        final MainActivity mainActivity = MainContext.getInstance().getMainActivity();
+        final MainActivity mainActivity = (MainActivity) MainContext.getInstance().getMainActivity();
 
         this.sectionPagerAdapter = new SearchSelectionPageAdapter(mainActivity, getAvailableSearchFragment());
         // On every page change, the icon tint, the selected kind of search and the current search

@@ -1,8 +1,11 @@
 package com.dranolix.mobile.app.gui.settings.params;
 
+import android.view.View;
+
 /**
- * Marker interface with no members; nothing requires any method.
+ * A parameter row: ParamAdapterRecycler shows the view it builds.
  */
 public interface ParamView {
 
+    View getView();
 }

@@ -38,9 +38,9 @@ public class DeviceInputsFactory {
 			// Mock remotes get the fixed-value mocks for the same two variants.
 			switch (machineRemote.getMachineVariant()) {
 			case M1000StdClean:
-				return new DeviceInputsM1000Mock(((MachineRemoteBluetooth) machineRemote).getActuator());
+				return new DeviceInputsM1000Mock(null);
 			case M1001StdClean:
-				return new DeviceInputsM1001Mock(((MachineRemoteBluetooth) machineRemote).getActuator());
+				return new DeviceInputsM1001Mock(null);
 			default:
 				break;
 			}

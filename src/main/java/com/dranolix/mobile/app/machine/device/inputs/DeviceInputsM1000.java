@@ -42,7 +42,7 @@ public class DeviceInputsM1000 extends DeviceInputsBluetoothBase implements Devi
 
 	@Override
 	public Boolean isElectricProbeActive() throws Exception {
-		return getShCommands().isTracerOut(getActuator());
+		return getShCommands().isElectricProbeActive(getActuator());
 	}
 
 	@Override

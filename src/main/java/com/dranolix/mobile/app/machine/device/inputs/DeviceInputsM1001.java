@@ -43,7 +43,7 @@ public class DeviceInputsM1001 extends DeviceInputsBluetoothBase implements Devi
 
 	@Override
 	public Boolean isElectricProbeActive() throws Exception {
-		return getShCommands().isTracerOut(getActuator());
+		return getShCommands().isElectricProbeActive(getActuator());
 	}
 
 	@Override

@@ -27,9 +27,9 @@ public class DeviceStatusFactory {
         } else if (machine instanceof MachineRemoteBluetoothMock) {
             switch (machine.getMachineVariant()) {
                 case M1000StdClean:
-                    return new DeviceStatusM1000Mock(((MachineRemoteBluetooth) machine).getActuator());
+                    return new DeviceStatusM1000Mock(null);
                 case M1001StdClean:
-                    return new DeviceStatusM1001Mock(((MachineRemoteBluetooth) machine).getActuator());
+                    return new DeviceStatusM1001Mock(null);
             }
         }
         return new DeviceStatusFake();

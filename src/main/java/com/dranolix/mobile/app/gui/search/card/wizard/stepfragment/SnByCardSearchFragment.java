@@ -139,7 +139,7 @@ public class SnByCardSearchFragment extends FragmentSearchWizard implements SnBy
         this.loadSnCard = new BackgroundLoadSerialCard();
         loadSnCard.execute();
         final MainContext mainContext = MainContext.getInstance();
-        MainActivity mainActivity = mainContext.getMainActivity();
+        MainActivity mainActivity = (MainActivity) mainContext.getMainActivity();
         mainActivity.showWaiting("", TranslationUtil.getStringByMessageId("wait.message"), true, this);
     }
 
@@ -252,7 +252,7 @@ public class SnByCardSearchFragment extends FragmentSearchWizard implements SnBy
         }
         this.refreshLayout.setRefreshing(false);
         final MainContext mainContext = MainContext.getInstance();
-        MainActivity mainActivity = mainContext.getMainActivity();
+        MainActivity mainActivity = (MainActivity) mainContext.getMainActivity();
         mainActivity.closeWaiting();
         MainContext.unLockCurrentOrientation();
     }
@@ -360,7 +360,7 @@ public class SnByCardSearchFragment extends FragmentSearchWizard implements SnBy
      */
     private void filter(String text) {
         //new array list that will hold the filtered data
-        List<SerialNumberResultSDO> filterdNames = new ArrayList<>();
+        ArrayList<SerialNumberResultSDO> filterdNames = new ArrayList<>();
         //looping through existing elements (the list is null after a cancelled load)
         if (this.serialNumberList != null) {
             for (SerialNumberResultSDO s : this.serialNumberList) {

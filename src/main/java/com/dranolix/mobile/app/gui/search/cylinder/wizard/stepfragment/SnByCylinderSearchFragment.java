@@ -270,7 +270,7 @@ public class SnByCylinderSearchFragment extends FragmentSearchWizard implements 
      */
     @Override
     public void setLockSystem(String des) {
-        List<SerialNumberResultSDO> listSn = new ArrayList<>();
+        ArrayList<SerialNumberResultSDO> listSn = new ArrayList<>();
 
         if (des.isEmpty()) {
             listSn.addAll(cylinderList);

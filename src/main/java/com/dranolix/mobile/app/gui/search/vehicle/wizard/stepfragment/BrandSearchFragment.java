@@ -367,7 +367,7 @@ public class BrandSearchFragment extends FragmentSearchWizard
     }
 
     private void filter(String text) {
-        List<BrandSDO> filterdNames = new ArrayList<>();
+        ArrayList<BrandSDO> filterdNames = new ArrayList<>();
 
         for (BrandSDO s : this.brandList) {
             // Case-insensitive substring match on the description, using the default locale for

@@ -1,0 +1,78 @@
+package com.dranolix.mobile.app.service.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dranolix.mobile.app.kct.KctTestApp;
+import com.dranolix.mobile.app.service.MainServices;
+import com.dranolix.mobile.app.support.ticket.Ticket;
+import com.dranolix.mobile.app.support.ticket.TicketDiscussion;
+import com.dranolix.mobile.app.support.ticket.TicketGenericType;
+import com.dranolix.mobile.app.support.ticket.TicketResponse;
+import com.dranolix.mobile.app.support.ticket.TicketResponseType;
+import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class TicketServiceStandInTest {
+
+    private MainServices services;
+
+    @Before
+    public void setUp() throws Exception {
+        services = KctTestApp.start();
+        services.getUserService().signin(KctTestApp.demoUser(), false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        KctTestApp.stop();
+    }
+
+    @Test
+    public void ticketIsOpenedAndAnswered() throws Exception {
+        TicketService tickets = services.getTicketService();
+        UserProfileBean profile = services.getUserProfileService().getUserProfile(services.getUserService().getCurrentUser());
+
+        TicketResponse opened = tickets.submitNewGenericTicket(profile, TicketGenericType.GENERIC, "The app does not start");
+        assertEquals(TicketResponseType.OK, opened.getTicketResponseType());
+        Ticket ticket = opened.getTicket();
+        assertNotNull(ticket.getTicketNumber());
+        assertEquals(1, tickets.getGenericTicketsList().size());
+
+        assertEquals(TicketResponseType.OK, tickets.createTicketComment(profile, ticket, "It starts now").getTicketResponseType());
+
+        List<TicketDiscussion> discussion = discussionOf(tickets, profile, ticket.getId());
+        boolean answered = false;
+        for (TicketDiscussion entry : discussion) {
+            answered |= entry.isComment() && entry.isUser() && entry.getContent().endsWith("It starts now");
+        }
+        assertTrue(answered);
+    }
+
+    /**
+     * The discussion loads threads, comments and attachments in AsyncTasks and waits for them, so
+     * it runs off the main thread while this one lets the main looper finish the tasks.
+     */
+    private static List<TicketDiscussion> discussionOf(TicketService tickets, UserProfileBean profile, String ticketId) throws Exception {
+        FutureTask<List<TicketDiscussion>> task = new FutureTask<>(() -> tickets.getTicketDiscussions(profile, ticketId));
+        new Thread(task).start();
+        for (int i = 0; i < 500 && !task.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return task.get();
+    }
+}
