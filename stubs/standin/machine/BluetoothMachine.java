@@ -76,7 +76,7 @@ public final class BluetoothMachine {
 
     /** Bonds the phone with the machine now, as if it had been paired before. */
     public BluetoothMachine paired() {
-        shadowOf(device).setPin(PAIRING_PIN.getBytes());
+        device.setPin(PAIRING_PIN.getBytes());
         device.createBond();
         return this;
     }

@@ -180,7 +180,7 @@ public class KdtException extends Exception
 	}
 
 	// Qualche eccezione di base comune
-	public static final KdtException featureNotSupported = new KdtException( new SdkwReturn(SdkwReturnType.ERROR_FEATURE_NOT_SUYYPPORTED), "Feature not supported", "exception.app.fetureNotSupported" );
+	public static final KdtException featureNotSupported = new KdtException( new SdkwReturn(SdkwReturnType.ERROR_FEATURE_NOT_SUYYPORTED), "Feature not supported", "exception.app.fetureNotSupported" );
 	public static final KdtException genericError = new KdtException(new SdkwReturn( SdkwReturnType.GENERIC_ERROR ), "Generic error", "exception.app.genericError");
 	public static final KdtException featureNotImplemented = new KdtException( new SdkwReturn(SdkwReturnType.NOT_YET_IMPLEMENTED) ,"Feature still not implemented", "exception.app.fetureStillNotImplemented");
 

@@ -43,7 +43,7 @@ public class MachineRemoteException extends KdtException {
 	 * the others use the two-argument constructor.
 	 */
 	public static final MachineRemoteException featureNotSupported = new MachineRemoteException(
-			new SdkwReturn(SdkwReturnType.ERROR_FEATURE_NOT_SUYYPPORTED),
+			new SdkwReturn(SdkwReturnType.ERROR_FEATURE_NOT_SUYYPORTED),
 			"Feature not supported", "exception.app.fetureNotSupported");
 
 	/**

@@ -1,11 +1,14 @@
 package com.dranolix.mobile.app.res;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -25,9 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every layout of src/main/res/layout inflates under the app theme, in an activity, because
- * content_main holds the navigation host fragment. A plain
- * Application is enough: inflation needs the resources and the view classes only.
+ * The app's resources: every layout of src/main/res/layout inflates under the app theme and binds
+ * with its view binding, and message keys resolve by name. Layouts inflate in an activity, because
+ * content_main holds the navigation host fragment. A plain Application is enough: this needs the
+ * resources and the view classes only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,8 +55,11 @@ public class LayoutsInflateTest {
             }
             checked++;
             try {
-                LayoutInflater.from(activity).inflate(field.getInt(null), new FrameLayout(activity), false);
+                View root = LayoutInflater.from(activity).inflate(field.getInt(null), new FrameLayout(activity), false);
                 shadowOf(Looper.getMainLooper()).idle();
+                // Its view binding finds every view it binds, of the class it declares.
+                Class.forName("com.dranolix.mobile.app.databinding." + bindingName(name))
+                        .getMethod("bind", View.class).invoke(null, root);
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -67,6 +75,27 @@ public class LayoutsInflateTest {
         }
         assertTrue("checked " + checked + " of " + appLayouts.size(), checked == appLayouts.size());
         assertTrue(failed.size() + " layouts do not inflate:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    @Test
+    public void messageKeysResolveByName() {
+        // LanguageContext.getMessageBase looks a key up as given, then with '_' turned into '.'.
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals("Detected devices",
+                res.getString(res.getIdentifier("application.app.detectedDevices", "string", pkg)));
+        // A key the code also reads through R names one resource under both spellings.
+        assertEquals(R.string.application_app_kdt_name,
+                res.getIdentifier("application_app_kdt_name".replace("_", "."), "string", pkg));
+    }
+
+    /** fragment_login is bound by FragmentLoginBinding. */
+    private static String bindingName(String layout) {
+        StringBuilder name = new StringBuilder();
+        for (String part : layout.split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        return name.append("Binding").toString();
     }
 
     private static AppCompatActivity newActivity() {

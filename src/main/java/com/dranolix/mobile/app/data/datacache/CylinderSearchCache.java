@@ -68,9 +68,8 @@ public class CylinderSearchCache extends DataCacheBase {
         if (result != null && result.size() > 0) {
             if (filter != null) {
                 if (saveSearchDataCache(GET_ALL_CYLINDER_SEARCH_METHOD, filter)) {
-                    CylinderCacheAdapter cacheAdapter = new CylinderCacheAdapter(getMainContext(), getEncryptionType());
-
                     try {
+                        CylinderCacheAdapter cacheAdapter = new CylinderCacheAdapter(getMainContext(), getEncryptionType());
                         List<CylinderCacheBean> cacheBeans = cacheAdapter.adaptToCache(result);
                         cylinderCacheDao.update(cacheBeans);
                     } catch (SecureStoreDataException e) {

@@ -96,8 +96,8 @@ public class KeyBlankSearchCache extends DataCacheBase {
             if (filter != null) {
                 if (saveSearchDataCache(GET_ALL_KEYBLANKS_SEARCH_METHOD, filter)) {
 
-                    KeyBlanksCacheAdapter cacheAdapter = new KeyBlanksCacheAdapter(getMainContext(), getEncryptionType());
                     try {
+                        KeyBlanksCacheAdapter cacheAdapter = new KeyBlanksCacheAdapter(getMainContext(), getEncryptionType());
                         List<KeyBlankCacheBean> cacheBeans = cacheAdapter.adaptToCache(result);
                         keyBlanksCacheDao.update(cacheBeans);
                     } catch (SecureStoreDataException e) {

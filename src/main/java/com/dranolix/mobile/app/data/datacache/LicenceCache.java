@@ -97,8 +97,8 @@ public class LicenceCache extends DataCacheBase {
     synchronized private void saveLicenceInCache(String objKey, Map<Integer, ValueTypeSDO> licence) {
 
         if (licence != null && licence.size() > 0) {
-            LicenceCacheAdapter cacheAdapter = new LicenceCacheAdapter(getMainContext(), getEncryptionType());
             try {
+                LicenceCacheAdapter cacheAdapter = new LicenceCacheAdapter(getMainContext(), getEncryptionType());
                 List<LicenceCacheBean> cacheBeans = cacheAdapter.adaptToCache(objKey, licence);
                 if (cacheBeans != null && cacheBeans.size() > 0) {
                     licenceCacheDao.updateByObjKey(objKey, cacheBeans);

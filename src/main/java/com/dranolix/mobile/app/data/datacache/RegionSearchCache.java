@@ -47,8 +47,8 @@ public class RegionSearchCache extends DataCacheBase {
         }
         logDebug(getTAG(), "saveRegionsInCache");
         if (regions != null && regions.size() > 0) {
-            RegionCacheAdapter cacheAdapter = new RegionCacheAdapter(getMainContext(), getEncryptionType());
             try {
+                RegionCacheAdapter cacheAdapter = new RegionCacheAdapter(getMainContext(), getEncryptionType());
                 List<RegionCacheBean> cacheBeans = cacheAdapter.adaptToCache(regions);
                 regionCacheDao.update(cacheBeans);
             } catch (SecureStoreDataException e) {

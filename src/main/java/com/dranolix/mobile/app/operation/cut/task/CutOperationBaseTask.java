@@ -197,7 +197,7 @@ public abstract class CutOperationBaseTask extends BackgroundAsyncTask<CutOperat
 			logDebug(TAG, "createRcInputData: NULL");
 		}
 		
-		int styleId = MainContext.getInstance().getLanguageContext().getCurrentLanguageId();
+		String styleId = MainContext.getInstance().getLanguageContext().getCurrentLanguageId();
 		int displayWidth = DisplayUtil.getDisplayWidth(this.getMachineContext().getContext());
 		int displayHeight = DisplayUtil.getDisplayHeight(this.getMachineContext().getContext()); 
 		RCInputData rcInputData = CamServiceUtil.createInputDataForCut(machineSerialNumber, machineVariant, cardInstanceId, bittings, material != null ? material.getCode() : null, displayWidth, displayHeight, styleId);

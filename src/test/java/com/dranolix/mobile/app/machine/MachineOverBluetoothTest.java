@@ -1,0 +1,268 @@
+package com.dranolix.mobile.app.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import com.dranolix.mobile.app.MachineContext;
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.data.key.KeyDataFactory;
+import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
+import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
+import com.dranolix.mobile.app.device.RemoteDeviceBean;
+import com.dranolix.mobile.app.kct.KctTestApp;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
+import com.dranolix.mobile.app.machine.device.inputs.DeviceInputs;
+import com.dranolix.mobile.app.machine.device.inputs.DeviceInputsFactory;
+import com.dranolix.mobile.app.machine.device.status.DeviceStatusFactory;
+import com.dranolix.mobile.app.operation.MachineOperationListener;
+import com.dranolix.mobile.app.operation.calibration.impl.CalibrateOperationFactory;
+import com.dranolix.mobile.app.operation.cut.CutDataInput;
+import com.dranolix.mobile.app.operation.cut.CutOperationInput;
+import com.dranolix.mobile.app.operation.cut.MachineCutOperationListener;
+import com.dranolix.mobile.app.operation.cut.impl.CutOperationFactory;
+import com.dranolix.mobile.app.operation.decode.DecodeDataInput;
+import com.dranolix.mobile.app.operation.decode.DecodeOperationInput;
+import com.dranolix.mobile.app.operation.decode.impl.DecodeOperationFactory;
+import com.dranolix.mobile.app.service.cam.client.manager.RcHardwareSetPersistenceManagerAndroidFactory;
+import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
+import com.dranolix.remote.service.cam.CutParametersInput;
+import com.dranolix.sdkw.SdkwMachineVariant;
+import com.dranolix.sdkw.SdkwReturn;
+import com.dranolix.sdkw.SdkwReturnType;
+import com.dranolix.ws.cam.svc.protocol.RCStatus;
+import com.dranolix.ws.cam.svc.protocol.RCStatusProperty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+import standin.keystore.AndroidKeyStoreStandIn;
+import standin.machine.BluetoothMachine;
+import standin.machine.MachineBoard;
+import standin.machine.ShadowMachineBluetoothDevice;
+
+/**
+ * Decode, cut, calibration and machine inputs as the app runs them on an M1000 (classic
+ * Bluetooth) and an M1001 (BLE): found by discovery, paired, connected, and driven through the
+ * operation factories against the CAM and machine stand-ins. The test plays the operator: it
+ * answers each dialog, moving the tracer tower when a dialog asks for it (the OK/cancel ones).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMachineBluetoothDevice.class})
+public class MachineOverBluetoothTest {
+
+    private static final int CARD = 500;
+
+    private MainActivity activity;
+    private MainContext main;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start(0);
+        AndroidKeyStoreStandIn.install();
+        activity = Robolectric.buildActivity(MainActivity.class).get();
+        main = MainContext.getInstance(activity);
+        main.getMainServices().getUserService().signin(KctTestApp.demoUser(), false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Field instance = MainContext.class.getDeclaredField("mainContext");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void cutKeyIsDecodedBackAndBothGoInTheKeyHistory() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000012345", "00:11:22:33:44:55");
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT);
+        MachineRemote remote = context.getMachineRemote();
+        assertTrue(new String(Files.readAllBytes(Paths.get(remote.getLogFilePath()))).contains("%99"));
+
+        // nothing in the jaw: the probes touch nothing, the decode fails and nothing is recorded
+        Ending empty = new Ending();
+        DecodeOperationFactory.create(main, remote, empty).decode(new DecodeOperationInput(new DecodeDataInput(CARD, null)));
+        assertEquals(SdkwReturnType.ERROR_UNABLE_TO_LOCATE_KEY, empty.await(machine).getSdkwReturnType());
+
+        machine.getBoard().clampBlank();
+        Ending cut = new Ending();
+        CutOperationFactory.create(main, remote, cut).cut(new CutOperationInput(new CutParametersInput(),
+                new CutDataInput(CARD, KeyDataFactory.create(context.getServices().getCadService()
+                        .getKeyData(CARD, "400,400", SdkwMachineVariant.M1000StdClean)), "21345")));
+        assertEquals(SdkwReturnType.OK, cut.await(machine).getSdkwReturnType());
+        assertEquals(5.6, machine.getBoard().bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0 + 4 * 3.8), 0.01);
+
+        Ending decode = new Ending();
+        DecodeOperationFactory.create(main, remote, decode).decode(new DecodeOperationInput(new DecodeDataInput(CARD, null)));
+        SdkwReturn decoded = decode.await(machine);
+        assertEquals(SdkwReturnType.OK, decoded.getSdkwReturnType());
+        assertEquals("21345", decoded.getData());
+
+        List<KeyHistoryBean> cuts = inBackground(() -> main.getMainServices().getKeyHistoryService().getHistory(KeyHistoryType.KEY_CUT));
+        List<KeyHistoryBean> decodes = inBackground(() -> main.getMainServices().getKeyHistoryService().getHistory(KeyHistoryType.KEY_DECODE));
+        assertEquals(1, cuts.size());
+        assertEquals("21345", cuts.get(0).getBittings());
+        assertEquals(1, decodes.size());
+        assertEquals("21345", decodes.get(0).getBittings());
+    }
+
+    @Test
+    public void tracerCalibrationSavesTheToolZerosItMeasures() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000054321", "00:11:22:33:44:66");
+        machine.getBoard().setToolOffsets(2.45, 0.95);
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT_BLE);
+
+        Ending calibration = new Ending();
+        CalibrateOperationFactory.create(activity, context.getMachineRemote(), calibration).calibrateCutterTracer("LQ");
+        assertEquals(SdkwReturnType.OK, calibration.await(machine).getSdkwReturnType());
+
+        RCStatus saved = RcHardwareSetPersistenceManagerAndroidFactory.create(activity.getApplicationContext(), context.getMachineRemote()).load();
+        assertEquals("2.45", saved.getProperty(RCStatusProperty.calTracerZero_z));
+        assertEquals("0.95", saved.getProperty(RCStatusProperty.calCutterZero_z));
+    }
+
+    @Test
+    public void machineInputsFollowTheBoard() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000012346", "00:11:22:33:44:77");
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT);
+        DeviceInputs inputs = DeviceInputsFactory.create(context.getMachineRemote());
+
+        // homed at connection, shield closed, tracer tower in
+        assertTrue(inputs.isXHomingActivated());
+        assertFalse(inputs.isShieldOpen());
+        assertFalse(inputs.isTracerTowerOut());
+        assertFalse(inputs.isElectricProbeActive());
+        machine.getBoard().setShieldOpen(true);
+        machine.getBoard().setTracerOut(true);
+        assertTrue(inputs.isShieldOpen());
+        assertTrue(inputs.isTracerTowerOut());
+        assertFalse(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
+    }
+
+    @Test
+    public void mockMachineGetsFixedInputsAndEndsItsCalibration() throws Exception {
+        RemoteDeviceBean mockBean = new RemoteDeviceBean(RemoteDeviceConnectionType.BT_MOCK);
+        mockBean.setName("BI1000-90000001000");
+        mockBean.setSerialNumber("90000001000");
+        mockBean.setMachineVariant(SdkwMachineVariant.M1000StdClean.name());
+        mockBean.setNoMachine(true);
+        MachineContext context = new MachineContext(main, mockBean);
+        main.setCurrentMachineContext(context);
+        context.getServices().reload();
+
+        assertFalse(DeviceInputsFactory.create(context.getMachineRemote()).isShieldOpen());
+        assertFalse(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
+
+        Ending calibration = new Ending();
+        CalibrateOperationFactory.create(activity, context.getMachineRemote(), calibration).adjustTracer("LU");
+        assertEquals(SdkwReturnType.OK, calibration.await(null).getSdkwReturnType());
+    }
+
+    // ---- the app's own connection steps: discovery, pairing, machine context, connect ---------
+
+    private MachineContext connect(BluetoothMachine machine, RemoteDeviceConnectionType type) throws Exception {
+        BluetoothService bluetooth = main.getServices().getBluetoothService();
+        bluetooth.startDiscovery();
+        BluetoothMachine.announce(activity, machine);
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoteDeviceBean found = null;
+        for (RemoteDeviceBean bean : bluetooth.getAllDiscoveredDevices()) {
+            if (bean.getName().equals(machine.getBoard().getBluetoothName())) {
+                found = bean;
+            }
+        }
+        assertNotNull(found);
+        assertEquals(type, found.getConnectionType());
+        assertTrue(bluetooth.pairDevice(found));
+        assertTrue(bluetooth.isPaired(found));
+        found.setPaired(true);
+
+        MachineContext context = new MachineContext(main, found);
+        main.setCurrentMachineContext(context);
+        context.getServices().reload();
+        assertTrue(context.initMachineRemote(found));
+        context.getMachineRemote().setEnableLog(true);
+        assertTrue(context.getMachineRemote().connect());
+        return context;
+    }
+
+    private static <T> T inBackground(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get(30, TimeUnit.SECONDS);
+        } finally {
+            executor.shutdownNow();
+        }
+    }
+
+    /** Waits for an operation's end, running the main looper and answering its dialogs meanwhile. */
+    private static final class Ending implements MachineCutOperationListener {
+        private volatile SdkwReturn result;
+
+        SdkwReturn await(BluetoothMachine machine) throws InterruptedException {
+            long deadline = System.currentTimeMillis() + 60000;
+            while (result == null) {
+                assertTrue("operation still running", System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
+                        View confirm = dialog.findViewById(R.id.confirmButton);
+                        if (confirm != null) {
+                            machine.getBoard().setTracerOut(!machine.getBoard().isTracerOut());
+                            confirm.performClick();
+                        } else {
+                            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                        }
+                    }
+                }
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return result;
+        }
+
+        @Override
+        public void onSetup() {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onEnd(MachineOperationEvent event) {
+            result = event.getSdkwReturn();
+        }
+
+        @Override
+        public void onUpdateCutCopies(int cutCopiesDone, int todo) {
+        }
+    }
+}
