@@ -1,25 +1,25 @@
 package com.dranolix.mobile.app.params;
 
 /**
- * A parameter holding a boolean value.
+ * A parameter holding a boolean value, which may be null.
  */
 public class ParamBoolean extends Param {
 
-    private boolean value;
+    private Boolean value;
 
     public ParamBoolean() {
     }
 
-    public ParamBoolean( IParamKey key, boolean value ) {
+    public ParamBoolean( IParamKey key, Boolean value ) {
         super( key );
         this.value = value;
     }
 
-    public boolean getValue() {
+    public Boolean getValue() {
         return value;
     }
 
-    public void setValue( boolean value ) {
+    public void setValue( Boolean value ) {
         this.value = value;
     }
 

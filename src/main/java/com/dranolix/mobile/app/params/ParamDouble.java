@@ -1,25 +1,25 @@
 package com.dranolix.mobile.app.params;
 
 /**
- * A parameter holding a double value.
+ * A parameter holding a double value, which may be null.
  */
 public class ParamDouble extends Param {
 
-    private double value;
+    private Double value;
 
     public ParamDouble() {
     }
 
-    public ParamDouble( IParamKey key, double value ) {
+    public ParamDouble( IParamKey key, Double value ) {
         super( key );
         this.value = value;
     }
 
-    public double getValue() {
+    public Double getValue() {
         return value;
     }
 
-    public void setValue( double value ) {
+    public void setValue( Double value ) {
         this.value = value;
     }
 

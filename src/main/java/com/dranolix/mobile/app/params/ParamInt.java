@@ -1,25 +1,25 @@
 package com.dranolix.mobile.app.params;
 
 /**
- * A parameter holding an int value.
+ * A parameter holding an int value, which may be null.
  */
 public class ParamInt extends Param {
 
-    private int value;
+    private Integer value;
 
     public ParamInt() {
     }
 
-    public ParamInt( IParamKey key, int value ) {
+    public ParamInt( IParamKey key, Integer value ) {
         super( key );
         this.value = value;
     }
 
-    public int getValue() {
+    public Integer getValue() {
         return value;
     }
 
-    public void setValue( int value ) {
+    public void setValue( Integer value ) {
         this.value = value;
     }
 

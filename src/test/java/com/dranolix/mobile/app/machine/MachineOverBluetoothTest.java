@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -26,6 +27,7 @@ import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.machine.device.inputs.DeviceInputs;
 import com.dranolix.mobile.app.machine.device.inputs.DeviceInputsFactory;
 import com.dranolix.mobile.app.machine.device.status.DeviceStatusFactory;
+import com.dranolix.mobile.app.machine.impl.MachineRemoteBase;
 import com.dranolix.mobile.app.operation.MachineOperationListener;
 import com.dranolix.mobile.app.operation.calibration.impl.CalibrateOperationFactory;
 import com.dranolix.mobile.app.operation.cut.CutDataInput;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +90,8 @@ public class MachineOverBluetoothTest {
     public void setUp() throws Exception {
         StandInServer.start(0);
         AndroidKeyStoreStandIn.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         activity = Robolectric.buildActivity(MainActivity.class).get();
         main = MainContext.getInstance(activity);
         main.getMainServices().getUserService().signin(KctTestApp.demoUser(), false);
@@ -208,7 +213,7 @@ public class MachineOverBluetoothTest {
         main.setCurrentMachineContext(context);
         context.getServices().reload();
         assertTrue(context.initMachineRemote(found));
-        context.getMachineRemote().setEnableLog(true);
+        ((MachineRemoteBase) context.getMachineRemote()).setEnableLog(true);
         assertTrue(context.getMachineRemote().connect());
         return context;
     }

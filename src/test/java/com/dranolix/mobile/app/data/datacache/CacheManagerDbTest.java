@@ -31,7 +31,7 @@ public class CacheManagerDbTest {
     public void regionsSavedInTheCacheAreReadBack() throws Exception {
         CacheManager cacheManager = new CacheManager(DbTestSupport.mainContext());
         List<RegionSDO> read = inBackground(() -> {
-            // Opens the cache database as the app does when it finds none: every table is cleared.
+            // Clears every table, as the app does for an invalid cache; this opens the database file.
             cacheManager.resetCache();
             RegionSearchCache cache = cacheManager.getRegionSearchCache();
             cache.saveRegionsInCache(Arrays.asList(region(1, "Europe"), region(2, "America")));

@@ -6,8 +6,8 @@ package com.dranolix.mobile.app.user.profile.products;
 @Deprecated
 public class BatteryOld {
 
-    private final String model;
-    private final String serial;
+    private String model;
+    private String serial;
 
     public BatteryOld(String model, String serial) {
         this.model = model;
@@ -18,8 +18,16 @@ public class BatteryOld {
         return model;
     }
 
+    public void setModel(String model) {
+        this.model = model;
+    }
+
     public String getSerial() {
         return serial;
+    }
+
+    public void setSerial(String serial) {
+        this.serial = serial;
     }
 
     /**

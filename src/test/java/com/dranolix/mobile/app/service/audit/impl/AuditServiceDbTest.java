@@ -3,12 +3,15 @@ package com.dranolix.mobile.app.service.audit.impl;
 import static com.dranolix.mobile.app.database.DbTestSupport.inBackground;
 import static org.junit.Assert.assertTrue;
 
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.audit.AuditEvent;
 import com.dranolix.mobile.app.audit.bean.AuditBean;
 import com.dranolix.mobile.app.database.DbTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,7 +21,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * The audit service on its Room database: a trace is stored and comes back in the export file.
+ * The audit service on its Room database: a trace is stored and comes back in the export file. The
+ * trace takes the user's role through the user service, which reads the saved user through the
+ * app's activity, so the app context is made with the (not started) main activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditServiceDbTest {
@@ -26,7 +31,9 @@ public class AuditServiceDbTest {
     @Test
     public void auditTraceIsStoredAndExported() throws Exception {
         final String user = "audit-" + System.nanoTime() + "@test";
-        AuditBusinessService service = new AuditBusinessService(DbTestSupport.mainContext(), false) {
+        DbTestSupport.mainContext();
+        MainContext mainContext = MainContext.getInstance(Robolectric.buildActivity(MainActivity.class).get());
+        AuditBusinessService service = new AuditBusinessService(mainContext, false) {
             @Override
             protected String getUserEmail() {
                 return user;
