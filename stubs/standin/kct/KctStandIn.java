@@ -5,7 +5,8 @@ import standin.StandInServer;
 /**
  * Stand-in paths of the account area (not the maker's servers): the cloud account API under
  * /kct, the help desk under /helpdesk, the address search under /geo and the SMS gateway under
- * /sms, all kept in memory.
+ * /sms, all kept in memory. The SMS gateway's outbox can be read back at
+ * /sms/api/v1/messages?to=+39..., as the phone would receive the messages.
  * <p>
  * The cloud account starts with two confirmed users and four machines:
  * <ul>
@@ -21,22 +22,14 @@ import standin.StandInServer;
  */
 public final class KctStandIn {
 
-    private static SmsGatewayStandIn smsGateway;
-
     private KctStandIn() {
     }
 
     public static void install(StandInServer server) {
         CloudAccountStandIn cloudAccount = new CloudAccountStandIn();
-        smsGateway = new SmsGatewayStandIn();
         server.register(CloudAccountStandIn.PREFIX + "/", cloudAccount);
         server.register(HelpDeskStandIn.PREFIX + "/", new HelpDeskStandIn(cloudAccount));
         server.register(AddressSearchStandIn.PREFIX + "/", new AddressSearchStandIn());
-        server.register(SmsGatewayStandIn.PREFIX + "/", smsGateway);
-    }
-
-    /** The text of the last SMS the gateway took for the number (as a phone would receive it), or null. */
-    public static String lastSmsTo(String number) {
-        return smsGateway == null ? null : smsGateway.lastMessageTo(number);
+        server.register(SmsGatewayStandIn.PREFIX + "/", new SmsGatewayStandIn());
     }
 }

@@ -10,9 +10,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.kct.KctStandIn;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyRegistrationStandInTest {
@@ -30,16 +37,25 @@ public class VerifyRegistrationStandInTest {
     }
 
     @Test
-    public void codeSentBySmsIsVerifiedOnce() {
+    public void codeSentBySmsIsVerifiedOnce() throws Exception {
         TelephoneNumberCode italy = new TelephoneNumberCode("IT", "+39", "Italy");
 
         assertEquals(VerifyRegistrationReturn.OK, verification.sendVerifyCode(italy, "3331234567"));
-        String sms = KctStandIn.lastSmsTo("+393331234567");
-        Integer code = Integer.valueOf(SmsValidator.parseSms(sms));
+        Integer code = Integer.valueOf(SmsValidator.parseSms(lastSmsTo("+393331234567")));
 
         // a wrong code keeps the sent one for another try; a match uses it up
         assertEquals(VerifyRegistrationReturn.CODE_NOT_MATCH, verification.verifyCode(code == 12345678 ? 87654321 : 12345678));
         assertEquals(VerifyRegistrationReturn.CODE_MATCH, verification.verifyCode(code));
         assertEquals(VerifyRegistrationReturn.VERIFY_PROCEDURE_ERROR, verification.verifyCode(code));
+    }
+
+    /** The phone's side: the stand-in gateway lists the messages a number received. */
+    private static String lastSmsTo(String number) throws Exception {
+        URL url = new URL(System.getProperty(StandInServer.SERVER_URL_PROPERTY) + "/sms/api/v1/messages?to="
+                + URLEncoder.encode(number, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            JSONArray received = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+            return received.getJSONObject(received.length() - 1).getString("text");
+        }
     }
 }
