@@ -73,12 +73,26 @@ final class Catalogue {
         return byId("series", "seriesId", id);
     }
 
-    static Integer alias(JsonObject o, Integer aliasTypeId) {
-        JsonObject aliases = o.getAsJsonObject("aliases");
-        if (aliasTypeId == null || !aliases.has(String.valueOf(aliasTypeId))) {
-            return null;
+    /**
+     * The alias type a serial number or card is numbered by: the one asked for, or with none
+     * (null or 0, the app's default) its first one; null when it has no number of that type.
+     */
+    static Integer aliasType(JsonObject o, Integer aliasTypeId) {
+        Integer first = null;
+        for (String type : o.getAsJsonObject("aliases").keySet()) {
+            int id = Integer.parseInt(type);
+            if (aliasTypeId != null && aliasTypeId == id) {
+                return id;
+            }
+            first = first == null ? id : Math.min(first, id);
         }
-        return aliases.get(String.valueOf(aliasTypeId)).getAsInt();
+        return aliasTypeId == null || aliasTypeId == 0 ? first : null;
+    }
+
+    /** The number of a serial number or card in an alias type (see aliasType), or null. */
+    static Integer alias(JsonObject o, Integer aliasTypeId) {
+        Integer type = aliasType(o, aliasTypeId);
+        return type == null ? null : o.getAsJsonObject("aliases").get(String.valueOf(type)).getAsInt();
     }
 
     static List<Integer> ints(JsonObject o, String name) {
@@ -216,15 +230,15 @@ final class Catalogue {
 
     /** A serial number as the service sends it, numbered by the alias type; null without one. */
     JsonObject serialNumber(JsonObject s, Integer aliasTypeId) {
-        Integer alias = alias(s, aliasTypeId);
-        if (alias == null) {
+        Integer type = aliasType(s, aliasTypeId);
+        if (type == null) {
             return null;
         }
         JsonObject card = card(s.get("cardInstanceId").getAsInt());
         JsonObject dto = copy(s, "seriesId", "cardInstanceId", "seriesDescription", "axisCuts", "lockSystem", "keyTypeCode", "publishStateId");
-        dto.addProperty("aliasTypeId", aliasTypeId);
-        dto.addProperty("serialNumberAlias", alias);
-        dto.addProperty("cardInstanceAlias", alias(card, aliasTypeId));
+        dto.addProperty("aliasTypeId", type);
+        dto.addProperty("serialNumberAlias", alias(s, type));
+        dto.addProperty("cardInstanceAlias", alias(card, type));
         dto.addProperty("notes", card.get("notes").getAsString());
         return dto;
     }
@@ -242,13 +256,13 @@ final class Catalogue {
 
     /** A card as the service sends it, numbered by the alias type; null without one. */
     JsonObject cardDto(JsonObject card, Integer aliasTypeId) {
-        Integer alias = alias(card, aliasTypeId);
-        if (alias == null) {
+        Integer type = aliasType(card, aliasTypeId);
+        if (type == null) {
             return null;
         }
         JsonObject dto = copy(card, "cardInstanceId", "cardDescription", "cutsTotalNumber", "keyTypeCode", "notes", "publishStateId");
-        dto.addProperty("aliasType", aliasTypeId);
-        dto.addProperty("cardInstanceAlias", alias);
+        dto.addProperty("aliasType", type);
+        dto.addProperty("cardInstanceAlias", alias(card, type));
         return dto;
     }
 

@@ -16,11 +16,9 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.IOException;
 import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for an M1000 or M1001 machine within Bluetooth reach, for Robolectric tests: a
  * {@link MachineBoard} behind a BluetoothDevice of the shadow adapter. A classic machine answers on
  * the RFCOMM socket the app opens (the board reads what the app writes to the socket and feeds its
- * answers back); a BLE machine offers the app's communication service on GATT, takes commands as
+ * answers to the socket's input); a BLE machine offers the app's communication service on GATT, takes commands as
  * characteristic writes and answers with notifications. The app finds it through discovery
  * ({@link #announce}) or the bonded devices, and pairs with the PIN {@value #PAIRING_PIN}.
- * Needs {@link ShadowMachineBluetoothDevice} among the test's shadows.
+ * Needs {@link ShadowMachineBluetoothDevice} and {@link ShadowMachineBluetoothSocket} among the
+ * test's shadows.
  */
 public final class BluetoothMachine {
 
@@ -74,13 +73,6 @@ public final class BluetoothMachine {
         return new BluetoothMachine(new MachineBoard(model, serialNumber, address), true);
     }
 
-    /** Bonds the phone with the machine now, as if it had been paired before. */
-    public BluetoothMachine paired() {
-        device.setPin(PAIRING_PIN.getBytes());
-        device.createBond();
-        return this;
-    }
-
     /** One discovery round as the adapter reports it: started, each machine found, finished. */
     public static void announce(Context context, BluetoothMachine... machines) {
         context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
@@ -108,15 +100,21 @@ public final class BluetoothMachine {
     // ---- classic: one thread per socket, until the app closes it ---------------------------
 
     void serve(BluetoothSocket socket) {
+        Object shadow = Shadow.extract(socket);
+        if (!(shadow instanceof ShadowMachineBluetoothSocket)) {
+            throw new IllegalStateException("add ShadowMachineBluetoothSocket to the test's @Config(shadows)");
+        }
+        // the answers stream is in place before the app asks the socket for it
+        ((ShadowMachineBluetoothSocket) shadow).fromMachine();
         Thread link = new Thread(() -> pump(socket), "standin-machine-" + board.getBluetoothName());
         link.setDaemon(true);
         link.start();
     }
 
     private void pump(BluetoothSocket socket) {
-        ShadowBluetoothSocket shadow = Shadow.extract(socket);
+        ShadowMachineBluetoothSocket shadow = Shadow.extract(socket);
         PipedInputStream fromApp = shadow.getOutputStreamSink();
-        PipedOutputStream toApp = shadow.getInputStreamFeeder();
+        ShadowMachineBluetoothSocket.MachineStream toApp = shadow.fromMachine();
         long start = System.currentTimeMillis();
         boolean wasConnected = false;
         try {
@@ -133,8 +131,7 @@ public final class BluetoothMachine {
                     count = fromApp.read(data, 0, count);
                     byte[] reply = board.receive(java.util.Arrays.copyOf(data, count));
                     if (reply.length > 0) {
-                        toApp.write(reply);
-                        toApp.flush();
+                        toApp.feed(reply);
                     }
                 } else {
                     Thread.sleep(2);

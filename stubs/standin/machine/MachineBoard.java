@@ -2,10 +2,8 @@ package standin.machine;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,7 +39,7 @@ public final class MachineBoard {
             TRACER_IN = 0x10, CONTACT_OPEN = 0x80;
     private static final Pattern AXIS_WORD = Pattern.compile("([XYZF])\\s*(-?[0-9.]+)");
 
-    /** The two boards: M1000 and M1001 differ in name, firmware text and homing switch levels. */
+    /** The two boards: M1000 and M1001 differ in Bluetooth name and firmware text. */
     public enum Model {
         M1000("BI1000", "CNC1000 V0.60 B1.10 H2 P1.04"),
         M1001("BI1001", "CNC1001 V0.61 B1.12 H3 P1.06");
@@ -57,7 +55,6 @@ public final class MachineBoard {
 
     private final Model model;
     private final StringBuilder line = new StringBuilder();
-    private final List<String> dialogue = new ArrayList<>();
     private final Map<String, String> settings = new HashMap<>();
     private final Map<Character, Double> position = new HashMap<>();
     private final Map<Character, Double> touch = new HashMap<>();
@@ -123,7 +120,6 @@ public final class MachineBoard {
     }
 
     private void answer(ByteArrayOutputStream out, String echo, String data) {
-        dialogue.add(echo.replace("\r", "") + " -> " + data);
         byte[] bytes = (echo + data + "$").getBytes(StandardCharsets.ISO_8859_1);
         out.write(bytes, 0, bytes.length);
     }
@@ -392,24 +388,11 @@ public final class MachineBoard {
         cutterOffset = cutter;
     }
 
-    public synchronized boolean isSpindleOn() {
-        return spindleOn;
-    }
-
     public synchronized String getBluetoothName() {
         return bluetoothName;
     }
 
     public String getBluetoothAddress() {
         return bluetoothAddress;
-    }
-
-    public Model getModel() {
-        return model;
-    }
-
-    /** Every command received so far with its answer, e.g. "%99 -> CNC1000 V0.60 ...". */
-    public synchronized List<String> getDialogue() {
-        return new ArrayList<>(dialogue);
     }
 }

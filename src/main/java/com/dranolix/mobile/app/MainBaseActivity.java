@@ -887,6 +887,9 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
         switch (item.getItemId()) {
             case R.id.button1:
                 return true;
+            case R.id.button3:
+                goToFragment(R.id.nav_edit_user);
+                return true;
 
             default:
                 return super.onOptionsItemSelected(item);

@@ -23,8 +23,8 @@ public abstract class Param implements IParam {
     }
 
     /**
-     * Two params are equal when they have the same ParamType and equal keys. Values are not
-     * compared.
+     * Two params are equal when they have the same ParamType and equal keys. Values are compared
+     * by the typed subclasses.
      */
     @Override
     public boolean equals( Object another ) {

@@ -1,5 +1,7 @@
 package com.dranolix.mobile.app.params;
 
+import java.util.Objects;
+
 /**
  * A parameter holding a boolean value, which may be null.
  */
@@ -31,5 +33,19 @@ public class ParamBoolean extends Param {
     @Override
     public ParamType getParamType() {
         return ParamType.BOOLEAN;
+    }
+
+    /**
+     * Equal keys and equal values: the settings save and the machine load keep only params whose
+     * value differs from the stored one.
+     */
+    @Override
+    public boolean equals( Object another ) {
+        return super.equals( another ) && Objects.equals( value, ( (ParamBoolean)another ).value );
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash( getKey(), value );
     }
 }

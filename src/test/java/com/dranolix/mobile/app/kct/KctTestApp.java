@@ -9,11 +9,12 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-import standin.StandInServer;
+import standin.StandIns;
 
 /**
  * The app as its launcher activity wires it (MainContext.getInstance(activity) builds the
- * services), pointed at the stand-in server. The demo account is the stand-in's own login.
+ * services), pointed at the stand-ins (the phone's key store, the servers). The demo account is
+ * the stand-in's own login.
  */
 public final class KctTestApp {
 
@@ -24,7 +25,7 @@ public final class KctTestApp {
     }
 
     public static MainServices start() throws Exception {
-        StandInServer.start(0);
+        StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         return MainContext.getInstance(activity).getMainServices();
     }

@@ -14,16 +14,25 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import com.dranolix.mobile.app.KDTReturn;
+import com.dranolix.mobile.app.params.KdtParamKey;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.app.params.ParamBoolean;
+import com.dranolix.mobile.app.service.params.ParamService;
+import com.dranolix.mobile.app.service.user.UserResponseType;
+import com.dranolix.mobile.common.connector.kct.tool.Tool;
 import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
-import com.dranolix.mobile.app.data.key.KeyDataFactory;
+import com.dranolix.mobile.app.data.key.KeyDataStd;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
 import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.kct.KctTestApp;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
+import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.app.machine.device.inputs.DeviceInputs;
 import com.dranolix.mobile.app.machine.device.inputs.DeviceInputsFactory;
 import com.dranolix.mobile.app.machine.device.status.DeviceStatusFactory;
@@ -62,6 +71,8 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +81,7 @@ import standin.keystore.AndroidKeyStoreStandIn;
 import standin.machine.BluetoothMachine;
 import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
+import standin.machine.ShadowMachineBluetoothSocket;
 
 /**
  * Decode, cut, calibration and machine inputs as the app runs them on an M1000 (classic
@@ -78,7 +90,7 @@ import standin.machine.ShadowMachineBluetoothDevice;
  * answers each dialog, moving the tracer tower when a dialog asks for it (the OK/cancel ones).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMachineBluetoothDevice.class})
+@Config(shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
 public class MachineOverBluetoothTest {
 
     private static final int CARD = 500;
@@ -106,8 +118,8 @@ public class MachineOverBluetoothTest {
 
     @Test
     public void cutKeyIsDecodedBackAndBothGoInTheKeyHistory() throws Exception {
-        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000012345", "00:11:22:33:44:55");
-        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT);
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010001", "00:11:22:33:44:55");
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT, "994_gymkana");
         MachineRemote remote = context.getMachineRemote();
         assertTrue(new String(Files.readAllBytes(Paths.get(remote.getLogFilePath()))).contains("%99"));
 
@@ -119,7 +131,7 @@ public class MachineOverBluetoothTest {
         machine.getBoard().clampBlank();
         Ending cut = new Ending();
         CutOperationFactory.create(main, remote, cut).cut(new CutOperationInput(new CutParametersInput(),
-                new CutDataInput(CARD, KeyDataFactory.create(context.getServices().getCadService()
+                new CutDataInput(CARD, new KeyDataStd(context.getServices().getCadService()
                         .getKeyData(CARD, "400,400", SdkwMachineVariant.M1000StdClean)), "21345")));
         assertEquals(SdkwReturnType.OK, cut.await(machine).getSdkwReturnType());
         assertEquals(5.6, machine.getBoard().bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0 + 4 * 3.8), 0.01);
@@ -140,9 +152,9 @@ public class MachineOverBluetoothTest {
 
     @Test
     public void tracerCalibrationSavesTheToolZerosItMeasures() throws Exception {
-        BluetoothMachine machine = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000054321", "00:11:22:33:44:66");
+        BluetoothMachine machine = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000010003", "00:11:22:33:44:66");
         machine.getBoard().setToolOffsets(2.45, 0.95);
-        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT_BLE);
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT_BLE, "messenger");
 
         Ending calibration = new Ending();
         CalibrateOperationFactory.create(activity, context.getMachineRemote(), calibration).calibrateCutterTracer("LQ");
@@ -155,32 +167,34 @@ public class MachineOverBluetoothTest {
 
     @Test
     public void machineInputsFollowTheBoard() throws Exception {
-        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000012346", "00:11:22:33:44:77");
-        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT);
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77");
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT, "994_gymkana");
         DeviceInputs inputs = DeviceInputsFactory.create(context.getMachineRemote());
 
         // homed at connection, shield closed, tracer tower in
         assertTrue(inputs.isXHomingActivated());
         assertFalse(inputs.isShieldOpen());
         assertFalse(inputs.isTracerTowerOut());
-        assertFalse(inputs.isElectricProbeActive());
+        assertFalse(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
         machine.getBoard().setShieldOpen(true);
         machine.getBoard().setTracerOut(true);
         assertTrue(inputs.isShieldOpen());
         assertTrue(inputs.isTracerTowerOut());
-        assertFalse(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
+        // the tracer out touches nothing: the probe input stays off
+        assertFalse(inputs.isElectricProbeActive());
+        // the status calls an open shield an emergency
+        assertTrue(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
     }
 
     @Test
     public void mockMachineGetsFixedInputsAndEndsItsCalibration() throws Exception {
-        RemoteDeviceBean mockBean = new RemoteDeviceBean(RemoteDeviceConnectionType.BT_MOCK);
-        mockBean.setName("BI1000-90000001000");
-        mockBean.setSerialNumber("90000001000");
-        mockBean.setMachineVariant(SdkwMachineVariant.M1000StdClean.name());
-        mockBean.setNoMachine(true);
-        MachineContext context = new MachineContext(main, mockBean);
-        main.setCurrentMachineContext(context);
-        context.getServices().reload();
+        RemoteDeviceBean mock = null;
+        for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
+            if (bean.getConnectionType() == RemoteDeviceConnectionType.BT_MOCK) {
+                mock = bean;
+            }
+        }
+        MachineContext context = connect(mock, "994_gymkana", null);
 
         assertFalse(DeviceInputsFactory.create(context.getMachineRemote()).isShieldOpen());
         assertFalse(DeviceStatusFactory.create(context.getMachineRemote()).isEmergency());
@@ -190,9 +204,9 @@ public class MachineOverBluetoothTest {
         assertEquals(SdkwReturnType.OK, calibration.await(null).getSdkwReturnType());
     }
 
-    // ---- the app's own connection steps: discovery, pairing, machine context, connect ---------
+    // ---- the app's own connection steps: discovery, pairing, registration, connection manager --
 
-    private MachineContext connect(BluetoothMachine machine, RemoteDeviceConnectionType type) throws Exception {
+    private MachineContext connect(BluetoothMachine machine, RemoteDeviceConnectionType type, String model) throws Exception {
         BluetoothService bluetooth = main.getServices().getBluetoothService();
         bluetooth.startDiscovery();
         BluetoothMachine.announce(activity, machine);
@@ -207,15 +221,39 @@ public class MachineOverBluetoothTest {
         assertEquals(type, found.getConnectionType());
         assertTrue(bluetooth.pairDevice(found));
         assertTrue(bluetooth.isPaired(found));
-        found.setPaired(true);
+        return connect(found, model, machine);
+    }
 
-        MachineContext context = new MachineContext(main, found);
-        main.setCurrentMachineContext(context);
-        context.getServices().reload();
-        assertTrue(context.initMachineRemote(found));
-        ((MachineRemoteBase) context.getMachineRemote()).setEnableLog(true);
-        assertTrue(context.getMachineRemote().connect());
-        return context;
+    /**
+     * Registers the machine to the signed-in user, then runs the connection manager's steps as the
+     * app's connection task does, up to the connection (the news and version checks after it are
+     * left out).
+     */
+    private MachineContext connect(RemoteDeviceBean found, String model, BluetoothMachine machine) throws Exception {
+        Tool tool = new Tool(model);
+        tool.setSerial(found.getSerialNumber());
+        assertEquals(UserResponseType.OK, main.getServices().getProfileToolService().linkTool(tool).getResponseType());
+        ParamService params = main.getServices().getParamService();
+        ParamBoolean advancedLog = params.getParameterBoolean(KdtParamKey.settingsEnableAdvancedlog);
+        advancedLog.setValue(true);
+        params.saveParameter(advancedLog);
+
+        RemoteDeviceConnectionManager manager = RemoteDeviceConnectionManagerFactory.create(main, found, false);
+        KDTReturn connected = new Operator(machine).run(() -> {
+            KDTReturn step = manager.checkBeforeConnect();
+            if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                step = manager.prepareBeforeConnect();
+            }
+            if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                step = manager.prepareContextBeforeConnect();
+            }
+            if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                step = manager.connect();
+            }
+            return step;
+        });
+        assertEquals(SdkwReturnType.OK, connected.getSdkwReturnType());
+        return main.getCurrentMachineContext();
     }
 
     private static <T> T inBackground(Callable<T> work) throws Exception {
@@ -227,20 +265,41 @@ public class MachineOverBluetoothTest {
         }
     }
 
-    /** Waits for an operation's end, running the main looper and answering its dialogs meanwhile. */
-    private static final class Ending implements MachineCutOperationListener {
-        private volatile SdkwReturn result;
+    /**
+     * The person at the machine: while work goes on in the background, runs the main looper and
+     * answers each dialog shown. An OK/cancel dialog asks for the tracer tower to be moved, so it
+     * is moved before confirming; other dialogs are acknowledged.
+     */
+    private static final class Operator {
+        private final BluetoothMachine machine;
 
-        SdkwReturn await(BluetoothMachine machine) throws InterruptedException {
-            long deadline = System.currentTimeMillis() + 60000;
-            while (result == null) {
-                assertTrue("operation still running", System.currentTimeMillis() < deadline);
+        Operator(BluetoothMachine machine) {
+            this.machine = machine;
+        }
+
+        <T> T run(Callable<T> work) throws Exception {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            try {
+                Future<T> result = executor.submit(work);
+                attend(result::isDone);
+                return result.get();
+            } finally {
+                executor.shutdownNow();
+            }
+        }
+
+        void attend(BooleanSupplier done) throws InterruptedException {
+            long deadline = System.currentTimeMillis() + 90000;
+            while (!done.getAsBoolean()) {
+                assertTrue("still running", System.currentTimeMillis() < deadline);
                 shadowOf(Looper.getMainLooper()).idle();
                 for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
                         View confirm = dialog.findViewById(R.id.confirmButton);
                         if (confirm != null) {
-                            machine.getBoard().setTracerOut(!machine.getBoard().isTracerOut());
+                            if (machine != null) {
+                                machine.getBoard().setTracerOut(!machine.getBoard().isTracerOut());
+                            }
                             confirm.performClick();
                         } else {
                             ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -250,6 +309,15 @@ public class MachineOverBluetoothTest {
                 Thread.sleep(20);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The end of an operation, as its listener hears it. */
+    private static final class Ending implements MachineCutOperationListener {
+        private volatile SdkwReturn result;
+
+        SdkwReturn await(BluetoothMachine machine) throws InterruptedException {
+            new Operator(machine).attend(() -> result != null);
             return result;
         }
 

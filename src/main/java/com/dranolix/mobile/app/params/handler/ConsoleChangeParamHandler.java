@@ -61,7 +61,7 @@ public class ConsoleChangeParamHandler extends ChangeParamHandlerBase
 
 					ParamString paramSsid = paramService.getParameterString(KdtParamKey.settingsNetworkWifiApSsid);
 					ParamString paramPassword = paramService.getParameterString(KdtParamKey.settingsNetworkWifiApPassword);
-					ParamInt paramPasses = paramService.getParameterInt(KdtParamKey.machineSilentModeSpeedRatio);
+					ParamInt paramPasses = paramService.getParameterInt(KdtParamKey.machineSilentModePassesRatio);
 					ParamDouble paramSpeed = paramService.getParameterDouble(KdtParamKey.machineSilentModeSpeedRatio);
 					RemoteDeviceBean remoteDevice = machineRemote.getRemoteDevice();
 					remoteDevice.setDetected(false);

@@ -25,9 +25,4 @@ public class KeyBlankManufacturerDataResultSDO implements Serializable {
 	public void setName(String name) {
 		this.name = name;
 	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
 }

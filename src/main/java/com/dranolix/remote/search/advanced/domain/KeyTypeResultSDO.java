@@ -34,9 +34,4 @@ public class KeyTypeResultSDO implements Serializable {
 	public void setDescription(String description) {
 		this.description = description;
 	}
-
-	@Override
-	public String toString() {
-		return "KeyTypeResultSDO [keyType=" + keyType + ", keyTypeCode=" + keyTypeCode + ", description=" + description + "]";
-	}
 }

@@ -41,11 +41,6 @@ public class RegionSDO implements JSONSerializable, SearchAuditable, Serializabl
 	}
 
 	@Override
-	public String toString() {
-		return description;
-	}
-
-	@Override
 	public JSONObject getJSON() throws JSONException {
 		JSONObject ret = new JSONObject();
 		ret.put("regionId", regionId);

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 public class ApiClient {
 
   /** Header that carries the linked machine's data (JSON) on every call. */
-  public static final String MACHINE_DATA_HEADER = "machineData";
+  private static final String MACHINE_DATA_HEADER = "machineData";
 
   private String basePath;
   private String accessToken;

@@ -28,6 +28,9 @@ import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.kct.KctTestApp;
 import com.dranolix.mobile.app.service.MainServices;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
+import com.dranolix.mobile.common.connector.kct.tool.Tool;
+import com.dranolix.mobile.common.connector.kct.tool.ToolModelView;
+import com.dranolix.mobile.common.connector.kct.toolmodel.ToolModel;
 import com.dranolix.remote.search.advanced.domain.KeyTypeResultSDO;
 import com.dranolix.remote.search.card.domain.CardResultSDO;
 import com.dranolix.remote.search.card.filter.CardFilter;
@@ -58,6 +61,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Key searches as the search screens run them, through the app's data service (DataServiceFactory
  * at the stand-in's address) against the stand-in key data service. A machine without a console
@@ -67,15 +74,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class KeyDataSearchTest {
 
-    private MainServices main;
+    private static final String KCT_MODEL = "994_gymkana";
+
     private MachineContext machine;
     private WizardSearchService wizard;
 
+    /** The signed-in app connects a mock M1000, as the connection manager of a mock machine does. */
     @Before
     public void connectMachineWithoutConsole() throws Exception {
-        main = KctTestApp.start();
+        MainServices main = KctTestApp.start();
         main.getUserService().signin(KctTestApp.demoUser(), false);
-        reloadMachine();
+
+        RemoteDeviceBean device = new RemoteDeviceBean(RemoteDeviceConnectionType.BT_MOCK);
+        device.setMachineVariant(SdkwMachineVariant.M1000StdClean.name());
+        device.setSerialNumber("90000001000");
+        device.setNoMachine(true);
+        // the registered tool that the connection step attaches to the device
+        device.setToolModelView(new ToolModelView(new Tool(KCT_MODEL), new ToolModel(KCT_MODEL)));
+        machine = new MachineContext(MainContext.getInstance(), device);
+        MainContext.getInstance().setCurrentMachineContext(machine);
+        // the version check at connection, then the machine's services
+        assertTrue(machine.getServices().checkVersion().isIsValid());
+        machine.getServices().reload();
+        wizard = machine.getServices().getWizardSearchService();
     }
 
     @After
@@ -83,16 +104,26 @@ public class KeyDataSearchTest {
         KctTestApp.stop();
     }
 
-    /** A mock M1000 becomes the current machine and its services are built, as at connection. */
-    private void reloadMachine() throws Exception {
-        RemoteDeviceBean device = new RemoteDeviceBean(RemoteDeviceConnectionType.BT_MOCK);
-        device.setMachineVariant(SdkwMachineVariant.M1000StdClean.name());
-        device.setSerialNumber("90000001000");
-        device.setNoMachine(true);
-        machine = new MachineContext(MainContext.getInstance(), device);
-        MainContext.getInstance().setCurrentMachineContext(machine);
-        machine.getServices().reload();
-        wizard = machine.getServices().getWizardSearchService();
+    /** The search screens run their searches in background tasks, off the main thread. */
+    private interface Search {
+        void run() throws Exception;
+    }
+
+    private static void onWorkerThread(Search search) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> {
+                search.run();
+                return null;
+            }).get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw (Exception) e.getCause();
+        } finally {
+            worker.shutdown();
+        }
     }
 
     private DataService data() {
@@ -114,126 +145,144 @@ public class KeyDataSearchTest {
 
     @Test
     public void vehicleSearchGoesFromMakeToModelToTheSeriesOfItsYears() throws Exception {
-        BrandSearch brands = BrandSearchFactory.create(VehicleFilter.CAR);
-        List<BrandSDO> makes = brands.loadModel();
-        assertEquals("Avera Motors", brands.resultToString(makes.get(0)));
+        onWorkerThread(() -> {
+            BrandSearch brands = BrandSearchFactory.create(VehicleFilter.CAR);
+            List<BrandSDO> makes = brands.loadModel();
+            assertEquals("Norvex Motors", brands.resultToString(makes.get(0)));
 
-        ModelSearch models = ModelSearchFactory.create(brands.getResultData(makes.get(0)));
-        List<ModelSDO> found = models.loadModel();
-        assertEquals(2, found.size());
+            ModelSearch models = ModelSearchFactory.create(brands.getResultData(makes.get(0)));
+            List<ModelSDO> found = models.loadModel();
+            assertEquals(2, found.size());
 
-        SeriesYearSearch city = SeriesYearSearchFactory.create(models.getResultData(found.get(0)));
-        List<SeriesYearSDO> years = city.loadModel();
-        assertEquals(2004, years.get(0).getYearFrom());
-        assertEquals(2011, years.get(0).getYearTo());
-        assertEquals(1200, city.getResultData(years.get(0)).getSerialNumberAlias().intValue());
+            SeriesYearSearch city = SeriesYearSearchFactory.create(models.getResultData(found.get(0)));
+            List<SeriesYearSDO> years = city.loadModel();
+            assertEquals(2004, years.get(0).getYearFrom());
+            assertEquals(2011, years.get(0).getYearTo());
+            assertEquals(1200, city.getResultData(years.get(0)).getSerialNumberAlias().intValue());
 
-        // the van's only series is to license
-        SeriesYearSearch van = SeriesYearSearchFactory.create(models.getResultData(found.get(1)));
-        assertTrue(van.loadModel().isEmpty());
+            // the van's only series is to license
+            SeriesYearSearch van = SeriesYearSearchFactory.create(models.getResultData(found.get(1)));
+            assertTrue(van.loadModel().isEmpty());
+        });
     }
 
     @Test
     public void serialNumberSearchListsThePublicSeriesOfTheMachine() throws Exception {
-        SerialNumberFilter filter = onMachine(new SerialNumberFilter());
-        filter.setAliasTypeId(1);
+        onWorkerThread(() -> {
+            SerialNumberFilter filter = onMachine(new SerialNumberFilter());
+            filter.setAliasTypeId(1);
 
-        List<String> series = new ArrayList<>();
-        for (SerialNumberResultSDO sn : SearchSerialNumberFactory.create(filter).loadModel()) {
-            series.add(sn.getSerialNumberAlias() + " " + sn.getSeriesDescription());
-        }
-        assertEquals("[1200 Avera 1200, 1400 Bolto 1400]", series.toString());
+            List<String> series = new ArrayList<>();
+            for (SerialNumberResultSDO sn : SearchSerialNumberFactory.create(filter).loadModel()) {
+                series.add(sn.getSerialNumberAlias() + " " + sn.getSeriesDescription());
+            }
+            assertEquals("[1200 Norvex 1200, 1400 Quillo 1400]", series.toString());
+        });
     }
 
     @Test
     public void cylinderSearchListsManufacturersAndTheirSerialNumbers() throws Exception {
-        List<CylinderResultSDO> cylinders = CylinderSearchFactory.create().loadModel();
-        assertEquals(2, cylinders.size());
+        onWorkerThread(() -> {
+            List<CylinderResultSDO> cylinders = CylinderSearchFactory.create().loadModel();
+            assertEquals(2, cylinders.size());
 
-        SerialNumberFilter filter = onMachine(new SerialNumberFilter());
-        filter.setAliasTypeId(2);
-        filter.setCylinderManufacturer(cylinders.get(0));
-        List<SerialNumberResultSDO> found = SearchSnByCylinderFactory.create(filter).loadModel();
-        assertEquals(2, found.size());
-        assertEquals(88, found.get(0).getSerialNumberAlias().intValue());
+            SerialNumberFilter filter = onMachine(new SerialNumberFilter());
+            filter.setAliasTypeId(2);
+            filter.setCylinderManufacturer(cylinders.get(0));
+            List<SerialNumberResultSDO> found = SearchSnByCylinderFactory.create(filter).loadModel();
+            assertEquals(2, found.size());
+            assertEquals(88, found.get(0).getSerialNumberAlias().intValue());
+        });
     }
 
     @Test
     public void keyBlankSearchListsBlanksAndTheSeriesCutOnThem() throws Exception {
-        List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
-        assertEquals(3, blanks.size());
-        assertEquals("Keyform", blanks.get(1).getKeyBlankManufacturer());
+        onWorkerThread(() -> {
+            List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
+            assertEquals(3, blanks.size());
+            assertEquals("Teskel", blanks.get(1).getKeyBlankManufacturer());
 
-        SerialNumberFilter filter = onMachine(new SerialNumberFilter());
-        filter.setAliasTypeId(1);
-        filter.setKeyBlankName(blanks.get(1));
-        List<SerialNumberResultSDO> cut = data().getSerialNumberByKeyBlank(filter);
-        assertEquals(1, cut.size());
-        assertEquals(1000, cut.get(0).getSeriesId());
+            SerialNumberFilter filter = onMachine(new SerialNumberFilter());
+            filter.setAliasTypeId(1);
+            filter.setKeyBlankName(blanks.get(1));
+            List<SerialNumberResultSDO> cut = data().getSerialNumberByKeyBlank(filter);
+            assertEquals(1, cut.size());
+            assertEquals(1000, cut.get(0).getSeriesId());
+        });
     }
 
     @Test
     public void cardSearchListsCardsTheirSerialNumbersAndKeyData() throws Exception {
-        List<CardResultSDO> cards = SearchCardFactory.create(onMachine(new CardFilter(1))).loadModel();
-        assertEquals(2, cards.size());
-        assertEquals(5001, cards.get(0).getCardInstanceAlias().intValue());
+        onWorkerThread(() -> {
+            List<CardResultSDO> cards = SearchCardFactory.create(onMachine(new CardFilter(1))).loadModel();
+            assertEquals(2, cards.size());
+            assertEquals(5001, cards.get(0).getCardInstanceAlias().intValue());
 
-        CardFilter byCard = onMachine(new CardFilter(1));
-        byCard.setCardInstaceId(cards.get(0).getCardInstanceId());
-        List<SerialNumberResultSDO> series = SearchSnByCardFactory.create(byCard).loadModel();
-        assertEquals(1, series.size());
+            CardFilter byCard = onMachine(new CardFilter(1));
+            byCard.setCardInstaceId(cards.get(0).getCardInstanceId());
+            List<SerialNumberResultSDO> series = SearchSnByCardFactory.create(byCard).loadModel();
+            assertEquals(1, series.size());
 
-        KeyDataReturn key = machine.getServices().getCadService()
-                .getKeyData(cards.get(0).getCardInstanceId(), "300,100", SdkwMachineVariant.M1000StdClean);
-        assertEquals(SdkwReturnType.OK, key.getReturnType());
-        assertEquals(5, key.getKeyDataKey().getDataCard().getDataAxisList().get(0).getDataSpacesList().size());
-        assertTrue(key.getImageData().getImage().startsWith("<svg"));
+            KeyDataReturn key = machine.getServices().getCadService()
+                    .getKeyData(cards.get(0).getCardInstanceId(), "300,100", SdkwMachineVariant.M1000StdClean);
+            assertEquals(SdkwReturnType.OK, key.getReturnType());
+            assertEquals(5, key.getKeyDataKey().getDataCard().getDataAxisList().get(0).getDataSpacesList().size());
+            assertTrue(key.getImageData().getImage().startsWith("<svg"));
+        });
     }
 
     @Test
     public void codeSearchFindsTheSeriesWhoseCodesStartWithTheCode() throws Exception {
-        CodeFilter filter = onMachine(new CodeFilter());
-        filter.setAliasTypeId(1);
-        SearchCode search = SearchCodeFactory.create(filter);
-        search.setCode("a10");
+        onWorkerThread(() -> {
+            CodeFilter filter = onMachine(new CodeFilter());
+            filter.setAliasTypeId(1);
+            SearchCode search = SearchCodeFactory.create(filter);
+            search.setCode("a10");
 
-        List<CodeMatchAndSerialNumberSDO> matches = search.loadModel();
-        assertEquals(3, matches.size());
-        assertEquals(1000, matches.get(0).getSerialNumber().getSeriesId());
-        assertEquals("[12345]", data().getBittingsFromCode("A100", 1000).getBittingsArr().toString());
+            List<CodeMatchAndSerialNumberSDO> matches = search.loadModel();
+            assertEquals(3, matches.size());
+            assertEquals(1000, matches.get(0).getSerialNumber().getSeriesId());
+            assertEquals("[12345]", data().getBittingsFromCode("A100", 1000).getBittingsArr().toString());
+        });
     }
 
     @Test
     public void advancedSearchCountsAndListsTheResultsOfTheFilters() throws Exception {
-        AdvancedSearch search = AdvancedSearchFactory.create();
-        search.setDefaults(Integer.parseInt(wizard.getMachineSet()), wizard.getKeyFamilySet(), wizard.getRegionSDO());
-        search.setAliasType(standardNumbers());
+        onWorkerThread(() -> {
+            AdvancedSearch search = AdvancedSearchFactory.create();
+            search.setDefaults(Integer.parseInt(wizard.getMachineSet()), wizard.getKeyFamilySet(), wizard.getRegionSDO());
+            search.setAliasType(standardNumbers());
 
-        List<KeyTypeResultSDO> keyTypes = search.getCompatibleKeyTypes();
-        assertEquals(2, keyTypes.size());
-        search.setKeyType(keyTypes.get(0));
+            List<KeyTypeResultSDO> keyTypes = search.getCompatibleKeyTypes();
+            assertEquals(2, keyTypes.size());
+            search.setKeyType(keyTypes.get(0));
 
-        assertEquals(1, search.getNumberOfResults().intValue());
-        assertEquals("Avera 1200", search.loadResults().get(0).getSeriesDescription());
+            assertEquals(1, search.getNumberOfResults().intValue());
+            assertEquals("Norvex 1200", search.loadResults().get(0).getSeriesDescription());
+        });
     }
 
     @Test
     public void aKeyBlankListedByTheSearchIsTakenFromTheCacheWithoutAskingAgain() throws Exception {
-        List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
+        onWorkerThread(() -> {
+            List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
 
-        assertSame(blanks.get(1), data().getKeyBlankById(blanks.get(1).getId(), false));
+            assertSame(blanks.get(1), data().getKeyBlankById(blanks.get(1).getId(), false));
+        });
     }
 
     @Test
     public void aSeriesTheServerDoesNotKnowEndsInADataRequestError() throws Exception {
-        SeriesYearSDO unknown = new SeriesYearSDO();
-        unknown.setSeriesId(4242);
-        try {
-            SeriesYearSearchFactory.create(onMachine(new VehicleFilter())).getResultData(unknown);
-            fail("a series missing on the server was found");
-        } catch (RemoteWsServiceException e) {
-            assertEquals(RemoteWsServiceException.requestDataError, e);
-            assertEquals(404, e.getHttpCode());
-        }
+        onWorkerThread(() -> {
+            SeriesYearSDO unknown = new SeriesYearSDO();
+            unknown.setSeriesId(4242);
+            try {
+                SeriesYearSearchFactory.create(onMachine(new VehicleFilter())).getResultData(unknown);
+                fail("a series missing on the server was found");
+            } catch (RemoteWsServiceException e) {
+                assertEquals(RemoteWsServiceException.requestDataError, e);
+                assertEquals(404, e.getHttpCode());
+            }
+        });
     }
 }

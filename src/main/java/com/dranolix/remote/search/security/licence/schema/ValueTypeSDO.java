@@ -64,9 +64,4 @@ public class ValueTypeSDO implements JSONSerializable, Serializable {
 		if (obj.has("visible"))
 			setVisible(obj.getBoolean("visible"));
 	}
-
-	@Override
-	public String toString() {
-		return "ValueTypeSDO [id=" + id + ", usable=" + usable + ", visible=" + visible + "]";
-	}
 }
