@@ -40,8 +40,8 @@ import java.util.Map;
  * <li>decode: section 0 probes each cut with the tracer, section 1 turns the touch points into
  * the nearest depths (the bittings);</li>
  * <li>cut: section 0 takes each cut down to its depth with the running cutter;</li>
- * <li>operation CALIBRATE_TRACER, ADJUST_TRACER, CALIBRATE_JAW: section 0 probes the jaw
- * reference pad, section 1 hands back the status with what was measured;</li>
+ * <li>operation CALIBRATE_TRACER, ADJUST_TRACER, CALIBRATE_JAW: section 0 homes the machine and
+ * probes the jaw reference pad, section 1 hands back the status with what was measured;</li>
  * <li>operation LIST_JAWS: the jaws of the machine and whether each is calibrated.</li>
  * </ul>
  * Each operation ends with an empty section that has no next one.
@@ -204,6 +204,8 @@ final class CamPrograms {
         boolean cutterToo = operation.equals("CALIBRATE_TRACER");
         Program probing = new Program(0);
         probing.add(RCElementType.CamRequestWaitUntilShieldClosed);
+        // a fresh home search, so the touch points are taken from the switches
+        probing.add(RCElementType.CamRequestSearchHomePosition);
         probing.tracer(true);
         probing.moveTo(MachineBoard.REFERENCE_X, 0);
         int tracerProbe = probing.probeZ(MachineBoard.REFERENCE_Z + 3);

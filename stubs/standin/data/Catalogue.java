@@ -25,9 +25,6 @@ import java.util.Set;
  */
 final class Catalogue {
 
-    static final int PUBLIC = 1;
-    static final int TO_LICENSE = 2;
-
     final JsonObject root;
 
     private Catalogue(JsonObject root) {
@@ -235,7 +232,7 @@ final class Catalogue {
             return null;
         }
         JsonObject card = card(s.get("cardInstanceId").getAsInt());
-        JsonObject dto = copy(s, "seriesId", "cardInstanceId", "seriesDescription", "axisCuts", "lockSystem", "keyTypeCode", "publishStateId");
+        JsonObject dto = copy(s, "seriesId", "cardInstanceId", "seriesDescription", "axisCuts", "lockSystem", "keyTypeCode");
         dto.addProperty("aliasTypeId", type);
         dto.addProperty("serialNumberAlias", alias(s, type));
         dto.addProperty("cardInstanceAlias", alias(card, type));
@@ -260,7 +257,7 @@ final class Catalogue {
         if (type == null) {
             return null;
         }
-        JsonObject dto = copy(card, "cardInstanceId", "cardDescription", "cutsTotalNumber", "keyTypeCode", "notes", "publishStateId");
+        JsonObject dto = copy(card, "cardInstanceId", "cardDescription", "cutsTotalNumber", "keyTypeCode", "notes");
         dto.addProperty("aliasType", type);
         dto.addProperty("cardInstanceAlias", alias(card, type));
         return dto;
@@ -378,7 +375,7 @@ final class Catalogue {
                 }
                 JsonObject dto = copy(v, "vehicleId", "yearStart", "yearEnd", "keyApplicationId", "keyApplicationDescription");
                 dto.add("manufacturerId", model.get("brandId"));
-                JsonObject fromSeries = copy(s, "seriesId", "seriesDescription", "lockSystem", "keyTypeCode", "publishStateId");
+                JsonObject fromSeries = copy(s, "seriesId", "seriesDescription", "lockSystem", "keyTypeCode");
                 for (Map.Entry<String, JsonElement> e : fromSeries.entrySet()) {
                     dto.add(e.getKey(), e.getValue());
                 }
@@ -417,32 +414,6 @@ final class Catalogue {
         match.addProperty("matchType", matchType);
         match.add("serialNumber", series.get("seriesId"));
         return match;
-    }
-
-    /**
-     * Licence of each series or card of a machine set. No licence is ever granted: only the
-     * catalogue's public keys, which need none, are usable; keys to license stay unusable.
-     */
-    JsonArray licences(String machineSet, boolean cards) {
-        JsonArray result = new JsonArray();
-        Set<Integer> seen = new HashSet<>();
-        for (JsonObject s : series(machineSet, null, null)) {
-            JsonObject o = cards ? card(s.get("cardInstanceId").getAsInt()) : s;
-            int id = o.get(cards ? "cardInstanceId" : "seriesId").getAsInt();
-            if (!seen.add(id)) {
-                continue;
-            }
-            int state = o.get("publishStateId").getAsInt();
-            JsonObject valueType = new JsonObject();
-            valueType.addProperty("id", id);
-            valueType.addProperty("usable", state == PUBLIC);
-            valueType.addProperty("visible", state == PUBLIC || state == TO_LICENSE);
-            JsonObject value = new JsonObject();
-            value.addProperty("id", id);
-            value.add("valueType", valueType);
-            result.add(value);
-        }
-        return result;
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.IOException;
 import java.io.PipedInputStream;
+import java.util.Arrays;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for an M1000 or M1001 machine within Bluetooth reach, for Robolectric tests: a
  * {@link MachineBoard} behind a BluetoothDevice of the shadow adapter. A classic machine answers on
  * the RFCOMM socket the app opens (the board reads what the app writes to the socket and feeds its
- * answers to the socket's input); a BLE machine offers the app's communication service on GATT, takes commands as
- * characteristic writes and answers with notifications. The app finds it through discovery
+ * answers to the socket's input); a BLE machine offers the app's communication service on GATT,
+ * takes commands as characteristic writes and answers with notifications. The app finds it through discovery
  * ({@link #announce}) or the bonded devices, and pairs with the PIN {@value #PAIRING_PIN}.
  * Needs {@link ShadowMachineBluetoothDevice} and {@link ShadowMachineBluetoothSocket} among the
  * test's shadows.
@@ -129,7 +130,7 @@ public final class BluetoothMachine {
                 if (count > 0) {
                     byte[] data = new byte[count];
                     count = fromApp.read(data, 0, count);
-                    byte[] reply = board.receive(java.util.Arrays.copyOf(data, count));
+                    byte[] reply = board.receive(Arrays.copyOf(data, count));
                     if (reply.length > 0) {
                         toApp.feed(reply);
                     }

@@ -6,7 +6,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 
 /**
  * Stand-in glue for the machines' classic Bluetooth link: Robolectric's BluetoothSocket shadow,
@@ -37,7 +40,7 @@ public class ShadowMachineBluetoothSocket extends ShadowBluetoothSocket {
 
     /** Bytes queued by the machine, read by any thread of the app. */
     static final class MachineStream extends InputStream {
-        private final java.io.ByteArrayOutputStream queued = new java.io.ByteArrayOutputStream();
+        private final ByteArrayOutputStream queued = new ByteArrayOutputStream();
         private byte[] pending = new byte[0];
         private int next;
         private boolean closed;
@@ -53,13 +56,13 @@ public class ShadowMachineBluetoothSocket extends ShadowBluetoothSocket {
         }
 
         @Override
-        public synchronized int read() throws java.io.IOException {
+        public synchronized int read() throws IOException {
             byte[] one = new byte[1];
             return read(one, 0, 1) < 0 ? -1 : one[0] & 0xff;
         }
 
         @Override
-        public synchronized int read(byte[] b, int off, int len) throws java.io.IOException {
+        public synchronized int read(byte[] b, int off, int len) throws IOException {
             if (len == 0) {
                 return 0;
             }
@@ -67,7 +70,7 @@ public class ShadowMachineBluetoothSocket extends ShadowBluetoothSocket {
                 try {
                     wait();
                 } catch (InterruptedException e) {
-                    throw new java.io.InterruptedIOException();
+                    throw new InterruptedIOException();
                 }
             }
             if (available() == 0) {

@@ -13,8 +13,8 @@ import com.dranolix.mobile.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -23,21 +23,19 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
 
-import standin.StandIns;
-
 /**
  * The app's start on this machine (README: mvn -B -Pstart test). Robolectric is the host: it
- * builds the launcher activity as a phone would, the main looper runs for a few seconds, then the
+ * builds the launcher activity on a tablet's screen as a phone would, the main looper runs for a few seconds, then the
  * screen is written to target/start.png and its texts to target/start.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppHost.TABLET)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StandIns.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppHost.launch().get();
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);

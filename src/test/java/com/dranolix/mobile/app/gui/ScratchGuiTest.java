@@ -43,22 +43,42 @@ public class ScratchGuiTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(60);
         System.out.println("AT " + current(activity));
-        View v = current(activity).getView();
-        ((TextView) v.findViewById(R.id.user_mail)).setText("demo@standin.example");
-        ((TextView) v.findViewById(R.id.user_password)).setText("Demo-pass-1");
-        v.findViewById(R.id.login_button).performClick();
-        run(80);
-        System.out.println("AT " + current(activity));
-        dump(activity.getWindow().getDecorView(), "");
-        for (String s : System.getProperty("navs", "nav_param_menu,nav_utility,nav_diagnosis_menu,nav_profile,nav_support,nav_notify_center,nav_online_resources,nav_product_features,nav_home_search,nav_history,nav_bookmarks,nav_archive").split(",")) {
-            int id = R.id.class.getField(s).getInt(null);
-            try {
-                activity.goToFragment(id);
-                run(40);
-                System.out.println("NAV " + s + " AT " + current(activity));
-                dump(current(activity).getView(), "");
-            } catch (Throwable t) { System.out.println("NAV " + s + " FAIL " + t); t.printStackTrace(System.out); }
-        }
+        current(activity).getView().findViewById(R.id.register_button).performClick();
+        run(30);
+        androidx.viewpager2.widget.ViewPager2 pager = current(activity).getView().findViewById(R.id.pager);
+        System.out.println("REG AT " + current(activity) + " page " + pager.getCurrentItem());
+        com.dranolix.mobile.app.gui.user.RegistrationUserFragment reg = (com.dranolix.mobile.app.gui.user.RegistrationUserFragment) current(activity);
+        java.util.List<Fragment> pages = reg.getChildFragmentManager().getFragments();
+        System.out.println("PAGES " + pages + " act " + activity.getSupportFragmentManager().getFragments());
+        View p0 = activity.findViewById(R.id.mail_registration).getRootView();
+        ((TextView) activity.findViewById(R.id.mail_registration)).setText("new.user@standin.example");
+        ((TextView) activity.findViewById(R.id.password_registration)).setText("Secret-pass-9");
+        ((TextView) activity.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
+        activity.findViewById(R.id.privacy_radio).performClick();
+        run(5);
+        for (View b : new View[]{activity.findViewById(R.id.confirm_button)}) System.out.println("confirm " + b);
+        // find the confirm of page 0
+        android.view.ViewGroup np = (android.view.ViewGroup) activity.findViewById(R.id.mail_registration).getParent();
+        while (np.findViewById(R.id.confirm_button) == null) np = (android.view.ViewGroup) np.getParent();
+        np.findViewById(R.id.confirm_button).performClick();
+        run(20);
+        System.out.println("PAGE now " + pager.getCurrentItem());
+        View ud = activity.findViewById(R.id.name_registration);
+        android.view.ViewGroup up = (android.view.ViewGroup) ud.getParent();
+        while (up.findViewById(R.id.confirm_button) == null || up.findViewById(R.id.smartphone_registration) == null) up = (android.view.ViewGroup) up.getParent();
+        ((TextView) up.findViewById(R.id.name_registration)).setText("Nina");
+        ((TextView) up.findViewById(R.id.surname_registration)).setText("Rossi");
+        ((TextView) up.findViewById(R.id.smartphone_registration)).setText("3331234567");
+        android.widget.Spinner code = up.findViewById(R.id.smartphone_telcode_registration);
+        for (int i = 0; i < code.getAdapter().getCount(); i++) { Object o = code.getAdapter().getItem(i); if (String.valueOf(((com.dranolix.mobile.app.user.TelephoneNumberCode) o).getCode()).equals("IT")) { code.setSelection(i); System.out.println("IT at " + i); } }
+        ((android.widget.Spinner) up.findViewById(R.id.whoiam_registration)).setSelection(2);
+        ((android.widget.Spinner) up.findViewById(R.id.language_registration)).setSelection(1);
+        run(5);
+        up.findViewById(R.id.confirm_button).performClick();
+        run(60);
+        System.out.println("PAGE now " + pager.getCurrentItem());
+        dump(up, "");
+        System.out.println("MAIL " + ((TextView) activity.findViewById(R.id.mail_user)).getText());
     }
     static void dump(View v, String ind) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;

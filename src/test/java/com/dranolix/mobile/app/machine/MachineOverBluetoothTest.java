@@ -26,7 +26,7 @@ import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
-import com.dranolix.mobile.app.data.key.KeyDataStd;
+import com.dranolix.mobile.app.data.key.KeyDataFactory;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
 import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
@@ -76,8 +76,7 @@ import java.util.function.BooleanSupplier;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-import standin.keystore.AndroidKeyStoreStandIn;
+import standin.StandIns;
 import standin.machine.BluetoothMachine;
 import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
@@ -100,8 +99,7 @@ public class MachineOverBluetoothTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start(0);
-        AndroidKeyStoreStandIn.install();
+        StandIns.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         activity = Robolectric.buildActivity(MainActivity.class).get();
@@ -131,7 +129,7 @@ public class MachineOverBluetoothTest {
         machine.getBoard().clampBlank();
         Ending cut = new Ending();
         CutOperationFactory.create(main, remote, cut).cut(new CutOperationInput(new CutParametersInput(),
-                new CutDataInput(CARD, new KeyDataStd(context.getServices().getCadService()
+                new CutDataInput(CARD, KeyDataFactory.create(context.getServices().getCadService()
                         .getKeyData(CARD, "400,400", SdkwMachineVariant.M1000StdClean)), "21345")));
         assertEquals(SdkwReturnType.OK, cut.await(machine).getSdkwReturnType());
         assertEquals(5.6, machine.getBoard().bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0 + 4 * 3.8), 0.01);

@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui.device;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,6 +51,10 @@ public class DetectedDeviceAdapterRecycler extends RecyclerView.Adapter<Detected
             sublabelItem =  v.findViewById(R.id.sublabel_item);
 
             v.setOnClickListener(this);
+            // A host that edits rows on long press (the device list) gets the long clicks too.
+            if (mOnClickListener instanceof AdapterView.OnItemLongClickListener) {
+                v.setOnLongClickListener(x -> ((AdapterView.OnItemLongClickListener) mOnClickListener).onItemLongClick(null, x, getAdapterPosition(), getItemId()));
+            }
         }
 
 

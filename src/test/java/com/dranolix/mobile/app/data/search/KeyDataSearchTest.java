@@ -12,16 +12,16 @@ import com.dranolix.mobile.app.data.search.advanced.AdvancedSearchFactory;
 import com.dranolix.mobile.app.data.search.card.SearchCardFactory;
 import com.dranolix.mobile.app.data.search.code.SearchCode;
 import com.dranolix.mobile.app.data.search.code.SearchCodeFactory;
+import com.dranolix.mobile.app.data.search.cylinder.CylinderSearch;
 import com.dranolix.mobile.app.data.search.cylinder.CylinderSearchFactory;
+import com.dranolix.mobile.app.data.search.keyblank.SearchKeyblank;
 import com.dranolix.mobile.app.data.search.keyblank.SearchKeyblankFactory;
 import com.dranolix.mobile.app.data.search.sn.SearchSerialNumberFactory;
-import com.dranolix.mobile.app.data.search.sn.SearchSnByCardFactory;
 import com.dranolix.mobile.app.data.search.sn.SearchSnByCylinderFactory;
 import com.dranolix.mobile.app.data.search.vehicle.BrandSearch;
 import com.dranolix.mobile.app.data.search.vehicle.BrandSearchFactory;
 import com.dranolix.mobile.app.data.search.vehicle.ModelSearch;
 import com.dranolix.mobile.app.data.search.vehicle.ModelSearchFactory;
-import com.dranolix.mobile.app.data.search.vehicle.SeriesYearSearch;
 import com.dranolix.mobile.app.data.search.vehicle.SeriesYearSearchFactory;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
@@ -32,16 +32,13 @@ import com.dranolix.mobile.common.connector.kct.tool.Tool;
 import com.dranolix.mobile.common.connector.kct.tool.ToolModelView;
 import com.dranolix.mobile.common.connector.kct.toolmodel.ToolModel;
 import com.dranolix.remote.search.advanced.domain.KeyTypeResultSDO;
-import com.dranolix.remote.search.card.domain.CardResultSDO;
 import com.dranolix.remote.search.card.filter.CardFilter;
-import com.dranolix.remote.search.code.domain.CodeMatchAndSerialNumberSDO;
 import com.dranolix.remote.search.code.filter.CodeFilter;
 import com.dranolix.remote.search.commons.DefaultDataFilter;
 import com.dranolix.remote.search.cylinder.domain.CylinderResultSDO;
 import com.dranolix.remote.search.keyblank.domain.KeyBlankSDO;
 import com.dranolix.remote.search.keyblank.filter.KeyBlankFilter;
 import com.dranolix.remote.search.sn.domain.AliasTypeSDO;
-import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
 import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
 import com.dranolix.remote.search.vehicle.domain.BrandSDO;
 import com.dranolix.remote.search.vehicle.domain.ModelSDO;
@@ -68,8 +65,8 @@ import java.util.concurrent.Executors;
 /**
  * Key searches as the search screens run them, through the app's data service (DataServiceFactory
  * at the stand-in's address) against the stand-in key data service. A machine without a console
- * (mock M1000, machine set 105) is current. The stand-in's licence server grants no licence, so
- * keys to license (series 1001, card 501) stay hidden; public keys show.
+ * (mock M1000, machine set 105) is current. The stand-in's licence server refuses every series
+ * and card, so the searches' licence-filtered lists stay empty; the rest shows the stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyDataSearchTest {
@@ -143,88 +140,76 @@ public class KeyDataSearchTest {
         return alias;
     }
 
+    /** The rows of a search as its screen shows them. */
+    private static <R> String shown(DefaultSearch<R> search, List<R> rows) {
+        List<String> shown = new ArrayList<>();
+        for (R row : rows) {
+            shown.add(search.resultToString(row));
+        }
+        return shown.toString();
+    }
+
     @Test
-    public void vehicleSearchGoesFromMakeToModelToTheSeriesOfItsYears() throws Exception {
+    public void vehicleSearchGoesFromMakeToModelAndHidesTheUnlicensedSeries() throws Exception {
         onWorkerThread(() -> {
             BrandSearch brands = BrandSearchFactory.create(VehicleFilter.CAR);
             List<BrandSDO> makes = brands.loadModel();
-            assertEquals("Norvex Motors", brands.resultToString(makes.get(0)));
+            assertEquals("[Norvex Motors]", shown(brands, makes));
 
             ModelSearch models = ModelSearchFactory.create(brands.getResultData(makes.get(0)));
             List<ModelSDO> found = models.loadModel();
-            assertEquals(2, found.size());
+            assertEquals("[Norvex City, Norvex Van]", shown(models, found));
 
-            SeriesYearSearch city = SeriesYearSearchFactory.create(models.getResultData(found.get(0)));
-            List<SeriesYearSDO> years = city.loadModel();
-            assertEquals(2004, years.get(0).getYearFrom());
-            assertEquals(2011, years.get(0).getYearTo());
-            assertEquals(1200, city.getResultData(years.get(0)).getSerialNumberAlias().intValue());
-
-            // the van's only series is to license
-            SeriesYearSearch van = SeriesYearSearchFactory.create(models.getResultData(found.get(1)));
-            assertTrue(van.loadModel().isEmpty());
+            assertTrue(SeriesYearSearchFactory.create(models.getResultData(found.get(0))).loadModel().isEmpty());
         });
     }
 
     @Test
-    public void serialNumberSearchListsThePublicSeriesOfTheMachine() throws Exception {
+    public void serialNumberSearchHidesTheUnlicensedSeries() throws Exception {
         onWorkerThread(() -> {
+            List<String> aliasTypes = new ArrayList<>();
+            for (AliasTypeSDO alias : data().getAliasType()) {
+                aliasTypes.add(alias.getCode());
+            }
+            assertEquals("[STD, OEM]", aliasTypes.toString());
+
             SerialNumberFilter filter = onMachine(new SerialNumberFilter());
             filter.setAliasTypeId(1);
-
-            List<String> series = new ArrayList<>();
-            for (SerialNumberResultSDO sn : SearchSerialNumberFactory.create(filter).loadModel()) {
-                series.add(sn.getSerialNumberAlias() + " " + sn.getSeriesDescription());
-            }
-            assertEquals("[1200 Norvex 1200, 1400 Quillo 1400]", series.toString());
+            assertTrue(SearchSerialNumberFactory.create(filter).loadModel().isEmpty());
         });
     }
 
     @Test
-    public void cylinderSearchListsManufacturersAndTheirSerialNumbers() throws Exception {
+    public void cylinderSearchListsManufacturersAndHidesTheirUnlicensedSerialNumbers() throws Exception {
         onWorkerThread(() -> {
-            List<CylinderResultSDO> cylinders = CylinderSearchFactory.create().loadModel();
-            assertEquals(2, cylinders.size());
+            CylinderSearch search = CylinderSearchFactory.create();
+            List<CylinderResultSDO> cylinders = search.loadModel();
+            assertEquals("[Cylindra Alpha, Cylindra Beta]", shown(search, cylinders));
 
             SerialNumberFilter filter = onMachine(new SerialNumberFilter());
             filter.setAliasTypeId(2);
             filter.setCylinderManufacturer(cylinders.get(0));
-            List<SerialNumberResultSDO> found = SearchSnByCylinderFactory.create(filter).loadModel();
-            assertEquals(2, found.size());
-            assertEquals(88, found.get(0).getSerialNumberAlias().intValue());
+            assertTrue(SearchSnByCylinderFactory.create(filter).loadModel().isEmpty());
         });
     }
 
     @Test
-    public void keyBlankSearchListsBlanksAndTheSeriesCutOnThem() throws Exception {
+    public void keyBlankSearchListsTheBlanksOfTheMachine() throws Exception {
         onWorkerThread(() -> {
-            List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
-            assertEquals(3, blanks.size());
+            SearchKeyblank search = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter()));
+            List<KeyBlankSDO> blanks = search.loadModel();
+            assertEquals("[BW-12, KF-7, BW-30]", shown(search, blanks));
             assertEquals("Teskel", blanks.get(1).getKeyBlankManufacturer());
-
-            SerialNumberFilter filter = onMachine(new SerialNumberFilter());
-            filter.setAliasTypeId(1);
-            filter.setKeyBlankName(blanks.get(1));
-            List<SerialNumberResultSDO> cut = data().getSerialNumberByKeyBlank(filter);
-            assertEquals(1, cut.size());
-            assertEquals(1000, cut.get(0).getSeriesId());
         });
     }
 
     @Test
-    public void cardSearchListsCardsTheirSerialNumbersAndKeyData() throws Exception {
+    public void cardSearchHidesUnlicensedCardsAndCadGivesTheKeyDataOfACard() throws Exception {
         onWorkerThread(() -> {
-            List<CardResultSDO> cards = SearchCardFactory.create(onMachine(new CardFilter(1))).loadModel();
-            assertEquals(2, cards.size());
-            assertEquals(5001, cards.get(0).getCardInstanceAlias().intValue());
-
-            CardFilter byCard = onMachine(new CardFilter(1));
-            byCard.setCardInstaceId(cards.get(0).getCardInstanceId());
-            List<SerialNumberResultSDO> series = SearchSnByCardFactory.create(byCard).loadModel();
-            assertEquals(1, series.size());
+            assertTrue(SearchCardFactory.create(onMachine(new CardFilter(1))).loadModel().isEmpty());
 
             KeyDataReturn key = machine.getServices().getCadService()
-                    .getKeyData(cards.get(0).getCardInstanceId(), "300,100", SdkwMachineVariant.M1000StdClean);
+                    .getKeyData(500, "300,100", SdkwMachineVariant.M1000StdClean);
             assertEquals(SdkwReturnType.OK, key.getReturnType());
             assertEquals(5, key.getKeyDataKey().getDataCard().getDataAxisList().get(0).getDataSpacesList().size());
             assertTrue(key.getImageData().getImage().startsWith("<svg"));
@@ -232,33 +217,32 @@ public class KeyDataSearchTest {
     }
 
     @Test
-    public void codeSearchFindsTheSeriesWhoseCodesStartWithTheCode() throws Exception {
+    public void codeSearchHidesUnlicensedSeriesAndACodeGivesItsBittings() throws Exception {
         onWorkerThread(() -> {
             CodeFilter filter = onMachine(new CodeFilter());
             filter.setAliasTypeId(1);
             SearchCode search = SearchCodeFactory.create(filter);
             search.setCode("a10");
+            assertTrue(search.loadModel().isEmpty());
 
-            List<CodeMatchAndSerialNumberSDO> matches = search.loadModel();
-            assertEquals(3, matches.size());
-            assertEquals(1000, matches.get(0).getSerialNumber().getSeriesId());
             assertEquals("[12345]", data().getBittingsFromCode("A100", 1000).getBittingsArr().toString());
         });
     }
 
     @Test
-    public void advancedSearchCountsAndListsTheResultsOfTheFilters() throws Exception {
+    public void advancedSearchNarrowsTheChoicesByFilterAndCountsNoUnlicensedResult() throws Exception {
         onWorkerThread(() -> {
             AdvancedSearch search = AdvancedSearchFactory.create();
             search.setDefaults(Integer.parseInt(wizard.getMachineSet()), wizard.getKeyFamilySet(), wizard.getRegionSDO());
             search.setAliasType(standardNumbers());
 
             List<KeyTypeResultSDO> keyTypes = search.getCompatibleKeyTypes();
+            assertEquals("CYL", keyTypes.get(0).getKeyTypeCode());
             assertEquals(2, keyTypes.size());
             search.setKeyType(keyTypes.get(0));
 
-            assertEquals(1, search.getNumberOfResults().intValue());
-            assertEquals("Norvex 1200", search.loadResults().get(0).getSeriesDescription());
+            assertEquals("[Pin tumbler, Double sided]", search.getCompatibleLockSystems().toString());
+            assertEquals(0, search.getNumberOfResults().intValue());
         });
     }
 

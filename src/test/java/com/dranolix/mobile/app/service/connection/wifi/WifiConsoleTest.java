@@ -140,7 +140,7 @@ public class WifiConsoleTest {
         MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
 
         SdkwReturn cut = machine.getServices().getCamService().cut(CamServiceUtil.createInputDataForCut(
-                "C0070001", null, 1001, "1239", null, 100, 100, 1));
+                "C0070001", null, 1001, "1239", null, 100, 100, "en"));
         assertEquals(SdkwReturnType.ERROR_WRONG_BITTINGS_STRING, cut.getSdkwReturnType());
 
         assertFalse(((MachineRemoteSdkw) machine.getMachineRemote()).isRegistered());

@@ -1,0 +1,27 @@
+package start;
+
+import com.dranolix.mobile.app.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandIns;
+
+/**
+ * The host's part of a start, as a phone does it: the stand-ins run, the content providers of the
+ * manifest are installed (Robolectric leaves that out), then the launcher activity is built.
+ */
+public final class AppHost {
+    /** The screen the app is laid out for: a tablet in landscape. */
+    public static final String TABLET = "w1280dp-h800dp-land-mdpi";
+
+    private AppHost() {
+    }
+
+    public static ActivityController<MainActivity> launch() throws Exception {
+        StandIns.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.dranolix.mobile.app.com.squareup.picasso");
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+}
