@@ -73,6 +73,8 @@ final class CloudAccountStandIn implements HttpHandler {
         toolModels.add(toolModel(1, "007_console", "Key cutter 007 console", "3.2.0", "2024.10", true, false));
         toolModels.add(toolModel(2, "007", "Key cutter 007 (BI1007)", null, null, false, true));
         toolModels.add(toolModel(3, "994_gymkana_console", "Key cutter 994 console", "1.8.4", "2024.10", true, false));
+        toolModels.add(toolModel(4, "994_gymkana", "Key cutter 1000", null, null, false, false));
+        toolModels.add(toolModel(5, "messenger", "Key cutter 1001", null, null, false, false));
 
         User demo = addUser("demo@standin.example", "Demo-pass-1", true);
         fillProfile(demo, "Dana", "Demo", "Demo Keys Ltd", "IT", "Treviso", "Via Roma 1", "31100", "+390000000001");
@@ -83,6 +85,13 @@ final class CloudAccountStandIn implements HttpHandler {
         addMachine("KL00000102", "007_console", demo);
         addMachine("KL00000103", "007", other);
         addMachine("KL00000104", "994_gymkana_console", null);
+        // Bluetooth machines (stubs/standin/machine) and the app's own mock M1000 and M1001, free
+        // until a user links them.
+        addMachine("90000010001", "994_gymkana", null);
+        addMachine("90000010002", "994_gymkana", null);
+        addMachine("90000010003", "messenger", null);
+        addMachine("90000001000", "994_gymkana", null);
+        addMachine("90000001001", "messenger", null);
     }
 
     @Override

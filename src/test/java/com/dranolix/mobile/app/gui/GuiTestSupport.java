@@ -1,0 +1,91 @@
+package com.dranolix.mobile.app.gui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dranolix.mobile.app.AppNotificationService;
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import start.AppHost;
+
+/**
+ * The app as a user drives it: MainActivity started on the stand-ins, screens opened through its
+ * drawer, bottom bar and buttons, the main looper run while the app's background tasks work.
+ */
+final class GuiTestSupport {
+
+    static final String DEMO_EMAIL = "demo@standin.example";
+    static final String DEMO_PASSWORD = "Demo-pass-1";
+
+    private GuiTestSupport() {
+    }
+
+    /** Starts the app as AppHost does and waits out the splash: the login screen is showing. */
+    static MainActivity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A phone binds the app's notification service when it is asked to; Robolectric binds
+        // only the service it is given.
+        AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppNotificationService.class), service.onBind(null));
+        MainActivity activity = AppHost.launch().get();
+        run(60);
+        return activity;
+    }
+
+    /** MainContext keeps the app in a static field: each test starts it afresh. */
+    static void stop() throws Exception {
+        Field instance = MainContext.class.getDeclaredField("mainContext");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper for steps tenths of a second, letting background tasks finish. */
+    static void run(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The screen the navigation graph shows. */
+    static Fragment screen(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Signs in from the login screen with the stand-in's demo account. */
+    static void login(MainActivity activity) throws InterruptedException {
+        View login = screen(activity).requireView();
+        ((TextView) login.findViewById(R.id.user_mail)).setText(DEMO_EMAIL);
+        ((TextView) login.findViewById(R.id.user_password)).setText(DEMO_PASSWORD);
+        login.findViewById(R.id.login_button).performClick();
+        run(80);
+    }
+
+    /** Taps an item of the left drawer. */
+    static void drawer(MainActivity activity, int itemId) throws InterruptedException {
+        NavigationView drawer = activity.findViewById(R.id.left_menu);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
+        run(40);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,125 @@
+package com.dranolix.mobile.app.gui;
+
+import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.gui.device.DetectedDevicesListFragment;
+import com.dranolix.mobile.app.gui.user.EditUserFragment;
+import com.dranolix.mobile.app.gui.user.LoginFragment;
+import com.dranolix.mobile.app.gui.user.RegistrationUserFragment;
+import com.dranolix.mobile.app.gui.user.profile.MyProfileFragment;
+import com.dranolix.mobile.app.gui.user.wizard.UserEditAssetEnum;
+import com.dranolix.mobile.app.gui.user.wizard.UserRegistrationAssetEnum;
+import com.dranolix.mobile.app.user.TelephoneNumberCode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.AppHost;
+
+/**
+ * Login, registration and profile screens, opened from the login screen and the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.TABLET)
+public class UserScreensTest {
+
+    @After
+    public void tearDown() throws Exception {
+        GuiTestSupport.stop();
+    }
+
+    @Test
+    public void startShowsLoginAndTheDemoAccountReachesTheMachineList() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        assertTrue(screen(activity) instanceof LoginFragment);
+
+        GuiTestSupport.login(activity);
+        assertTrue(screen(activity) instanceof DetectedDevicesListFragment);
+    }
+
+    /** The registration pages come in order: account, personal data (which signs up), mail check. */
+    @Test
+    public void registrationWalksAccountThenPersonalDataThenMailCheck() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        screen(activity).requireView().findViewById(R.id.register_button).performClick();
+        run(30);
+        assertTrue(screen(activity) instanceof RegistrationUserFragment);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        assertEquals(UserRegistrationAssetEnum.CREATE_NEW_ACCOUNT.getStep(), pager.getCurrentItem());
+
+        View account = page(activity, R.id.mail_registration);
+        ((TextView) account.findViewById(R.id.mail_registration)).setText("new.user@standin.example");
+        ((TextView) account.findViewById(R.id.password_registration)).setText("Secret-pass-9");
+        ((TextView) account.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
+        account.findViewById(R.id.privacy_radio).performClick();
+        account.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        assertEquals(UserRegistrationAssetEnum.USER_DATA.getStep(), pager.getCurrentItem());
+
+        View personal = page(activity, R.id.name_registration);
+        ((TextView) personal.findViewById(R.id.name_registration)).setText("Nina");
+        ((TextView) personal.findViewById(R.id.surname_registration)).setText("Rossi");
+        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3331234567");
+        Spinner codes = personal.findViewById(R.id.smartphone_telcode_registration);
+        for (int i = 0; i < codes.getCount(); i++) {
+            if ("IT".equals(((TelephoneNumberCode) codes.getItemAtPosition(i)).getCode())) {
+                codes.setSelection(i);
+            }
+        }
+        ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
+        ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
+        run(5);
+        personal.findViewById(R.id.confirm_button).performClick();
+        run(60);
+        assertEquals(UserRegistrationAssetEnum.VERIFY_MAIL.getStep(), pager.getCurrentItem());
+        assertEquals("new.user@standin.example", text(activity.getWindow().getDecorView(), R.id.mail_user));
+    }
+
+    /**
+     * The profile's edit button opens the edit wizard on the personal data; an unchanged, verified
+     * mobile number needs no SMS check, so confirming goes on to the company data.
+     */
+    @Test
+    public void profileEditSkipsTheSmsCheckForAVerifiedNumber() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        assertTrue(screen(activity) instanceof MyProfileFragment);
+        assertEquals(GuiTestSupport.DEMO_EMAIL, text(screen(activity).requireView(), R.id.user_mail));
+
+        shadowOf(activity).clickMenuItem(R.id.button3);
+        run(40);
+        assertTrue(screen(activity) instanceof EditUserFragment);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        assertEquals(UserEditAssetEnum.USER_DATA.getStep(), pager.getCurrentItem());
+
+        page(activity, R.id.name_registration).findViewById(R.id.confirm_button).performClick();
+        run(40);
+        assertEquals(UserEditAssetEnum.COMPANY_DATA.getStep(), pager.getCurrentItem());
+    }
+
+    /** The wizard page that holds the view with this id. */
+    private static View page(MainActivity activity, int id) {
+        View page = activity.findViewById(id);
+        while (page.findViewById(R.id.confirm_button) == null) {
+            page = (View) page.getParent();
+        }
+        return page;
+    }
+}
