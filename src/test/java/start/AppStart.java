@@ -30,7 +30,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppHost.TABLET)
+@Config(qualifiers = AppHost.TABLET, shadows = ShadowPing.class)
 public class AppStart {
 
     @Test

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 /** The start as a user meets it: the login screen, the stand-in's account, then the machine list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppHost.TABLET)
+@Config(qualifiers = AppHost.TABLET, shadows = ShadowPing.class)
 public class StartLoginTest {
 
     @Test

@@ -18,6 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,6 +34,8 @@ final class GuiTestSupport {
     static final String DEMO_EMAIL = "demo@standin.example";
     static final String DEMO_PASSWORD = "Demo-pass-1";
 
+    private static ActivityController<MainActivity> controller;
+
     private GuiTestSupport() {
     }
 
@@ -43,13 +46,19 @@ final class GuiTestSupport {
         // only the service it is given.
         AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppNotificationService.class), service.onBind(null));
-        MainActivity activity = AppHost.launch().get();
+        controller = AppHost.launch();
         run(60);
-        return activity;
+        return controller.get();
     }
 
-    /** MainContext keeps the app in a static field: each test starts it afresh. */
+    /**
+     * Closes the app, which stops the screens' polling tasks (they share AsyncTask's one serial
+     * executor with the next test). MainContext keeps the app in a static field: each test starts
+     * it afresh.
+     */
     static void stop() throws Exception {
+        controller.pause().stop().destroy();
+        run(10);
         Field instance = MainContext.class.getDeclaredField("mainContext");
         instance.setAccessible(true);
         instance.set(null, null);

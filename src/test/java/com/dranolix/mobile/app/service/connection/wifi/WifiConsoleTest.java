@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.DhcpInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -16,7 +17,6 @@ import android.os.Looper;
 
 import com.dranolix.mobile.app.KDTReturnType;
 import com.dranolix.mobile.app.MachineContext;
-import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.data.key.KeyDataFactory;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
@@ -37,6 +37,8 @@ import com.dranolix.mobile.app.params.IParamKey;
 import com.dranolix.mobile.app.params.KdtParamKey;
 import com.dranolix.mobile.app.params.Param;
 import com.dranolix.mobile.app.params.ParamDouble;
+import com.dranolix.mobile.app.service.user.UserResponseType;
+import com.dranolix.mobile.common.connector.kct.user.UserBean;
 import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
 import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
 import com.dranolix.remote.service.cam.CamServiceUtil;
@@ -49,20 +51,22 @@ import com.dranolix.ws.cad.svc.KeyDataReturn;
 import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import standin.StandIns;
 import standin.console.StandInConsole;
+import start.AppHost;
+import start.ShadowPing;
 
 /**
  * The M007 console over Wi-Fi: the app adds the stand-in console as a user adds a Wi-Fi machine,
@@ -70,7 +74,7 @@ import standin.console.StandInConsole;
  * and a parameter change over the KLRemote link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPing.class)
+@Config(shadows = ShadowPing.class, qualifiers = AppHost.TABLET)
 public class WifiConsoleTest {
 
     private static final String SSID = "M007-C0070001";
@@ -120,11 +124,13 @@ public class WifiConsoleTest {
         assertEquals("43214", remote.getClient().getBittings());
 
         // calibration request: the console answers with its completion request, which the user confirms
-        SdkwReturn calibration = CalibrateOperationFactory.create(machine.getContext(), remote, listener(new AtomicReference<>()))
-                .calibrateJaw("J1");
+        SdkwReturn calibration = inBackground(() -> CalibrateOperationFactory.create(machine.getContext(), remote,
+                listener(new AtomicReference<>())).calibrateJaw("J1"));
         assertEquals(SdkwReturnType.OK, calibration.getSdkwReturnType());
         AlertDialog completed = awaitDialog();
         completed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(completed.isShowing());
 
         // a console parameter changed by the app and read back from the console
         ParamDouble speed = new ParamDouble();
@@ -143,28 +149,29 @@ public class WifiConsoleTest {
                 "C0070001", null, 1001, "1239", null, 100, 100, "en"));
         assertEquals(SdkwReturnType.ERROR_WRONG_BITTINGS_STRING, cut.getSdkwReturnType());
 
-        assertFalse(((MachineRemoteSdkw) machine.getMachineRemote()).isRegistered());
-        assertEquals(KDTReturnType.CONSOLE_NOT_REGISTERED, manager.checkAfterConnect().getKdtReturnType());
+        assertEquals(KDTReturnType.CONSOLE_NOT_REGISTERED, inBackground(manager::checkAfterConnect).getKdtReturnType());
     }
 
     @Test
     public void aConsoleOfAnotherVariantIsNotSupported() throws Exception {
         connectUpTo(SdkwMachineVariant.M1001StdClean);
-        assertEquals(SdkwReturnType.ERROR_MACHINE_NOT_SUPPORTED, manager.connect().getSdkwReturnType());
+        assertEquals(SdkwReturnType.ERROR_MACHINE_NOT_SUPPORTED, inBackground(manager::connect).getSdkwReturnType());
     }
 
     /** Adds the console as DeviceEditSettings adds a Wi-Fi machine and connects to it. */
     private MachineContext connect(SdkwMachineVariant variant) throws Exception {
         connectUpTo(variant);
-        assertEquals(SdkwReturnType.OK, manager.connect().getSdkwReturnType());
+        assertEquals(SdkwReturnType.OK, inBackground(manager::connect).getSdkwReturnType());
         return MainContext.getInstance().getCurrentMachineContext();
     }
 
     private void connectUpTo(SdkwMachineVariant variant) throws Exception {
-        StandIns.start();
         int port = StandInConsole.start(0);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.launch();
+        shadowOf(Looper.getMainLooper()).idle();
         joinConsoleNetwork();
+        assertEquals(UserResponseType.OK, inBackground(() -> MainContext.getInstance().getServices().getUserService()
+                .signin(new UserBean("demo@standin.example", "Demo-pass-1", false), false)).getResponseType());
 
         RemoteDeviceBean bean = new RemoteDeviceBean(RemoteDeviceConnectionType.WIFI);
         bean.setName(SSID);
@@ -177,10 +184,11 @@ public class WifiConsoleTest {
         bean.setDetected(false);
         MainContext.getInstance().getServices().getConfigurationService().addRemoteDeviceAndSave(bean);
 
+        // the steps of the app's BackgroundDeviceConnectionTask, off the main thread as there
         manager = RemoteDeviceConnectionManagerFactory.create(MainContext.getInstance(), bean, false);
-        assertEquals(SdkwReturnType.OK, manager.checkBeforeConnect().getSdkwReturnType());
-        assertEquals(SdkwReturnType.OK, manager.prepareBeforeConnect().getSdkwReturnType());
-        assertEquals(SdkwReturnType.OK, manager.prepareContextBeforeConnect().getSdkwReturnType());
+        assertEquals(SdkwReturnType.OK, inBackground(manager::checkBeforeConnect).getSdkwReturnType());
+        assertEquals(SdkwReturnType.OK, inBackground(manager::prepareBeforeConnect).getSdkwReturnType());
+        assertEquals(SdkwReturnType.OK, inBackground(manager::prepareContextBeforeConnect).getSdkwReturnType());
     }
 
     /** The phone is on the console's access point, with this machine's loopback address. */
@@ -193,6 +201,20 @@ public class WifiConsoleTest {
         wifi.setInetAddress(InetAddress.getByName("127.0.0.1"));
         WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifiManager).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007f;
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+    }
+
+    /** Runs work on a thread of its own while the main looper runs, as the app's background tasks do. */
+    private static <T> T inBackground(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        while (!task.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return task.get();
     }
 
     private static MachineCutOperationListener listener(final AtomicReference<SdkwReturn> end) {

@@ -1,4 +1,4 @@
-package com.dranolix.mobile.app.service.connection.wifi;
+package start;
 
 import com.dranolix.mobile.app.util.network.NetworkUtils;
 
