@@ -2,11 +2,9 @@ package com.dranolix.mobile.app.res;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.res.Resources;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,9 +28,10 @@ import java.util.List;
 
 /**
  * The app's resources: every layout of src/main/res/layout inflates under the app theme and binds
- * with its view binding, and message keys resolve by name. Layouts inflate in an activity, because
- * content_main holds the navigation host fragment. A plain Application is enough: this needs the
- * resources and the view classes only.
+ * with its view binding, and message keys resolve by name. The main activity's layouts, which hold
+ * the navigation host and so start the app's screens, inflate in the start tests (src/test/java/
+ * start) through MainActivity. A plain Application is enough: this needs the resources and the view
+ * classes only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +44,7 @@ public class LayoutsInflateTest {
         for (String file : new File("src/main/res/layout").list()) {
             appLayouts.add(file.replace(".xml", ""));
         }
+        appLayouts.removeAll(List.of("activity_main", "app_bar_main", "content_main"));
         AppCompatActivity activity = newActivity();
         List<String> failed = new ArrayList<>();
         int checked = 0;
@@ -56,7 +56,6 @@ public class LayoutsInflateTest {
             checked++;
             try {
                 View root = LayoutInflater.from(activity).inflate(field.getInt(null), new FrameLayout(activity), false);
-                shadowOf(Looper.getMainLooper()).idle();
                 // Its view binding finds every view it binds, of the class it declares.
                 Class.forName("com.dranolix.mobile.app.databinding." + bindingName(name))
                         .getMethod("bind", View.class).invoke(null, root);
@@ -66,10 +65,6 @@ public class LayoutsInflateTest {
                     cause = cause.getCause();
                 }
                 failed.add(name + ": " + cause);
-                activity = newActivity();
-            }
-            // A <fragment> may not be inflated twice in one activity.
-            if (!activity.getSupportFragmentManager().getFragments().isEmpty()) {
                 activity = newActivity();
             }
         }

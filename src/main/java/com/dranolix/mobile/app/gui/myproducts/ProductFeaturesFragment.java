@@ -471,14 +471,16 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
 
             MainContext.getInstance().getMainServices().getToolService();
 
-            MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getSerialNumber();
-
             // Cleared here as well as by the caller, because onViewCreated starts a task without
             // clearing first.
             featureGroupList.clear();
 
             try {
 
+                // Opened from the drawer, no tool was chosen: the connected machine's is shown.
+                if (currentTool == null) {
+                    currentTool = profile.getToolModelView(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getSerialNumber());
+                }
                 List<ToolModelView> toolModelsView = profile.getToolModelsView(currentTool);
 
                 List<Feature> featureList = new ArrayList<>();

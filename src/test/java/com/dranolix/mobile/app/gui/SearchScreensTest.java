@@ -1,0 +1,142 @@
+package com.dranolix.mobile.app.gui;
+
+import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dranolix.mobile.app.KDTReturn;
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.device.RemoteDeviceBean;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
+import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
+import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
+import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
+import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
+import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
+import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
+import com.dranolix.mobile.common.connector.kct.tool.Tool;
+import com.dranolix.sdkw.SdkwReturnType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import start.AppHost;
+
+/**
+ * The search screens and the bottom bar's history, bookmarks and archive, with the app's mock
+ * M1001 connected: the one machine whose search menu holds the advanced search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.TABLET)
+public class SearchScreensTest {
+
+    @After
+    public void tearDown() throws Exception {
+        GuiTestSupport.stop();
+    }
+
+    @Test
+    public void bottomBarOpensSearchesHistoryBookmarksAndArchive() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        connectMockM1001();
+        BottomNavigationView bottomBar = activity.findViewById(R.id.bottom_navigation);
+
+        bottomBar.setSelectedItemId(R.id.search_navigation);
+        run(60);
+        assertTrue(screen(activity) instanceof SearchKeyTabFragment);
+        TabLayout kinds = screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs);
+        assertEquals(5, kinds.getTabCount());
+        // the last kind is the advanced search: its filters, then the serial numbers they match
+        kinds.getTabAt(4).select();
+        run(40);
+        assertTrue(shown(activity, AdvancedSearchFragment.class).requireView().findViewById(R.id.next_step_button).isShown());
+        assertNotNull(shown(activity, SnByAdvancedSearchFragment.class).requireView().findViewById(R.id.snByAdvancedSearchList));
+
+        bottomBar.setSelectedItemId(R.id.last_navigation);
+        run(40);
+        assertTrue(screen(activity) instanceof HistoryWizardContainer);
+        bottomBar.setSelectedItemId(R.id.bookmarks_navigation);
+        run(40);
+        assertTrue(screen(activity) instanceof BookmarksWizardContainer);
+        bottomBar.setSelectedItemId(R.id.archive_navigation);
+        run(40);
+        assertTrue(screen(activity) instanceof ArchiveWizardContainer);
+
+        GuiTestSupport.drawer(activity, R.id.nav_market);
+        run(40);
+        System.out.println("FEAT " + screen(activity) + " groups " + ((android.view.ViewGroup) screen(activity).requireView().findViewById(R.id.feature_linear_layout)).getChildCount());
+    }
+
+    /** A wizard page of the given class with its view built. */
+    private static Fragment shown(MainActivity activity, Class<? extends Fragment> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    /**
+     * Links the mock M1001 to the signed-in user and runs the connection manager's steps as the
+     * app's connection task does.
+     */
+    private static void connectMockM1001() throws Exception {
+        MainContext main = MainContext.getInstance();
+        RemoteDeviceBean mock = null;
+        for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
+            if (bean.getConnectionType() == RemoteDeviceConnectionType.BT_BLE_MOCK) {
+                mock = bean;
+            }
+        }
+        Tool tool = new Tool("messenger");
+        tool.setSerial(mock.getSerialNumber());
+        main.getServices().getProfileToolService().linkTool(tool);
+        RemoteDeviceConnectionManager manager = RemoteDeviceConnectionManagerFactory.create(main, mock, false);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<KDTReturn> connected = executor.submit(() -> {
+                KDTReturn step = manager.checkBeforeConnect();
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.prepareBeforeConnect();
+                }
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.prepareContextBeforeConnect();
+                }
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.connect();
+                }
+                return step;
+            });
+            while (!connected.isDone()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(SdkwReturnType.OK, connected.get().getSdkwReturnType());
+        } finally {
+            executor.shutdownNow();
+        }
+    }
+}
