@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
+import com.dranolix.mobile.app.gui.myproducts.ProductFeaturesFragment;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
@@ -44,8 +46,8 @@ import java.util.concurrent.Future;
 import start.AppHost;
 
 /**
- * The search screens and the bottom bar's history, bookmarks and archive, with the app's mock
- * M1001 connected: the one machine whose search menu holds the advanced search.
+ * The screens of a connected machine (searches, history, bookmarks, archive, features), with the
+ * app's mock M1001 connected: the one machine whose search menu holds the advanced search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.TABLET)
@@ -57,7 +59,7 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void bottomBarOpensSearchesHistoryBookmarksAndArchive() throws Exception {
+    public void bottomBarAndDrawerOpenTheMachineScreens() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
         connectMockM1001();
@@ -84,9 +86,12 @@ public class SearchScreensTest {
         run(40);
         assertTrue(screen(activity) instanceof ArchiveWizardContainer);
 
+        // the drawer's market lists the features of the connected machine, by group
         GuiTestSupport.drawer(activity, R.id.nav_market);
         run(40);
-        System.out.println("FEAT " + screen(activity) + " groups " + ((android.view.ViewGroup) screen(activity).requireView().findViewById(R.id.feature_linear_layout)).getChildCount());
+        assertTrue(screen(activity) instanceof ProductFeaturesFragment);
+        ViewGroup groups = screen(activity).requireView().findViewById(R.id.feature_linear_layout);
+        assertTrue(groups.getChildCount() > 0);
     }
 
     /** A wizard page of the given class with its view built. */
