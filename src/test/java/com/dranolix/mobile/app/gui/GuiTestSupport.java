@@ -1,5 +1,6 @@
 package com.dranolix.mobile.app.gui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,9 +12,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dranolix.mobile.app.AppNotificationService;
+import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.device.RemoteDeviceBean;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.common.connector.kct.tool.Tool;
+import com.dranolix.sdkw.SdkwReturnType;
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
@@ -22,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import start.AppHost;
 
@@ -92,6 +102,41 @@ final class GuiTestSupport {
         NavigationView drawer = activity.findViewById(R.id.left_menu);
         drawer.getMenu().performIdentifierAction(itemId, 0);
         run(40);
+    }
+
+    /**
+     * Links the machine to the signed-in user and runs the connection manager's steps as the
+     * app's connection task does.
+     */
+    static void connect(RemoteDeviceBean device, String model) throws Exception {
+        MainContext main = MainContext.getInstance();
+        Tool tool = new Tool(model);
+        tool.setSerial(device.getSerialNumber());
+        main.getServices().getProfileToolService().linkTool(tool);
+        RemoteDeviceConnectionManager manager = RemoteDeviceConnectionManagerFactory.create(main, device, false);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<KDTReturn> connected = executor.submit(() -> {
+                KDTReturn step = manager.checkBeforeConnect();
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.prepareBeforeConnect();
+                }
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.prepareContextBeforeConnect();
+                }
+                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
+                    step = manager.connect();
+                }
+                return step;
+            });
+            while (!connected.isDone()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(SdkwReturnType.OK, connected.get().getSdkwReturnType());
+        } finally {
+            executor.shutdownNow();
+        }
     }
 
     static String text(View root, int id) {

@@ -5,20 +5,15 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
-import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
-import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
@@ -28,8 +23,6 @@ import com.dranolix.mobile.app.gui.myproducts.ProductFeaturesFragment;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
-import com.dranolix.mobile.common.connector.kct.tool.Tool;
-import com.dranolix.sdkw.SdkwReturnType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,10 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import start.AppHost;
 
@@ -104,44 +93,12 @@ public class SearchScreensTest {
         throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
-    /**
-     * Links the mock M1001 to the signed-in user and runs the connection manager's steps as the
-     * app's connection task does.
-     */
     private static void connectMockM1001() throws Exception {
         MainContext main = MainContext.getInstance();
-        RemoteDeviceBean mock = null;
         for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
             if (bean.getConnectionType() == RemoteDeviceConnectionType.BT_BLE_MOCK) {
-                mock = bean;
+                GuiTestSupport.connect(bean, "messenger");
             }
-        }
-        Tool tool = new Tool("messenger");
-        tool.setSerial(mock.getSerialNumber());
-        main.getServices().getProfileToolService().linkTool(tool);
-        RemoteDeviceConnectionManager manager = RemoteDeviceConnectionManagerFactory.create(main, mock, false);
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            Future<KDTReturn> connected = executor.submit(() -> {
-                KDTReturn step = manager.checkBeforeConnect();
-                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
-                    step = manager.prepareBeforeConnect();
-                }
-                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
-                    step = manager.prepareContextBeforeConnect();
-                }
-                if (step.getSdkwReturnType() == SdkwReturnType.OK) {
-                    step = manager.connect();
-                }
-                return step;
-            });
-            while (!connected.isDone()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(SdkwReturnType.OK, connected.get().getSdkwReturnType());
-        } finally {
-            executor.shutdownNow();
         }
     }
 }
