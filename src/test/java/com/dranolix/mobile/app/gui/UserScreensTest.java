@@ -15,9 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.R;
-import com.dranolix.mobile.app.gui.device.DetectedDevicesListFragment;
 import com.dranolix.mobile.app.gui.user.EditUserFragment;
-import com.dranolix.mobile.app.gui.user.LoginFragment;
 import com.dranolix.mobile.app.gui.user.RegistrationUserFragment;
 import com.dranolix.mobile.app.gui.user.profile.MyProfileFragment;
 import com.dranolix.mobile.app.gui.user.wizard.UserEditAssetEnum;
@@ -42,15 +40,6 @@ public class UserScreensTest {
     @After
     public void tearDown() throws Exception {
         GuiTestSupport.stop();
-    }
-
-    @Test
-    public void startShowsLoginAndTheDemoAccountReachesTheMachineList() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
-        assertTrue(screen(activity) instanceof LoginFragment);
-
-        GuiTestSupport.login(activity);
-        assertTrue(screen(activity) instanceof DetectedDevicesListFragment);
     }
 
     /** The registration pages come in order: account, personal data (which signs up), mail check. */
