@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
-# Builds the resource APK and the R classes with Debian's aapt2 (package aapt), linked against
-# Debian's framework-res.apk (package android-framework-res), and tells Robolectric where they are.
-# Maven runs it in generate-sources, after the AARs were copied to target/aar-files.
+# Unpacks the Android libraries' AARs (copied to target/aar-files by Maven) and puts their classes
+# in target/classes, where the compiler and the tests find them. Builds the resource APK and the R
+# classes with Debian's aapt2 (package aapt), linked against Debian's framework-res.apk (package
+# android-framework-res), and tells Robolectric where they are. Maven runs it in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -15,7 +16,7 @@ for f in "$T"/aar-files/*.aar; do
   dir="$T/aar/$name"
   if [ ! -f "$dir/.unpacked" ] || [ "$f" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$f" -d "$dir"
-    [ -f "$dir/classes.jar" ] || (cd "$dir" && jar cf classes.jar -C . AndroidManifest.xml)
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
     # API 29's aapt2 and framework lack what -v31 and later folders name.
     find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} + 2>/dev/null || true
     touch "$dir/.unpacked"
