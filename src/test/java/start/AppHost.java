@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.Looper;
 
 import com.dranolix.mobile.app.AppNotificationService;
 import com.dranolix.mobile.app.MainActivity;
@@ -12,6 +13,9 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandIns;
 
@@ -29,11 +33,26 @@ public final class AppHost {
 
     public static ActivityController<MainActivity> launch() throws Exception {
         StandIns.start();
+        mainLooperAsOnAPhone();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dranolix.mobile.app.com.squareup.picasso");
         Application application = RuntimeEnvironment.getApplication();
         AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, AppNotificationService.class), service.onBind(null));
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * The app's modal dialogs run a nested Looper.loop() on the main thread and end it by throwing
+     * from their handler; on a phone the throw leaves Looper.loop() and the app catches it.
+     * Robolectric's paused main looper would take that throw for a crash and park the thread; with
+     * its control service already marked crashed, the throw leaves loop() as on a phone.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void mainLooperAsOnAPhone() throws ClassNotFoundException {
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
+        Object control = ReflectionHelpers.getField(Shadow.extract(Looper.getMainLooper()), "looperControlService");
+        Class state = Class.forName("org.robolectric.shadows.LooperControlService$State", true, control.getClass().getClassLoader());
+        ReflectionHelpers.setField(control, "state", Enum.valueOf(state, "CRASHED"));
     }
 }
