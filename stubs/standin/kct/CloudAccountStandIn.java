@@ -174,12 +174,21 @@ final class CloudAccountStandIn implements HttpHandler {
             listTools(ex, user);
         } else if (path.startsWith(API + "/tools/")) {
             tool(ex, user);
-        } else if (path.equals(API + "/util_urls") || path.equals(API + "/market_products")
+        } else if (path.equals(API + "/util_urls")) {
+            ex.sendJson(200, utilUrls(ex, ex.query.get("lang"), ex.query.get("group"), ex.query.get("code")));
+        } else if (path.equals(API + "/market_products")
                 || path.equals(API + "/key_comparative/autocomplete") || path.equals(API + "/key_comparative/search")) {
-            // No util links, nothing on sale and no comparative data on the stand-in.
+            // Nothing on sale and no comparative data on the stand-in.
             ex.sendJson(200, new JsonArray());
         } else if (path.startsWith(API + "/util_url/")) {
-            ex.sendError(404, "NOT_FOUND", "Util url not found");
+            // /util_url/{lang}/{group}/{code}
+            String[] filter = path.substring((API + "/util_url/").length()).split("/");
+            JsonArray found = filter.length == 3 ? utilUrls(ex, filter[0], filter[1], filter[2]) : new JsonArray();
+            if (found.size() == 0) {
+                ex.sendError(404, "NOT_FOUND", "Util url not found");
+            } else {
+                ex.sendJson(200, found.get(0));
+            }
         } else if (path.equals(API + "/scratch_codes/burn")) {
             ex.sendError(404, "SCRATCH_CODE_NOT_FOUND", "Scratch code not found");
         } else if (path.equals(API + "/special_usb_keys/get_status")) {
@@ -317,6 +326,26 @@ final class CloudAccountStandIn implements HttpHandler {
         return json;
     }
 
+    /**
+     * The util links of the stand-in, on the stand-in itself: only the website's document box, in
+     * English. Null filter values match every link.
+     */
+    private static JsonArray utilUrls(StandInExchange ex, String lang, String group, String code) {
+        JsonObject box = new JsonObject();
+        box.addProperty("id", 1);
+        box.addProperty("group", "RESOURCES");
+        box.addProperty("code", "KEYLINE_BOX");
+        box.addProperty("name", "Document box");
+        box.addProperty("url", "http://" + ex.header("Host") + WebsiteStandIn.PREFIX + "/box");
+        box.addProperty("lang", "en");
+        JsonArray found = new JsonArray();
+        if ((lang == null || lang.equals(string(box, "lang"))) && (group == null || group.equals(string(box, "group")))
+                && (code == null || code.equals(string(box, "code")))) {
+            found.add(box);
+        }
+        return found;
+    }
+
     // ---- machines
 
     private void listTools(StandInExchange ex, User user) throws IOException {
@@ -383,7 +412,15 @@ final class CloudAccountStandIn implements HttpHandler {
             groups.add(featureGroup(2, "RNSTANDARD", "Key data"));
             ex.sendJson(200, groups);
         } else if ("/features".equals(action)) {
-            ex.sendJson(200, features(ex.query.get("group_code"), ex.query.get("code")));
+            // active=true or active=false keeps the features in that state only
+            String active = ex.query.get("active");
+            JsonArray features = new JsonArray();
+            for (JsonElement feature : features(ex.query.get("group_code"), ex.query.get("code"))) {
+                if (active == null || active.equals(string(feature.getAsJsonObject(), "active"))) {
+                    features.add(feature);
+                }
+            }
+            ex.sendJson(200, features);
         } else if ("/get_status".equals(action)) {
             // the status digest of features none of which is active
             JsonObject status = new JsonObject();

@@ -2,6 +2,7 @@ package standin.kct;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -29,6 +30,8 @@ final class HelpDeskStandIn implements HttpHandler {
     private static final Pattern TICKET_PATH = Pattern.compile(API + "/tickets/([^/]+)(?:/([a-zA-Z]+)(?:/([^/]+)(/content)?)?)?");
     /** The id of the agent the API token belongs to. */
     private static final String API_AGENT_ID = "17475000003520001";
+    /** The custom fields of the help desk's contacts. */
+    private static final String[] CONTACT_CUSTOM_FIELDS = {"Company Name", "VAT ID"};
 
     private final CloudAccountStandIn cloudAccount;
     private final Map<String, JsonObject> contacts = new LinkedHashMap<>();
@@ -73,6 +76,15 @@ final class HelpDeskStandIn implements HttpHandler {
             products(ex);
         } else if (path.equals(API + "/contacts") && ex.method.equals("POST")) {
             JsonObject contact = ex.jsonBody();
+            // the help desk answers every custom field of a contact, null when not given
+            JsonObject customFields = contact.has("customFields") && contact.get("customFields").isJsonObject()
+                    ? contact.getAsJsonObject("customFields") : new JsonObject();
+            for (String field : CONTACT_CUSTOM_FIELDS) {
+                if (!customFields.has(field)) {
+                    customFields.add(field, JsonNull.INSTANCE);
+                }
+            }
+            contact.add("customFields", customFields);
             contact.addProperty("id", newId());
             contact.addProperty("createdTime", StandInExchange.now());
             contacts.put(contact.get("id").getAsString(), contact);

@@ -4,8 +4,8 @@ import standin.StandInServer;
 
 /**
  * Stand-in paths of the account area (not the maker's servers): the cloud account API under
- * /kct, the help desk under /helpdesk, the address search under /geo and the SMS gateway under
- * /sms, all kept in memory. The SMS gateway's outbox can be read back at
+ * /kct, the help desk under /helpdesk, the address search under /geo, the SMS gateway under
+ * /sms and the website (legal pages, document box) under /website, all kept in memory. The SMS gateway's outbox can be read back at
  * /sms/api/v1/messages?to=+39..., as the phone would receive the messages.
  * <p>
  * The cloud account starts with two confirmed users and four machines:
@@ -31,5 +31,6 @@ public final class KctStandIn {
         server.register(HelpDeskStandIn.PREFIX + "/", new HelpDeskStandIn(cloudAccount));
         server.register(AddressSearchStandIn.PREFIX + "/", new AddressSearchStandIn());
         server.register(SmsGatewayStandIn.PREFIX + "/", new SmsGatewayStandIn());
+        server.register(WebsiteStandIn.PREFIX + "/", new WebsiteStandIn(cloudAccount));
     }
 }

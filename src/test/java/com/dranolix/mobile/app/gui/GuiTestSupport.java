@@ -19,6 +19,8 @@ import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
+import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
 import com.dranolix.sdkw.SdkwReturnType;
 import com.google.android.material.navigation.NavigationView;
@@ -136,6 +138,16 @@ final class GuiTestSupport {
             assertEquals(SdkwReturnType.OK, connected.get().getSdkwReturnType());
         } finally {
             executor.shutdownNow();
+        }
+    }
+
+    /** Connects the app's mock M1001: the one machine whose search menu holds the advanced search. */
+    static void connectMockM1001() throws Exception {
+        MainContext main = MainContext.getInstance();
+        for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
+            if (bean.getConnectionType() == RemoteDeviceConnectionType.BT_BLE_MOCK) {
+                connect(bean, "messenger");
+            }
         }
     }
 

@@ -11,11 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.dranolix.mobile.app.MainActivity;
-import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
-import com.dranolix.mobile.app.device.RemoteDeviceBean;
-import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
-import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
@@ -51,7 +47,7 @@ public class SearchScreensTest {
     public void bottomBarAndDrawerOpenTheMachineScreens() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
-        connectMockM1001();
+        GuiTestSupport.connectMockM1001();
         BottomNavigationView bottomBar = activity.findViewById(R.id.bottom_navigation);
 
         bottomBar.setSelectedItemId(R.id.search_navigation);
@@ -81,6 +77,13 @@ public class SearchScreensTest {
         assertTrue(screen(activity) instanceof ProductFeaturesFragment);
         ViewGroup groups = screen(activity).requireView().findViewById(R.id.feature_linear_layout);
         assertTrue(groups.getChildCount() > 0);
+        // nothing is bought: the active chip lists no feature, the not-active chip lists them all
+        screen(activity).requireView().findViewById(R.id.check_active).performClick();
+        run(40);
+        assertEquals(0, groups.getChildCount());
+        screen(activity).requireView().findViewById(R.id.check_not_active).performClick();
+        run(40);
+        assertTrue(groups.getChildCount() > 0);
     }
 
     /** A wizard page of the given class with its view built. */
@@ -91,14 +94,5 @@ public class SearchScreensTest {
             }
         }
         throw new AssertionError(page.getSimpleName() + " not shown");
-    }
-
-    private static void connectMockM1001() throws Exception {
-        MainContext main = MainContext.getInstance();
-        for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
-            if (bean.getConnectionType() == RemoteDeviceConnectionType.BT_BLE_MOCK) {
-                GuiTestSupport.connect(bean, "messenger");
-            }
-        }
     }
 }

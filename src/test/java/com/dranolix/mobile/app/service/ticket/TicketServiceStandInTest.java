@@ -48,6 +48,8 @@ public class TicketServiceStandInTest {
 
         TicketResponse opened = tickets.submitNewGenericTicket(profile, TicketGenericType.GENERIC, "The app does not start");
         assertEquals(TicketResponseType.OK, opened.getTicketResponseType());
+        // the contact made for the ticket keeps its custom fields
+        assertEquals("Demo Keys Ltd", tickets.getTicketContact(profile).getCompanyName());
         Ticket ticket = opened.getTicket();
         assertNotNull(ticket.getTicketNumber());
         assertEquals(1, tickets.getGenericTicketsList().size());

@@ -42,12 +42,15 @@ public abstract class OnlineResourcesBaseService extends ServiceBase implements 
      */
     private String urlKeylineBox = null;
 
+    /** The stand-in server's address, when set, replaces the website's own (see app.server.url). */
+    private static final String WEBSITE = System.getProperty("app.server.url") != null
+            ? System.getProperty("app.server.url") + "/website" : "https://keyline.it";
     /**
      * XLANG is replaced by a language code, so "de" turns .../XLANG/eula into .../de/eula.
      */
-    protected static final String EULA_LINK = "https://keyline.it/XLANG/eula";
-    protected static final String PRIVACY_LINK = "https://keyline.it/XLANG/privacy";
-    protected static final String TERMS_AND_CONDITIONS_LINK = "https://keyline.it/XLANG/terms-and-conditions";
+    protected static final String EULA_LINK = WEBSITE + "/XLANG/eula";
+    protected static final String PRIVACY_LINK = WEBSITE + "/XLANG/privacy";
+    protected static final String TERMS_AND_CONDITIONS_LINK = WEBSITE + "/XLANG/terms-and-conditions";
     private static final String KEYLINE_BOX = "https://box.keyline.it";
     private static final String TOOLS_DIR = "tools";
     private static final String EULA_DIR = "eula";
