@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -242,6 +243,14 @@ public class SelectionFiltersDialog
         wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(wlp);
 
+        // Closing the dialog, by a choice or a cancel, posts to handler, which breaks out of the
+        // nested looper
+        if(handler == null) handler = new Handler() {
+            public void handleMessage(Message msg) {
+                throw new RuntimeException();
+            }
+        };
+        dialog.setOnDismissListener(d -> handler.sendMessage(handler.obtainMessage()));
         startLooper();
     }
 

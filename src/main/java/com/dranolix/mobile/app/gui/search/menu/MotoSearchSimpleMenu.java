@@ -77,7 +77,7 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
 
     @Override
     public KindOfSearch getKindOfSearch() {
-        return KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_VEHICLE;
+        return KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_MOTORBYKE;
     }
 
 

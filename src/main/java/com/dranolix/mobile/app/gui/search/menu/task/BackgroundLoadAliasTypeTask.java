@@ -29,16 +29,15 @@ public class BackgroundLoadAliasTypeTask extends BackgroundAsyncTask<Void, Void,
     @Override
     protected AliasTypeSDO doInBackground(Void... params) {
         AliasTypeSDO aliasType = wizardSearchService.getAliasTypeSDO();
-        // The listener is called from doInBackground, before onPostExecute runs.
-        if (listener != null) {
-            listener.getAliasTypeSDO(aliasType);
-        }
         return aliasType;
     }
 
     @Override
     protected void onPostExecute(AliasTypeSDO result) {
-
+        // The listener sets views, so it is called here, on the main thread.
+        if (listener != null) {
+            listener.getAliasTypeSDO(result);
+        }
         MainContext.unLockCurrentOrientation();
     }
 
