@@ -2,13 +2,21 @@ package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
@@ -21,6 +29,14 @@ import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
 import com.dranolix.mobile.app.gui.myproducts.ProductFeaturesFragment;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+import com.dranolix.mobile.app.gui.search.card.wizard.stepfragment.CardSearchFragment;
+import com.dranolix.mobile.app.gui.search.code.wizard.stepfragment.CodeSearchFragment;
+import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.CylinderSearchFragment;
+import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSearchFragment;
+import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSerialNumberSearchFragment;
+import com.dranolix.mobile.app.gui.search.menu.CarSearchSimpleMenu;
+import com.dranolix.mobile.app.gui.search.menu.MotoSearchSimpleMenu;
+import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -31,6 +47,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import start.AppHost;
 
@@ -81,6 +102,167 @@ public class SearchScreensTest {
         assertTrue(screen(activity) instanceof ProductFeaturesFragment);
         ViewGroup groups = screen(activity).requireView().findViewById(R.id.feature_linear_layout);
         assertTrue(groups.getChildCount() > 0);
+    }
+
+    @Test
+    public void carAndMotorbikeMakesListTheirModels() throws Exception {
+        MainActivity activity = openSearch();
+        View car = shown(activity, CarSearchSimpleMenu.class).requireView();
+        car.findViewById(R.id.show_all).performClick();
+        run(40);
+        assertEquals(Arrays.asList("Norvex Motors"), tap(car, R.id.carVehicleMakeSearchList, 0));
+        assertEquals(Arrays.asList("Norvex City", "Norvex Van"), rows(car, R.id.carVehicleModelSearchList));
+
+        // the motorbike tab lists the motorbike makes only
+        kinds(activity).getTabAt(1).select();
+        run(40);
+        View moto = shown(activity, MotoSearchSimpleMenu.class).requireView();
+        moto.findViewById(R.id.show_all).performClick();
+        run(40);
+        assertEquals(Arrays.asList("Quillo"), tap(moto, R.id.carVehicleMakeSearchList, 0));
+        assertEquals(Arrays.asList("Quillo Sprint"), rows(moto, R.id.carVehicleModelSearchList));
+    }
+
+    @Test
+    public void cylinderAndKeyBlankListsFilterAsTyped() throws Exception {
+        MainActivity activity = openSearch();
+        kinds(activity).getTabAt(2).select();
+        run(40);
+        shown(activity, com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedCylinderSearchFragment.class)
+                .requireView().findViewById(R.id.show_all).performClick();
+        run(40);
+        View cylinders = shown(activity, CylinderSearchFragment.class).requireView();
+        assertEquals(Arrays.asList("Cylindra Alpha", "Cylindra Beta"), rows(cylinders, R.id.cylinderSearchList));
+        ((TextView) cylinders.findViewById(R.id.cylinderSearchInput)).setText("beta");
+        assertEquals(Arrays.asList("Cylindra Beta"), rows(cylinders, R.id.cylinderSearchList));
+
+        subMenu(activity, 2);
+        View keyBlanks = shown(activity, KeyBlankSearchFragment.class).requireView();
+        assertEquals(2, rows(keyBlanks, R.id.keyblank_recycler).size());
+        ((TextView) keyBlanks.findViewById(R.id.keyblankSearchInput)).setText("kf");
+        assertEquals(1, rows(keyBlanks, R.id.keyblank_recycler).size());
+    }
+
+    /** The licence look-up refuses every series and card: each search ends in an empty list. */
+    @Test
+    public void serialSearchesEndInTheLicenceFilteredList() throws Exception {
+        MainActivity activity = openSearch();
+        subMenu(activity, 0);
+        View code = shown(activity, CodeSearchFragment.class).requireView();
+        ((TextView) code.findViewById(R.id.searchEditCode)).setText("A10");
+        run(40);
+        assertEquals("0 Result", text(code, R.id.n_of_result));
+
+        subMenu(activity, 1);
+        assertEquals("Result empty", text(shown(activity, CardSearchFragment.class).requireView(), R.id.emptyResult));
+        subMenu(activity, 3);
+        View serials = shown(activity, SerialNumberSearchFragment.class).requireView();
+        ((TextView) serials.findViewById(R.id.serialNumberSearchInput)).setText("1200");
+        assertEquals("Result empty", text(serials, R.id.emptyResult));
+
+        subMenu(activity, 2);
+        tap(shown(activity, KeyBlankSearchFragment.class).requireView(), R.id.keyblank_recycler, 0);
+        run(40);
+        assertEquals("Result empty", text(shown(activity, KeyBlankSerialNumberSearchFragment.class).requireView(), R.id.emptyResult));
+    }
+
+    @Test
+    public void advancedSearchTakesTwoFiltersThenListsItsSerialNumbers() throws Exception {
+        MainActivity activity = openSearch();
+        kinds(activity).getTabAt(4).select();
+        run(40);
+        View filters = shown(activity, AdvancedSearchFragment.class).requireView();
+        chooseFirstFilterRow();
+        filters.findViewById(R.id.advanced_filter_region).performClick();
+        run(20);
+        assertEquals("Europe", text(filters.findViewById(R.id.advanced_filter_region), R.id.filter_field));
+        chooseFirstFilterRow();
+        filters.findViewById(R.id.advanced_filter_key_type).performClick();
+        run(20);
+        assertEquals("Cylinder key", text(filters.findViewById(R.id.advanced_filter_key_type), R.id.filter_field));
+
+        filters.findViewById(R.id.next_step_button).performClick();
+        run(40);
+        RecyclerView serials = shown(activity, SnByAdvancedSearchFragment.class).requireView().findViewById(R.id.snByAdvancedSearchList);
+        assertEquals(0, serials.getAdapter().getItemCount());
+    }
+
+    private static MainActivity openSearch() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        connectMockM1001();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
+        run(60);
+        return activity;
+    }
+
+    private static TabLayout kinds(MainActivity activity) {
+        return screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs);
+    }
+
+    /** A tab of the machine's second search menu (code, card, key blank, serial number). */
+    private static void subMenu(MainActivity activity, int tab) throws InterruptedException {
+        kinds(activity).getTabAt(3).select();
+        run(20);
+        TabLayout tabs = shown(activity, com.dranolix.mobile.app.gui.search.SearchKeySubMenuTabFragmentSec.class)
+                .requireView().findViewById(R.id.selection_view_pager_tabs);
+        tabs.getTabAt(tab).select();
+        run(40);
+    }
+
+    /** The texts of a list's rows, laid out as on the screen. */
+    private static List<String> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(firstText(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    /** Taps a row of a list; returns the row's text. */
+    private static List<String> tap(View root, int listId, int row) throws InterruptedException {
+        List<String> rows = rows(root, listId);
+        ((RecyclerView) root.findViewById(listId)).getChildAt(row).performClick();
+        run(40);
+        return rows;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null && !text.isEmpty()) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the filter dialog that the next tap opens, from within its nested loop: once its
+     * list has loaded, taps the first row.
+     */
+    private static void chooseFirstFilterRow() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                RecyclerView list = dialog == null ? null : dialog.findViewById(R.id.filterSelectionList);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    rows(list.getRootView(), R.id.filterSelectionList);
+                    list.getChildAt(0).performClick();
+                } else {
+                    SystemClock.sleep(10);
+                    main.post(this);
+                }
+            }
+        });
     }
 
     /** A wizard page of the given class with its view built. */
