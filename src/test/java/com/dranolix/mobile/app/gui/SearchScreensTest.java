@@ -28,17 +28,19 @@ import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
 import com.dranolix.mobile.app.gui.myproducts.ProductFeaturesFragment;
+import com.dranolix.mobile.app.gui.search.SearchKeySubMenuTabFragmentSec;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
+import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
 import com.dranolix.mobile.app.gui.search.card.wizard.stepfragment.CardSearchFragment;
 import com.dranolix.mobile.app.gui.search.code.wizard.stepfragment.CodeSearchFragment;
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.CylinderSearchFragment;
+import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedCylinderSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSerialNumberSearchFragment;
 import com.dranolix.mobile.app.gui.search.menu.CarSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.menu.MotoSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
-import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
-import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -128,7 +130,7 @@ public class SearchScreensTest {
         MainActivity activity = openSearch();
         kinds(activity).getTabAt(2).select();
         run(40);
-        shown(activity, com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedCylinderSearchFragment.class)
+        shown(activity, PreferedCylinderSearchFragment.class)
                 .requireView().findViewById(R.id.show_all).performClick();
         run(40);
         View cylinders = shown(activity, CylinderSearchFragment.class).requireView();
@@ -204,7 +206,7 @@ public class SearchScreensTest {
     private static void subMenu(MainActivity activity, int tab) throws InterruptedException {
         kinds(activity).getTabAt(3).select();
         run(20);
-        TabLayout tabs = shown(activity, com.dranolix.mobile.app.gui.search.SearchKeySubMenuTabFragmentSec.class)
+        TabLayout tabs = shown(activity, SearchKeySubMenuTabFragmentSec.class)
                 .requireView().findViewById(R.id.selection_view_pager_tabs);
         tabs.getTabAt(tab).select();
         run(40);
@@ -222,7 +224,7 @@ public class SearchScreensTest {
         return rows;
     }
 
-    /** Taps a row of a list; returns the row's text. */
+    /** Taps a row of a list; returns the texts of the list's rows. */
     private static List<String> tap(View root, int listId, int row) throws InterruptedException {
         List<String> rows = rows(root, listId);
         ((RecyclerView) root.findViewById(listId)).getChildAt(row).performClick();
