@@ -195,7 +195,7 @@ public class SearchScreensTest {
     private static MainActivity openSearch() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
-        connectMockM1001();
+        GuiTestSupport.connectMockM1001();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
         run(60);
         return activity;

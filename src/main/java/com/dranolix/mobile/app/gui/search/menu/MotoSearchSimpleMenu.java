@@ -219,7 +219,7 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
     public void update() {
         updateSearchFields();
         if (guiWizardSearchVehicle != null) {
-            guiWizardSearchVehicle.getWizardSearchService().setKindOfSearch(KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_VEHICLE);
+            guiWizardSearchVehicle.getWizardSearchService().setKindOfSearch(KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_MOTORBYKE);
             guiWizardSearchVehicle.setVehicleType(2);
         }
         if (guiWizardSearchVehicle != null) {
