@@ -576,6 +576,9 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
                 navigationMenu.getMenu().getItem(2).setVisible(false);
                 navigationMenu.getMenu().getItem(3).setVisible(false);
                 navigationMenu.getMenu().getItem(4).setVisible(true);
+                // A file shared to the app goes on, once signed in, to the choice of its product
+                if (Intent.ACTION_SEND.equals(getIntent().getAction()) && getIntent().hasExtra(Intent.EXTRA_STREAM))
+                    goToFragment(R.id.nav_share_file_tool);
                 break;
 
             case R.id.nav_online_resources:

@@ -73,7 +73,7 @@ public class UserBusinessService extends UserBaseService implements UserService 
 				if (currentUser.getEmail() != null) {
 					if (userBean.getEmail().equals(currentUser.getEmail())) {
 						//in questo caso ripristina l'accesstoken solo se è lo stesso utente
-						userChanged = !userBean.getPassword().equals(currentUser.getPassword());
+						userChanged = !java.util.Objects.equals(userBean.getPassword(), currentUser.getPassword());
 					}
 					else {
 						userChanged = true;
