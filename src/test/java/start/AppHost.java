@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dranolix.mobile.app.AppNotificationService;
@@ -32,6 +33,11 @@ public final class AppHost {
     }
 
     public static ActivityController<MainActivity> launch() throws Exception {
+        return launch(null);
+    }
+
+    /** The start as another app or the share sheet makes it: the launcher activity gets the intent. */
+    public static ActivityController<MainActivity> launch(Intent intent) throws Exception {
         StandIns.start();
         mainLooperAsOnAPhone();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dranolix.mobile.app.com.squareup.picasso");
@@ -39,7 +45,7 @@ public final class AppHost {
         AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, AppNotificationService.class), service.onBind(null));
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,12 +52,17 @@ final class GuiTestSupport {
 
     /** Starts the app as AppHost does and waits out the splash: the login screen is showing. */
     static MainActivity start() throws Exception {
+        return start(null);
+    }
+
+    /** Starts the app with the intent another app or the share sheet hands it. */
+    static MainActivity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A phone binds the app's notification service when it is asked to; Robolectric binds
         // only the service it is given.
         AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppNotificationService.class), service.onBind(null));
-        controller = AppHost.launch();
+        controller = AppHost.launch(intent);
         run(60);
         return controller.get();
     }
