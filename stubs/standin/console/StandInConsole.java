@@ -27,6 +27,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.xmlrpc.XmlRpcHandler;
 import org.apache.xmlrpc.XmlRpcRequest;
@@ -42,7 +43,8 @@ import org.json.JSONObject;
  * calibration as short programs that send PROGRAM_BEGIN and PROGRAM_COMPLETED (or
  * PROGRAM_INTERRUPTED when stopped) to the app's event port; a calibration ends with a user
  * request to the app's user-request port. No machine moves: the key in the jaw is the table's.
- * The console reports itself as not registered.
+ * The utility requests it carries out are kept in order. The console reports itself as not
+ * registered.
  */
 public final class StandInConsole {
 
@@ -58,6 +60,7 @@ public final class StandInConsole {
     private final CommandChannel commandChannel = new CommandChannel();
     private final ControlChannel controlChannel = new ControlChannel();
     private final Map<String, String> parameters = new ConcurrentHashMap<>();
+    private final List<KLRemoteAvailableRequest> utilities = new CopyOnWriteArrayList<>();
     private final int port;
 
     private ConsoleKeyTable.Key currentKey;
@@ -97,6 +100,11 @@ public final class StandInConsole {
         }
         running = console;
         return commandPort;
+    }
+
+    /** The utility requests (display on/off, reboot, restart, shutdown) the console has carried out, in order. */
+    public static synchronized List<KLRemoteAvailableRequest> utilities() {
+        return running == null ? new ArrayList<KLRemoteAvailableRequest>() : new ArrayList<>(running.utilities);
     }
 
     private static int freePortPair() throws IOException {
@@ -283,6 +291,7 @@ public final class StandInConsole {
             case UTILITY_REBOOT:
             case UTILITY_RESTART:
             case UTILITY_SHUTDOWN:
+                utilities.add(request);
                 return SdkwReturnType.OK;
             case CALIBRATE_TRACER:
             case ADJUST_TRACER:

@@ -85,6 +85,13 @@ public class MainActivity extends MainBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		goHomeMenuItem = navMenuLeft.findItem(R.id.nav_home);
+		profileMenuItem = navMenuLeft.findItem(R.id.nav_my_profile);
+		selectMachineMenuItem = navMenuLeft.findItem(R.id.nav_select_machine);
+		settingMenuItem = navMenuLeft.findItem(R.id.nav_settings);
+		marketMenuItem = navMenuLeft.findItem(R.id.nav_market);
+		diagnosisMenuItem = navMenuLeft.findItem(R.id.nav_diagnosis);
+		logoutMenuItem = navMenuLeft.findItem(R.id.logout);
 		logDebug("KDTMainActivity", "onCreate(Bundle) called");
 	 }
 

@@ -214,7 +214,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
                         return true;
 
                     case R.id.nav_settings:
-                       goToFragment(R.id.nav_param_menu);
+                       goToFragment(R.id.nav_setting_menu);
                         return true;
 
                     case R.id.nav_select_machine:

@@ -3,33 +3,67 @@ package com.dranolix.mobile.app.gui;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.KLRemote.server.KLRemoteAvailableRequest;
+import com.dranolix.mobile.app.device.RemoteDeviceBean;
+import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
+import com.dranolix.mobile.app.gui.settings.SettingsMenuFragment;
+import com.dranolix.mobile.app.gui.settings.language.LanguageListFragment;
+import com.dranolix.mobile.app.gui.settings.params.ParamAdapterRecycler;
 import com.dranolix.mobile.app.gui.settings.params.ParamsListFragment;
+import com.dranolix.mobile.app.gui.settings.utility.UtilityMenuFragment;
+import com.dranolix.mobile.app.language.LanguageBean;
+import com.dranolix.mobile.app.machine.impl.MachineRemoteSdkw;
+import com.dranolix.mobile.app.params.IParamKey;
+import com.dranolix.mobile.app.params.KdtParamKey;
+import com.dranolix.mobile.app.params.Param;
+import com.dranolix.mobile.app.params.ParamDouble;
+import com.dranolix.mobile.app.service.connection.wifi.WifiConsoleTest;
 import com.dranolix.mobile.app.gui.settings.utility.UtilityFragment;
 import com.dranolix.mobile.app.gui.settings.utility.info.InfoFragment;
+import com.dranolix.mobile.app.util.TranslationUtil;
 import com.dranolix.mobile.app.utility.info.InfoItem;
+import com.dranolix.sdkw.SdkwMachineVariant;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import standin.console.StandInConsole;
 import start.AppHost;
+import start.ShadowPing;
 
 /**
  * Settings and utility screens, opened from the drawer of the signed-in app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppHost.TABLET)
+@Config(shadows = ShadowPing.class, qualifiers = AppHost.TABLET)
 public class SettingsScreensTest {
 
     @After
@@ -43,6 +77,9 @@ public class SettingsScreensTest {
         GuiTestSupport.login(activity);
 
         GuiTestSupport.drawer(activity, R.id.nav_settings);
+        assertTrue(screen(activity) instanceof SettingsMenuFragment);
+        screen(activity).requireView().findViewById(R.id.settings_menu_parameters).performClick();
+        run(20);
         assertTrue(screen(activity) instanceof ParamsListFragment);
         RecyclerView params = screen(activity).requireView().findViewById(R.id.paramsList);
         assertTrue(params.getAdapter().getItemCount() > 0);
@@ -56,5 +93,107 @@ public class SettingsScreensTest {
         InfoItem version = (InfoItem) info.getAdapter().getItem(0);
         assertEquals("application.app.info.appVersion", version.getName());
         assertEquals(MainContext.getInstance().getAppVersion(true), version.getValue());
+    }
+
+    @Test
+    public void aLanguagePickedInTheSettingsIsStoredAndRetitlesTheDrawer() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_language).performClick();
+        run(20);
+        assertTrue(screen(activity) instanceof LanguageListFragment);
+
+        ListView languages = screen(activity).requireView().findViewById(R.id.languageListView);
+        int italian = 0;
+        while (!((LanguageBean) languages.getAdapter().getItem(italian)).getLocale().getLanguage().equals("it")) {
+            italian++;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        languages.getAdapter().getView(italian, null, languages).performClick();
+        run(10);
+
+        assertEquals("it", MainContext.getInstance().getServices().getParamService()
+                .getParameterString(KdtParamKey.applicationUserLanguage).getValue());
+        NavigationView drawer = activity.findViewById(R.id.left_menu);
+        assertEquals(TranslationUtil.getStringByMessageId("application.app.menu.settingsTitle", true),
+                drawer.getMenu().findItem(R.id.nav_settings).getTitle().toString());
+        assertEquals(TranslationUtil.getStringByMessageId("kct.user.profile.language"),
+                ((Toolbar) activity.findViewById(R.id.topAppBar)).getTitle().toString());
+    }
+
+    @Test
+    public void theConsoleUtilityMenuReachesTheWifiConsole() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        RemoteDeviceBean console = connectConsole();
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_utility).performClick();
+        run(20);
+        assertTrue(screen(activity) instanceof UtilityMenuFragment);
+        View menu = screen(activity).requireView();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.rebootButton).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.changeHardware).getVisibility());
+
+        List<KLRemoteAvailableRequest> before = StandInConsole.utilities();
+        menu.findViewById(R.id.offMonitorButton).performClick();
+        menu.findViewById(R.id.onMonitorButton).performClick();
+        menu.findViewById(R.id.rebootButton).performClick();
+        assertNull(MainContext.getInstance().getCurrentMachineContext());
+        GuiTestSupport.connect(console, "007_console");
+        menu.findViewById(R.id.restartsButton).performClick();
+        List<KLRemoteAvailableRequest> done = StandInConsole.utilities();
+        assertEquals(Arrays.asList(KLRemoteAvailableRequest.UTILITY_DISPLAY_OFF, KLRemoteAvailableRequest.UTILITY_DISPLAY_ON,
+                KLRemoteAvailableRequest.UTILITY_DISPLAY_ON, KLRemoteAvailableRequest.UTILITY_REBOOT,
+                KLRemoteAvailableRequest.UTILITY_DISPLAY_ON, KLRemoteAvailableRequest.UTILITY_RESTART),
+                done.subList(before.size(), done.size()));
+    }
+
+    @Test
+    public void aParameterSavedInTheListReachesTheWifiConsole() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        connectConsole();
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_parameters).performClick();
+        run(20);
+        View list = screen(activity).requireView();
+        ParamAdapterRecycler params = (ParamAdapterRecycler) ((RecyclerView) list.findViewById(R.id.paramsList)).getAdapter();
+        for (int i = 0; i < params.getItemCount(); i++) {
+            if (params.getItem(i).getKey() == KdtParamKey.machineSilentModeSpeedRatio) {
+                ((ParamDouble) params.getItem(i)).setValue(0.6);
+            }
+        }
+        list.findViewById(R.id.save_button).performClick();
+        // the save runs on AsyncTask's serial executor; its result dialog is answered once it is due
+        FutureTask<Void> saved = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(saved);
+        saved.get();
+        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        run(20);
+
+        MachineRemoteSdkw remote = (MachineRemoteSdkw) MainContext.getInstance().getCurrentMachineContext().getMachineRemote();
+        List<Param> read = remote.getMachineParams(Collections.<IParamKey>singletonList(KdtParamKey.machineSilentModeSpeedRatio));
+        assertEquals("0.6", read.get(0).getStringValue());
+    }
+
+    /** Adds the stand-in Wi-Fi console as a user adds a Wi-Fi machine, on its network, and connects it. */
+    private static RemoteDeviceBean connectConsole() throws Exception {
+        WifiConsoleTest.joinConsoleNetwork();
+        RemoteDeviceBean console = new RemoteDeviceBean(RemoteDeviceConnectionType.WIFI);
+        console.setName(WifiConsoleTest.SSID);
+        console.setIpAddress("127.0.0.1");
+        console.setPort(StandInConsole.start(0));
+        console.setSerialNumber("C0070001");
+        console.setMachineVariant(SdkwMachineVariant.M007StdClean.name());
+        console.setWifiSsid(WifiConsoleTest.SSID);
+        console.setWifiPassword("C0070001");
+        MainContext.getInstance().getServices().getConfigurationService().addRemoteDeviceAndSave(console);
+        GuiTestSupport.connect(console, "007_console");
+        // the parameters the app loads once the console passes its registration check, which the stand-in's fails
+        MainContext.getInstance().getServices().getParamService().loadParameters();
+        return console;
     }
 }

@@ -190,7 +190,7 @@ public class SettingsMenuFragment extends FragmentCommon
     }
 
     private void goToSettingsMenuParams() {
-
+        goToFragment(R.id.nav_param_menu);
     }
 
     private void goToSettingsMenuUtility() {

@@ -143,7 +143,7 @@ public class ParamBusinessService extends ParamBaseService{
 			// different there is persisted and merged into currParams.
 			List<Param> paramsToSave = new ArrayList<Param>();
 			for(Param paramRemote : machineRemote.getMachineParams(getMachineParamKeys())) {
-				Param paramDevice = getParam(paramRemote.getKey());
+				Param paramDevice = getParamFromList(currParams, paramRemote.getKey());
 				
 				if(paramDevice == null || !paramRemote.equals(paramDevice)) {
 					paramsToSave.add(paramRemote);
@@ -152,7 +152,7 @@ public class ParamBusinessService extends ParamBaseService{
 			}
 			
 			for(Param paramRemote : machineRemote.getMachineParams(getConsoleParamKeys())) {
-				Param paramDevice = getParam(paramRemote.getKey());
+				Param paramDevice = getParamFromList(currParams, paramRemote.getKey());
 				
 				if(paramDevice == null || !paramRemote.equals(paramDevice)) {
 					paramsToSave.add(paramRemote);
@@ -313,8 +313,14 @@ public class ParamBusinessService extends ParamBaseService{
 			// specific key ends up only in its own file or nowhere.
 			if (comSp.contains(p.getKey().getKey()))
 				cSpe.remove(p.getKey().getKey());
-			if(p.getKey().isMachineSpecific())
+			if(p.getKey().isMachineSpecific()) {
+				// Kept by the machine only: on a user's save the handlers send the new value there.
+				if(notifyHandlers) {
+					updateParameterValue(getParam(p.getKey()), p);
+					changedParams.add(p);
+				}
 				continue;
+			}
 
 			// Specific parameters are dropped when rdb or its serial number is null.
 			if (isSpecificParam(p.getKey()))

@@ -77,7 +77,7 @@ import start.ShadowPing;
 @Config(shadows = ShadowPing.class, qualifiers = AppHost.TABLET)
 public class WifiConsoleTest {
 
-    private static final String SSID = "M007-C0070001";
+    public static final String SSID = "M007-C0070001";
 
     private RemoteDeviceConnectionManager manager;
 
@@ -192,7 +192,7 @@ public class WifiConsoleTest {
     }
 
     /** The phone is on the console's access point, with this machine's loopback address. */
-    private static void joinConsoleNetwork() throws Exception {
+    public static void joinConsoleNetwork() throws Exception {
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo wifi = shadowOf(info);
         wifi.setSSID("\"" + SSID + "\"");
