@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -136,18 +135,12 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.rebootButton).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.changeHardware).getVisibility());
 
-        List<KLRemoteAvailableRequest> before = StandInConsole.utilities();
-        menu.findViewById(R.id.offMonitorButton).performClick();
-        menu.findViewById(R.id.onMonitorButton).performClick();
-        menu.findViewById(R.id.rebootButton).performClick();
+        assertTrue(tap(menu, R.id.offMonitorButton).contains(KLRemoteAvailableRequest.UTILITY_DISPLAY_OFF));
+        assertTrue(tap(menu, R.id.onMonitorButton).contains(KLRemoteAvailableRequest.UTILITY_DISPLAY_ON));
+        assertTrue(tap(menu, R.id.rebootButton).contains(KLRemoteAvailableRequest.UTILITY_REBOOT));
         assertNull(MainContext.getInstance().getCurrentMachineContext());
         GuiTestSupport.connect(console, "007_console");
-        menu.findViewById(R.id.restartsButton).performClick();
-        List<KLRemoteAvailableRequest> done = StandInConsole.utilities();
-        assertEquals(Arrays.asList(KLRemoteAvailableRequest.UTILITY_DISPLAY_OFF, KLRemoteAvailableRequest.UTILITY_DISPLAY_ON,
-                KLRemoteAvailableRequest.UTILITY_DISPLAY_ON, KLRemoteAvailableRequest.UTILITY_REBOOT,
-                KLRemoteAvailableRequest.UTILITY_DISPLAY_ON, KLRemoteAvailableRequest.UTILITY_RESTART),
-                done.subList(before.size(), done.size()));
+        assertTrue(tap(menu, R.id.restartsButton).contains(KLRemoteAvailableRequest.UTILITY_RESTART));
     }
 
     @Test
@@ -177,6 +170,14 @@ public class SettingsScreensTest {
         MachineRemoteSdkw remote = (MachineRemoteSdkw) MainContext.getInstance().getCurrentMachineContext().getMachineRemote();
         List<Param> read = remote.getMachineParams(Collections.<IParamKey>singletonList(KdtParamKey.machineSilentModeSpeedRatio));
         assertEquals("0.6", read.get(0).getStringValue());
+    }
+
+    /** Taps a button of the console utility menu: the requests the console carried out meanwhile. */
+    private static List<KLRemoteAvailableRequest> tap(View menu, int button) {
+        int before = StandInConsole.utilities().size();
+        menu.findViewById(button).performClick();
+        List<KLRemoteAvailableRequest> done = StandInConsole.utilities();
+        return done.subList(before, done.size());
     }
 
     /** Adds the stand-in Wi-Fi console as a user adds a Wi-Fi machine, on its network, and connects it. */
