@@ -43,7 +43,9 @@ final class Cad {
             result.add("keyCutData", cutData);
         }
         JsonObject image = new JsonObject();
-        image.addProperty("image", svg(key, bittings, q.get("imageDataOption")));
+        JsonArray buckets = new JsonArray();
+        image.addProperty("image", svg(key, bittings, q.get("imageDataOption"), buckets));
+        image.add("buckets", buckets);
         result.add("imageData", image);
         return result;
     }
@@ -111,8 +113,11 @@ final class Cad {
         return result;
     }
 
-    /** One band for each axis: the blade outline through the depth of each cut. */
-    private static String svg(JsonObject key, List<String> bittings, String size) {
+    /**
+     * One band for each axis: the blade outline through the depth of each cut. Each cut's cell
+     * (axis and space symbols, centre, width and height in image units) goes into buckets.
+     */
+    private static String svg(JsonObject key, List<String> bittings, String size, JsonArray buckets) {
         int width = 600;
         int height = 300;
         if (size != null && size.matches("\\d+,\\d+")) {
@@ -141,6 +146,14 @@ final class Cad {
                         : axis.getAsJsonObject("depths").keySet().iterator().next();
                 double depth = axis.getAsJsonObject("depths").get(symbol).getAsDouble();
                 points.append(String.format(Locale.ROOT, " %.1f,%.1f", stopDistance(axis, i) * xScale, top + band * 0.8 - depth * yScale));
+                JsonObject bucket = new JsonObject();
+                bucket.add("ax", axis.get("symbol"));
+                bucket.addProperty("sp", String.valueOf(i + 1));
+                bucket.addProperty("x", stopDistance(axis, i) * xScale);
+                bucket.addProperty("y", top + band * 0.8 - depth * yScale);
+                bucket.addProperty("w", axis.get("pitch").getAsDouble() * xScale);
+                bucket.addProperty("h", band * 0.2);
+                buckets.add(bucket);
             }
             points.append(String.format(Locale.ROOT, " %d,%.1f", width, top + band * 0.8));
             svg.append("<polyline fill=\"none\" stroke=\"black\" stroke-width=\"2\" points=\"").append(points).append("\"/>");

@@ -4,26 +4,19 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.dranolix.mobile.app.MainActivity;
-import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
-import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean.StatusInputs;
 import com.dranolix.mobile.app.gui.diagnosis.machine.inputs.MachineDeviceInputs;
-import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -48,12 +41,10 @@ public class DiagnosisScreensTest {
     /** The machine inputs screen lights a row for each active input and follows the machine. */
     @Test
     public void machineInputsFollowTheMachine() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
         BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77");
-        connect(activity, machine);
+        GuiTestSupport.connect(activity, machine);
 
         GuiTestSupport.drawer(activity, R.id.nav_diagnosis);
         screen(activity).requireView().findViewById(R.id.diagnosis_machine_inputs).performClick();
@@ -72,19 +63,5 @@ public class DiagnosisScreensTest {
             run(2);
         }
         assertEquals(StatusInputs.OFF, shield.getStatus());
-    }
-
-    /** Finds and pairs the machine as the machine list does, then connects it. */
-    private static void connect(MainActivity activity, BluetoothMachine machine) throws Exception {
-        BluetoothService bluetooth = MainContext.getInstance().getServices().getBluetoothService();
-        bluetooth.startDiscovery();
-        BluetoothMachine.announce(activity, machine);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (RemoteDeviceBean bean : bluetooth.getAllDiscoveredDevices()) {
-            if (bean.getName().equals(machine.getBoard().getBluetoothName())) {
-                assertTrue(bluetooth.pairDevice(bean));
-                GuiTestSupport.connect(bean, "994_gymkana");
-            }
-        }
     }
 }

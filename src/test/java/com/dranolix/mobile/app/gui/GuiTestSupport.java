@@ -1,8 +1,10 @@
 package com.dranolix.mobile.app.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
@@ -16,12 +18,22 @@ import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.service.MachineServices;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.app.gui.search.keydata.BackgroundGetKeyDataBySerialNumberTask;
+import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
+import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
+import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
+import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
+import com.dranolix.remote.service.data.impl.DataWsServiceBase;
+import com.dranolix.remote.service.data.impl.DataWsServiceClient;
 import com.dranolix.sdkw.SdkwReturnType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +45,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import standin.machine.BluetoothMachine;
+import standin.machine.MachineBoard;
 import start.AppHost;
 
 /**
@@ -137,6 +151,60 @@ final class GuiTestSupport {
         } finally {
             executor.shutdownNow();
         }
+    }
+
+    /** Finds and pairs the machine as the machine list does, then connects it. */
+    static void connect(MainActivity activity, BluetoothMachine machine) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothService bluetooth = MainContext.getInstance().getServices().getBluetoothService();
+        bluetooth.startDiscovery();
+        BluetoothMachine.announce(activity, machine);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (RemoteDeviceBean bean : bluetooth.getAllDiscoveredDevices()) {
+            if (bean.getName().equals(machine.getBoard().getBluetoothName())) {
+                assertTrue(bluetooth.pairDevice(bean));
+                connect(bean, "994_gymkana");
+            }
+        }
+    }
+
+    /** The stand-in M1000 that reviewSerial1200 connected. */
+    static BluetoothMachine m1000;
+
+    /**
+     * Signs in, connects the stand-in M1000 and opens the serial search. The licence look-up
+     * refuses, so the list stays empty: serial number 1200, read below the licence filter through
+     * the data service's own client, is handed to the wizard as the list's row click does, and
+     * the review screen follows.
+     */
+    static void reviewSerial1200(MainActivity activity) throws Exception {
+        login(activity);
+        m1000 = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77");
+        connect(activity, m1000);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
+        run(40);
+        TabLayout kinds = screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs);
+        Field client = DataWsServiceBase.class.getDeclaredField("dataWsServiceClient");
+        client.setAccessible(true);
+        MachineServices services = MainContext.getInstance().getCurrentMachineContext().getServices();
+        for (int tab = 0; tab < kinds.getTabCount(); tab++) {
+            kinds.getTabAt(tab).select();
+            run(40);
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (page instanceof SerialNumberSearchFragment && page.isResumed()) {
+                    for (SerialNumberResultSDO row : ((DataWsServiceClient) client.get(services.getDataService())).getAllSerialNumber(new SerialNumberFilter().setAliasTypeId(1))) {
+                        if (row.getSerialNumberAlias() == 1200) {
+                            services.getWizardSearchService().setSerialNumberResult(row);
+                            new BackgroundGetKeyDataBySerialNumberTask(MainContext.getInstance(), row, (SerialNumberSearchFragment) page).execute();
+                            run(60);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no serial search");
     }
 
     static String text(View root, int id) {
