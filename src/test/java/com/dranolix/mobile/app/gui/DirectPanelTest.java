@@ -1,12 +1,19 @@
 package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.data.key.KeyData;
+import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
+import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 
@@ -33,20 +40,50 @@ public class DirectPanelTest {
         GuiTestSupport.stop();
     }
 
+    /** The keyboard sets the second cut to depth 3; the wear picker sets a high wear. */
     @Test
     public void panelOpensAndDepthsAndWearAreEdited() throws Exception {
-        DirectPanelFragment panel = openPanel();
-        assertTrue(panel.getView() != null);
+        MainActivity activity = GuiTestSupport.start();
+        DirectPanelFragment panel = openPanel(activity);
+        panel.requireView().findViewById(R.id.modify_button).performClick();
+        run(10);
+        View keyboard = page(activity, DirectKeyboardFragment.class).requireView();
+        keyboard.findViewById(R.id.next_button_keyboard).performClick();
+        run(10);
+        depthKey(keyboard, "3").performClick();
+        keyboard.findViewById(R.id.ok_button_keyboard).performClick();
+        run(40);
+        assertEquals("13111", keyData().getBittings());
+
+        panel.requireView().findViewById(R.id.wear_button).performClick();
+        run(10);
+        View wear = page(activity, DegreeWearFragment.class).requireView();
+        wear.findViewById(R.id.wear_high).performClick();
+        wear.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        assertEquals("Wear: High wear", GuiTestSupport.text(panel.requireView(), R.id.wear_button));
+    }
+
+    private static KeyData keyData() {
+        return MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService().getKeyDataReturn();
+    }
+
+    /** The keyboard's button for a depth symbol. */
+    private static View depthKey(View keyboard, String symbol) {
+        RecyclerView keys = keyboard.findViewById(R.id.validKey);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (GuiTestSupport.text(keys.getChildAt(i), R.id.buttonValue).equals(symbol)) {
+                return keys.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no depth key " + symbol);
     }
 
     /** From the review of key 1200, the Direct button. */
-    private static DirectPanelFragment openPanel() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
+    private static DirectPanelFragment openPanel(MainActivity activity) throws Exception {
         GuiTestSupport.reviewSerial1200(activity);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) System.err.println("DBG19 review " + f + " " + f.isResumed());
         page(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
         run(60);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) System.err.println("DBG19 after " + f + " " + f.isResumed());
         return page(activity, DirectPanelFragment.class);
     }
 

@@ -131,7 +131,7 @@ public class DirectKeyboardFragment extends FragmentCommon implements AdapterVie
 	public void addMissingButton() {
 
 		// Up to 20 buttons per row in landscape, 5 in portrait.
-		int maxButtonRow = DisplayUtil.isLandscape(getContext()) ? 20 : 5;
+		int maxButtonRow = DisplayUtil.isLandscape(MainContext.getInstance().getContext()) ? 20 : 5;
 
 		// Reached only if this runs before any setValidDepths(). The depths then come from the
 		// current space of the wizard's key.
