@@ -3,6 +3,8 @@ package com.dranolix.mobile.app.gui;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.data.key.KeyData;
 import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
+import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
 import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
@@ -22,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
 import standin.machine.ShadowMachineBluetoothSocket;
 import start.AppHost;
@@ -45,14 +50,7 @@ public class DirectPanelTest {
     public void panelOpensAndDepthsAndWearAreEdited() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         DirectPanelFragment panel = openPanel(activity);
-        panel.requireView().findViewById(R.id.modify_button).performClick();
-        run(10);
-        View keyboard = page(activity, DirectKeyboardFragment.class).requireView();
-        keyboard.findViewById(R.id.next_button_keyboard).performClick();
-        run(10);
-        depthKey(keyboard, "3").performClick();
-        keyboard.findViewById(R.id.ok_button_keyboard).performClick();
-        run(40);
+        secondCutTo3(activity, panel);
         assertEquals("13111", keyData().getBittings());
 
         panel.requireView().findViewById(R.id.wear_button).performClick();
@@ -64,19 +62,73 @@ public class DirectPanelTest {
         assertEquals("Wear: High wear", GuiTestSupport.text(panel.requireView(), R.id.wear_button));
     }
 
+    /** Cut setup in German silver, then the cut: the board's blank takes each cut's depth. */
+    @Test
+    public void cutIsRecordedByTheBoard() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        DirectPanelFragment panel = openPanel(activity);
+        panel.requireView().findViewById(R.id.cut_setup).performClick();
+        run(10);
+        View setup = page(activity, CutSetupFragment.class).requireView();
+        RecyclerView materials = setup.findViewById(R.id.material_recycler_view);
+        materials.getChildAt(1).findViewById(R.id.material_title).performClick();
+        setup.findViewById(R.id.confirm_button).performClick();
+        run(10);
+
+        MachineBoard board = GuiTestSupport.m1000.getBoard();
+        board.clampBlank();
+        panel.requireView().findViewById(R.id.cut_button).performClick();
+        okAtTheEnd();
+        // the first cut, 6 mm from the shoulder, at depth 1 (8.0 mm) of the uncut key's bittings
+        assertEquals(8.0, board.bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0), 0.01);
+    }
+
+    /** An uncut blank in the jaw decodes as the first depth of each cut, over the edited key. */
+    @Test
+    public void decodeReadsTheKeyInTheJaw() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        DirectPanelFragment panel = openPanel(activity);
+        secondCutTo3(activity, panel);
+        GuiTestSupport.m1000.getBoard().clampBlank();
+        GuiTestSupport.m1000.getBoard().setTracerOut(true);
+        panel.requireView().findViewById(R.id.decode_button).performClick();
+        okAtTheEnd();
+        assertEquals("11111", keyData().getBittings());
+    }
+
+    /** Waits for the machine's program to end and taps OK on the app's completion message. */
+    private static void okAtTheEnd() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            run(5);
+            AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            if (message.isShowing() && message.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+                message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                run(40);
+                return;
+            }
+        }
+        throw new AssertionError("no completion message");
+    }
+
     private static KeyData keyData() {
         return MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService().getKeyDataReturn();
     }
 
-    /** The keyboard's button for a depth symbol. */
-    private static View depthKey(View keyboard, String symbol) {
+    /** Modify, next cut, depth key 3, OK: the key view asks the CAD for the new bittings. */
+    private static void secondCutTo3(MainActivity activity, DirectPanelFragment panel) throws Exception {
+        panel.requireView().findViewById(R.id.modify_button).performClick();
+        run(10);
+        View keyboard = page(activity, DirectKeyboardFragment.class).requireView();
+        keyboard.findViewById(R.id.next_button_keyboard).performClick();
+        run(10);
         RecyclerView keys = keyboard.findViewById(R.id.validKey);
         for (int i = 0; i < keys.getChildCount(); i++) {
-            if (GuiTestSupport.text(keys.getChildAt(i), R.id.buttonValue).equals(symbol)) {
-                return keys.getChildAt(i);
+            if (GuiTestSupport.text(keys.getChildAt(i), R.id.buttonValue).equals("3")) {
+                keys.getChildAt(i).performClick();
             }
         }
-        throw new AssertionError("no depth key " + symbol);
+        keyboard.findViewById(R.id.ok_button_keyboard).performClick();
+        run(40);
     }
 
     /** From the review of key 1200, the Direct button. */
