@@ -4,8 +4,13 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +19,14 @@ import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.data.key.KeyData;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
 import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
+import com.dranolix.mobile.app.gui.direct.archive.ArchiveDialogFragment;
 import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
 import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
+import com.dranolix.mobile.app.service.archive.ArchiveService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
@@ -94,6 +107,69 @@ public class DirectPanelTest {
         panel.requireView().findViewById(R.id.decode_button).performClick();
         okAtTheEnd();
         assertEquals("11111", keyData().getBittings());
+    }
+
+    /**
+     * The archive dialog makes a new group, and the key goes into it; a second key joins the
+     * same group.
+     */
+    @Test
+    public void archiveSavesKeysIntoANewGroup() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        DirectPanelFragment panel = openPanel(activity);
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        View archive = page(activity, ArchiveDialogFragment.class).requireView();
+        whenShown(dialog -> {
+            ((TextView) dialog.findViewById(R.id.edit_name_field)).setText("Garage");
+            dialog.findViewById(R.id.save_button).performClick();
+        });
+        archive.findViewById(R.id.new_folder_button).performClick();
+        run(20);
+        saveKeyAs(archive, "Front door");
+
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        saveKeyAs(page(activity, ArchiveDialogFragment.class).requireView(), "Back door");
+        // Room refuses the main thread
+        ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveGroupBean garage = database.submit(archives::getAllArchiveGroups).get().get(0);
+        assertEquals("Garage", garage.getName());
+        assertEquals(2, database.submit(() -> archives.getArchives(garage)).get().size());
+        database.shutdown();
+    }
+
+    /** Picks the first group of the archive dialog and saves the key under a name. */
+    private static void saveKeyAs(View archive, String name) throws InterruptedException {
+        RecyclerView groups = archive.findViewById(R.id.archiveListRecycler);
+        groups.getChildAt(0).findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        whenShown(dialog -> {
+            ((TextView) dialog.findViewById(R.id.edit_name_field)).setText(name);
+            whenShown(saved -> ((AlertDialog) saved).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            dialog.findViewById(R.id.save_button).performClick();
+        });
+        archive.findViewById(R.id.save_button).performClick();
+        run(20);
+    }
+
+    /** Answers the next dialog the app shows (a modal one runs its own loop) with tap. */
+    private static void whenShown(Consumer<Dialog> tap) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog != before && dialog.isShowing()) {
+                    tap.accept(dialog);
+                } else {
+                    SystemClock.sleep(20);
+                    main.post(this);
+                }
+            }
+        });
     }
 
     /** Waits for the machine's program to end and taps OK on the app's completion message. */

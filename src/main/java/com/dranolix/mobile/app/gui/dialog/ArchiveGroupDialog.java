@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -119,8 +120,14 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         return archiveDialog;
     }
 
-    //helper method to start the looper
-    private void startLooper() {
+    //helper method to start the looper: the dialog's dismiss posts to handler, which ends it
+    private void startLooper(AlertDialog dialog) {
+        if (handler == null) handler = new Handler() {
+            public void handleMessage(Message msg) {
+                throw new RuntimeException();
+            }
+        };
+        dialog.setOnDismissListener(d -> handler.sendMessage(handler.obtainMessage()));
         MainContext.getInstance().startLooper();
 
     }//end startLooper
@@ -311,7 +318,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupalertDialog);
     }
 
     /**
@@ -388,7 +395,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupalertDialog);
     }
 
 
@@ -463,7 +470,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupalertDialog);
     }
 
 
@@ -537,7 +544,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupEditDialog);
     }
 
     //update sub group dialog
@@ -609,7 +616,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupEditDialog);
     }
 
 
@@ -687,7 +694,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(archiveGroupalertDialog);
 
 
 
@@ -765,7 +772,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(subGroupAlertDialog);
 
 
 
@@ -848,7 +855,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(addArchiveDialog);
 
 
 
@@ -945,7 +952,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         window.setAttributes(lp);
 
         //start the looper
-        startLooper();
+        startLooper(alertDialog);
 
 
 
