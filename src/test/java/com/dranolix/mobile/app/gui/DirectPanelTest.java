@@ -53,6 +53,8 @@ import start.AppHost;
 @Config(qualifiers = AppHost.TABLET, shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
 public class DirectPanelTest {
 
+    private static MainActivity activity;
+
     @After
     public void tearDown() throws Exception {
         GuiTestSupport.stop();
@@ -61,14 +63,13 @@ public class DirectPanelTest {
     /** The keyboard sets the second cut to depth 3; the wear picker sets a high wear. */
     @Test
     public void panelOpensAndDepthsAndWearAreEdited() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
-        DirectPanelFragment panel = openPanel(activity);
-        secondCutTo3(activity, panel);
+        DirectPanelFragment panel = openPanel();
+        secondCutTo3(panel);
         assertEquals("13111", keyData().getBittings());
 
         panel.requireView().findViewById(R.id.wear_button).performClick();
         run(10);
-        View wear = page(activity, DegreeWearFragment.class).requireView();
+        View wear = page(DegreeWearFragment.class).requireView();
         wear.findViewById(R.id.wear_high).performClick();
         wear.findViewById(R.id.confirm_button).performClick();
         run(10);
@@ -78,11 +79,10 @@ public class DirectPanelTest {
     /** Cut setup in German silver, then the cut: the board's blank takes each cut's depth. */
     @Test
     public void cutIsRecordedByTheBoard() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
-        DirectPanelFragment panel = openPanel(activity);
+        DirectPanelFragment panel = openPanel();
         panel.requireView().findViewById(R.id.cut_setup).performClick();
         run(10);
-        View setup = page(activity, CutSetupFragment.class).requireView();
+        View setup = page(CutSetupFragment.class).requireView();
         RecyclerView materials = setup.findViewById(R.id.material_recycler_view);
         materials.getChildAt(1).findViewById(R.id.material_title).performClick();
         setup.findViewById(R.id.confirm_button).performClick();
@@ -99,9 +99,8 @@ public class DirectPanelTest {
     /** An uncut blank in the jaw decodes as the first depth of each cut, over the edited key. */
     @Test
     public void decodeReadsTheKeyInTheJaw() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
-        DirectPanelFragment panel = openPanel(activity);
-        secondCutTo3(activity, panel);
+        DirectPanelFragment panel = openPanel();
+        secondCutTo3(panel);
         GuiTestSupport.m1000.getBoard().clampBlank();
         GuiTestSupport.m1000.getBoard().setTracerOut(true);
         panel.requireView().findViewById(R.id.decode_button).performClick();
@@ -115,11 +114,10 @@ public class DirectPanelTest {
      */
     @Test
     public void archiveSavesKeysIntoANewGroup() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
-        DirectPanelFragment panel = openPanel(activity);
+        DirectPanelFragment panel = openPanel();
         panel.requireView().findViewById(R.id.save_archive_button).performClick();
         run(20);
-        View archive = page(activity, ArchiveDialogFragment.class).requireView();
+        View archive = page(ArchiveDialogFragment.class).requireView();
         whenShown(dialog -> {
             ((TextView) dialog.findViewById(R.id.edit_name_field)).setText("Garage");
             dialog.findViewById(R.id.save_button).performClick();
@@ -130,7 +128,7 @@ public class DirectPanelTest {
 
         panel.requireView().findViewById(R.id.save_archive_button).performClick();
         run(20);
-        saveKeyAs(page(activity, ArchiveDialogFragment.class).requireView(), "Back door");
+        saveKeyAs(page(ArchiveDialogFragment.class).requireView(), "Back door");
         // Room refuses the main thread
         ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
         ExecutorService database = Executors.newSingleThreadExecutor();
@@ -191,10 +189,10 @@ public class DirectPanelTest {
     }
 
     /** Modify, next cut, depth key 3, OK: the key view asks the CAD for the new bittings. */
-    private static void secondCutTo3(MainActivity activity, DirectPanelFragment panel) throws Exception {
+    private static void secondCutTo3(DirectPanelFragment panel) throws Exception {
         panel.requireView().findViewById(R.id.modify_button).performClick();
         run(10);
-        View keyboard = page(activity, DirectKeyboardFragment.class).requireView();
+        View keyboard = page(DirectKeyboardFragment.class).requireView();
         keyboard.findViewById(R.id.next_button_keyboard).performClick();
         run(10);
         RecyclerView keys = keyboard.findViewById(R.id.validKey);
@@ -208,15 +206,16 @@ public class DirectPanelTest {
     }
 
     /** From the review of key 1200, the Direct button. */
-    private static DirectPanelFragment openPanel(MainActivity activity) throws Exception {
+    private static DirectPanelFragment openPanel() throws Exception {
+        activity = GuiTestSupport.start();
         GuiTestSupport.reviewSerial1200(activity);
-        page(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
+        page(ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
         run(60);
-        return page(activity, DirectPanelFragment.class);
+        return page(DirectPanelFragment.class);
     }
 
     /** The wizard page of the given class with its view built. */
-    private static <T extends Fragment> T page(MainActivity activity, Class<T> kind) {
+    private static <T extends Fragment> T page(Class<T> kind) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
                 return kind.cast(fragment);
