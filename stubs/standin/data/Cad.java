@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Stand-in for the maker's CAD service, which is not rebuilt here: a card's key data comes from
  * its stored cuts in data.json (pitch, first cut, depth table of each axis), and its image is a
- * plain SVG profile of the bittings asked for (or of an uncut key).
+ * plain SVG profile of the bittings asked for (or of an uncut key), with one bucket (the cell the
+ * app draws and taps) per cut.
  */
 final class Cad {
     private Cad() {
