@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Stand-in for the maker's CAD service, which is not rebuilt here: a card's key data comes from
  * its stored cuts in data.json (pitch, first cut, depth table of each axis), and its image is a
- * plain SVG profile of the bittings asked for (or of an uncut key).
+ * plain SVG profile of the bittings asked for (or of an uncut key), with one bucket (the cell the
+ * app draws and taps) per cut.
  */
 final class Cad {
     private Cad() {
@@ -43,7 +44,9 @@ final class Cad {
             result.add("keyCutData", cutData);
         }
         JsonObject image = new JsonObject();
-        image.addProperty("image", svg(key, bittings, q.get("imageDataOption")));
+        JsonArray buckets = new JsonArray();
+        image.addProperty("image", svg(key, bittings, q.get("imageDataOption"), buckets));
+        image.add("buckets", buckets);
         result.add("imageData", image);
         return result;
     }
@@ -111,8 +114,11 @@ final class Cad {
         return result;
     }
 
-    /** One band for each axis: the blade outline through the depth of each cut. */
-    private static String svg(JsonObject key, List<String> bittings, String size) {
+    /**
+     * One band for each axis: the blade outline through the depth of each cut. Each cut's cell
+     * (axis and space symbols, centre, width and height in image units) goes into buckets.
+     */
+    private static String svg(JsonObject key, List<String> bittings, String size, JsonArray buckets) {
         int width = 600;
         int height = 300;
         if (size != null && size.matches("\\d+,\\d+")) {
@@ -141,6 +147,14 @@ final class Cad {
                         : axis.getAsJsonObject("depths").keySet().iterator().next();
                 double depth = axis.getAsJsonObject("depths").get(symbol).getAsDouble();
                 points.append(String.format(Locale.ROOT, " %.1f,%.1f", stopDistance(axis, i) * xScale, top + band * 0.8 - depth * yScale));
+                JsonObject bucket = new JsonObject();
+                bucket.add("ax", axis.get("symbol"));
+                bucket.addProperty("sp", String.valueOf(i + 1));
+                bucket.addProperty("x", stopDistance(axis, i) * xScale);
+                bucket.addProperty("y", top + band * 0.8 - depth * yScale);
+                bucket.addProperty("w", axis.get("pitch").getAsDouble() * xScale);
+                bucket.addProperty("h", band * 0.2);
+                buckets.add(bucket);
             }
             points.append(String.format(Locale.ROOT, " %d,%.1f", width, top + band * 0.8));
             svg.append("<polyline fill=\"none\" stroke=\"black\" stroke-width=\"2\" points=\"").append(points).append("\"/>");

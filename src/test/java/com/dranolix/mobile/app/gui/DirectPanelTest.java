@@ -1,0 +1,226 @@
+package com.dranolix.mobile.app.gui;
+
+import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.data.key.KeyData;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
+import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
+import com.dranolix.mobile.app.gui.direct.archive.ArchiveDialogFragment;
+import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
+import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
+import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
+import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
+import com.dranolix.mobile.app.service.archive.ArchiveService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+
+import standin.machine.MachineBoard;
+import standin.machine.ShadowMachineBluetoothDevice;
+import standin.machine.ShadowMachineBluetoothSocket;
+import start.AppHost;
+
+/**
+ * The direct panel of key 1200, opened from its review with the stand-in M1000 connected, behind
+ * the licence filter (GuiTestSupport.reviewSerial1200).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.TABLET, shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
+public class DirectPanelTest {
+
+    private static MainActivity activity;
+
+    @After
+    public void tearDown() throws Exception {
+        GuiTestSupport.stop();
+    }
+
+    /** The keyboard sets the second cut to depth 3; the wear picker sets a high wear. */
+    @Test
+    public void panelOpensAndDepthsAndWearAreEdited() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        secondCutTo3(panel);
+        assertEquals("13111", keyData().getBittings());
+
+        panel.requireView().findViewById(R.id.wear_button).performClick();
+        run(10);
+        View wear = page(DegreeWearFragment.class).requireView();
+        wear.findViewById(R.id.wear_high).performClick();
+        wear.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        assertEquals("Wear: High wear", GuiTestSupport.text(panel.requireView(), R.id.wear_button));
+    }
+
+    /** Cut setup in German silver, then the cut: the board's blank takes each cut's depth. */
+    @Test
+    public void cutIsRecordedByTheBoard() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        panel.requireView().findViewById(R.id.cut_setup).performClick();
+        run(10);
+        View setup = page(CutSetupFragment.class).requireView();
+        RecyclerView materials = setup.findViewById(R.id.material_recycler_view);
+        materials.getChildAt(1).findViewById(R.id.material_title).performClick();
+        setup.findViewById(R.id.confirm_button).performClick();
+        run(10);
+
+        MachineBoard board = GuiTestSupport.m1000.getBoard();
+        board.clampBlank();
+        panel.requireView().findViewById(R.id.cut_button).performClick();
+        okAtTheEnd();
+        // the first cut, 6 mm from the shoulder, at depth 1 (8.0 mm) of the uncut key's bittings
+        assertEquals(8.0, board.bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0), 0.01);
+    }
+
+    /** An uncut blank in the jaw decodes as the first depth of each cut, over the edited key. */
+    @Test
+    public void decodeReadsTheKeyInTheJaw() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        secondCutTo3(panel);
+        GuiTestSupport.m1000.getBoard().clampBlank();
+        GuiTestSupport.m1000.getBoard().setTracerOut(true);
+        panel.requireView().findViewById(R.id.decode_button).performClick();
+        okAtTheEnd();
+        assertEquals("11111", keyData().getBittings());
+    }
+
+    /**
+     * The archive dialog makes a new group, and the key goes into it; a second key joins the
+     * same group.
+     */
+    @Test
+    public void archiveSavesKeysIntoANewGroup() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        View archive = page(ArchiveDialogFragment.class).requireView();
+        whenShown(dialog -> {
+            ((TextView) dialog.findViewById(R.id.edit_name_field)).setText("Garage");
+            dialog.findViewById(R.id.save_button).performClick();
+        });
+        archive.findViewById(R.id.new_folder_button).performClick();
+        run(20);
+        saveKeyAs(archive, "Front door");
+
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        saveKeyAs(page(ArchiveDialogFragment.class).requireView(), "Back door");
+        // Room refuses the main thread
+        ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveGroupBean garage = database.submit(archives::getAllArchiveGroups).get().get(0);
+        assertEquals("Garage", garage.getName());
+        assertEquals(2, database.submit(() -> archives.getArchives(garage)).get().size());
+        database.shutdown();
+    }
+
+    /** Picks the first group of the archive dialog and saves the key under a name. */
+    private static void saveKeyAs(View archive, String name) throws InterruptedException {
+        RecyclerView groups = archive.findViewById(R.id.archiveListRecycler);
+        groups.getChildAt(0).findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        whenShown(dialog -> {
+            ((TextView) dialog.findViewById(R.id.edit_name_field)).setText(name);
+            whenShown(saved -> ((AlertDialog) saved).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            dialog.findViewById(R.id.save_button).performClick();
+        });
+        archive.findViewById(R.id.save_button).performClick();
+        run(20);
+    }
+
+    /** Answers the next dialog the app shows (a modal one runs its own loop) with tap. */
+    private static void whenShown(Consumer<Dialog> tap) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog != before && dialog.isShowing()) {
+                    tap.accept(dialog);
+                } else {
+                    SystemClock.sleep(20);
+                    main.post(this);
+                }
+            }
+        });
+    }
+
+    /** Waits for the machine's program to end and taps OK on the app's completion message. */
+    private static void okAtTheEnd() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            run(5);
+            AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            if (message.isShowing() && message.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+                message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                run(40);
+                return;
+            }
+        }
+        throw new AssertionError("no completion message");
+    }
+
+    private static KeyData keyData() {
+        return MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService().getKeyDataReturn();
+    }
+
+    /** Modify, next cut, depth key 3, OK: the key view asks the CAD for the new bittings. */
+    private static void secondCutTo3(DirectPanelFragment panel) throws Exception {
+        panel.requireView().findViewById(R.id.modify_button).performClick();
+        run(10);
+        View keyboard = page(DirectKeyboardFragment.class).requireView();
+        keyboard.findViewById(R.id.next_button_keyboard).performClick();
+        run(10);
+        RecyclerView keys = keyboard.findViewById(R.id.validKey);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (GuiTestSupport.text(keys.getChildAt(i), R.id.buttonValue).equals("3")) {
+                keys.getChildAt(i).performClick();
+            }
+        }
+        keyboard.findViewById(R.id.ok_button_keyboard).performClick();
+        run(40);
+    }
+
+    /** From the review of key 1200, the Direct button. */
+    private static DirectPanelFragment openPanel() throws Exception {
+        activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        page(ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
+        run(60);
+        return page(DirectPanelFragment.class);
+    }
+
+    /** The wizard page of the given class with its view built. */
+    private static <T extends Fragment> T page(Class<T> kind) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
+                return kind.cast(fragment);
+            }
+        }
+        throw new AssertionError(kind.getSimpleName() + " not shown");
+    }
+}
