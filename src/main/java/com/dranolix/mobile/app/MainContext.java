@@ -368,17 +368,13 @@ public class MainContext extends LogableBase {
         }
     }
 
-    private boolean looperPrepared = false;
-
     /**
-     * The flag is kept per instance, not per thread, so once set, calls from any other thread do
-     * nothing.
+     * Prepares a looper for the calling thread, once per thread.
      */
     public void prepareLooper() {
         try {
-            if (!looperPrepared) {
+            if (Looper.myLooper() == null) {
                 Looper.prepare();
-                looperPrepared = true;
             }
         }
         catch (RuntimeException ex) {

@@ -297,6 +297,7 @@ public class DeviceEditSettings extends DialogFragment implements NavigationView
             remoteDeviceBean.setPort(4444);
             remoteDeviceBean.setSerialNumber(serial);
             remoteDeviceBean.setMachineVariant(currMachineVariant.name());
+            remoteDeviceBean.setCode(MachineCodingAdapter.getBICode(currMachineVariant));
             remoteDeviceBean.setWifiSsid(ssid);
             remoteDeviceBean.setWifiPassword(pass);
             remoteDeviceBean.setDetected(false);
@@ -307,6 +308,7 @@ public class DeviceEditSettings extends DialogFragment implements NavigationView
             remoteDeviceBean.setPort(4444);
             remoteDeviceBean.setSerialNumber(serial);
             remoteDeviceBean.setMachineVariant(currMachineVariant.name());
+            remoteDeviceBean.setCode(MachineCodingAdapter.getBICode(currMachineVariant));
             remoteDeviceBean.setWifiSsid(ssid);
             remoteDeviceBean.setWifiPassword(pass);
             remoteDeviceBean.setDetected(false);
@@ -316,6 +318,7 @@ public class DeviceEditSettings extends DialogFragment implements NavigationView
             remoteDeviceBean.setPort(4444);
             remoteDeviceBean.setSerialNumber(serial);
             remoteDeviceBean.setMachineVariant(currMachineVariant.name());
+            remoteDeviceBean.setCode(MachineCodingAdapter.getBICode(currMachineVariant));
             remoteDeviceBean.setWifiSsid(ssid);
             remoteDeviceBean.setWifiPassword(pass);
             remoteDeviceBean.setDetected(false);
