@@ -1380,6 +1380,13 @@ public class CustomMessageDialog {
 	}
 
 	private boolean showRememberNoticeDialog(Context context, String title, String message) {
+		// Shown from the connection task's thread: that thread loops, and OK ends its own loop.
+		prepareLooper();
+		final Handler handler = new Handler() {
+			public void handleMessage(Message msg) {
+				throw new RuntimeException();
+			}
+		};
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.info_dialog);
 		// The array starts false, so the result is the checkbox state at the moment OK is pressed.
 		final boolean[] rememberNotice = {false};

@@ -1,0 +1,116 @@
+package com.dranolix.mobile.app.gui;
+
+import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.machine.BluetoothMachine;
+import standin.machine.MachineBoard;
+import standin.machine.ShadowMachineBluetoothDevice;
+import standin.machine.ShadowMachineBluetoothSocket;
+import start.AppHost;
+
+/**
+ * The machine list as a user drives it: scan, link, pair and connect a Bluetooth machine. The
+ * user says yes to every question the app asks on the way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.TABLET, shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
+public class MachineListTest {
+
+    private volatile boolean answering = true;
+
+    @After
+    public void tearDown() throws Exception {
+        answering = false;
+        GuiTestSupport.stop();
+    }
+
+    /** Tap one: link the machine (EULA ticked); tap two: pair it; tap three: connect it. */
+    @Test
+    public void bluetoothScanLinksPairsAndConnectsTheMachine() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010001", "00:11:22:33:44:55");
+        MainActivity activity = startWithBluetoothAndLocation();
+        answerYes();
+        BluetoothMachine.announce(activity, machine);
+        run(40);
+        for (int tap = 0; tap < 3; tap++) {
+            RecyclerView list = screen(activity).requireView().findViewById(R.id.deviceDetectedList);
+            list.getChildAt(0).performClick();
+            run(150);
+        }
+        assertTrue(screen(activity) instanceof SearchKeyTabFragment);
+        assertTrue(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().isConnected());
+    }
+
+    private static MainActivity startWithBluetoothAndLocation() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        return activity;
+    }
+
+    /**
+     * The app's questions open from its background tasks, on the main thread or on the task's
+     * own: each new one is answered, as a user would, by a tap posted to the main looper (OK or
+     * yes; the EULA box ticked, then confirm).
+     */
+    private void answerYes() {
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread user = new Thread(() -> {
+            Dialog answered = null;
+            while (answering) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof AlertDialog && dialog != answered && dialog.isShowing()) {
+                    answered = dialog;
+                    main.post(() -> {
+                        CheckBox eula = dialog.findViewById(R.id.check_eula);
+                        if (eula != null) {
+                            eula.performClick();
+                            dialog.findViewById(R.id.confirmButton).performClick();
+                        } else if (((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+                            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                        }
+                    });
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        user.setDaemon(true);
+        user.start();
+    }
+}
