@@ -2,6 +2,7 @@ package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+import com.dranolix.mobile.common.connector.kct.tool.Tool;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,12 +64,44 @@ public class MachineListTest {
         BluetoothMachine.announce(activity, machine);
         run(40);
         for (int tap = 0; tap < 3; tap++) {
-            RecyclerView list = screen(activity).requireView().findViewById(R.id.deviceDetectedList);
-            list.getChildAt(0).performClick();
-            run(150);
+            tapFirstMachine(activity);
         }
         assertTrue(screen(activity) instanceof SearchKeyTabFragment);
         assertTrue(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().isConnected());
+    }
+
+    /** Change hardware on an unchanged board: two yes to the reset, and the board takes its new BT name. */
+    @Test
+    public void changeHardwareResetsTheBoardName() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:66");
+        String name = machine.getBoard().getBluetoothName();
+        MainActivity activity = startWithBluetoothAndLocation();
+        Tool tool = new Tool("994_gymkana");
+        tool.setSerial("90000010002");
+        MainContext.getInstance().getServices().getProfileToolService().linkTool(tool);
+        answerYes();
+        GuiTestSupport.drawer(activity, R.id.nav_utility);
+        screen(activity).requireView().findViewById(R.id.change_hardware).performClick();
+        run(20);
+        BluetoothMachine.announce(activity, machine);
+        run(40);
+        for (int tap = 0; tap < 2 && name.equals(machine.getBoard().getBluetoothName()); tap++) {
+            tapFirstMachine(activity);
+        }
+        assertNotEquals(name, machine.getBoard().getBluetoothName());
+    }
+
+    /** Taps the first machine of the list once it shows, and lets the app's tasks work. */
+    private static void tapFirstMachine(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50 && list(activity).getChildCount() == 0; i++) {
+            run(2);
+        }
+        list(activity).getChildAt(0).performClick();
+        run(150);
+    }
+
+    private static RecyclerView list(MainActivity activity) {
+        return screen(activity).requireView().findViewById(R.id.deviceDetectedList);
     }
 
     private static MainActivity startWithBluetoothAndLocation() throws Exception {
