@@ -193,7 +193,8 @@ public class CustomMessageDialog {
 	}
 	
 	/**
-	 * Only ERROR and OK are handled here. Any other type returns null without showing a dialog.
+	 * ERROR shows the error dialog with the given button; any other type (INFO, OK...) shows as the
+	 * Context overload shows it.
 	 */
 	private CustomMessageDialogReturn show(CustomMessageDialogType customMessageDialogType, Activity context, String title, String message, String button, int img) {
 		prepareLooper();
@@ -201,8 +202,7 @@ public class CustomMessageDialog {
 		if (customMessageDialogType == CustomMessageDialogType.ERROR) {
 			return showErrorDialog(context, title, message, button);
 		}
-		return customMessageDialogType == CustomMessageDialogType.OK ?
-				showOkDialog(context, title, message) : null;
+		return show(customMessageDialogType, context, title, message);
 	}
 
 	/**
