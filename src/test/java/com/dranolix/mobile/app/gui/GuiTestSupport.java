@@ -3,11 +3,17 @@ package com.dranolix.mobile.app.gui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
 
 import androidx.fragment.app.Fragment;
 
@@ -19,13 +25,25 @@ import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
+import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
+import com.dranolix.mobile.app.gui.search.keydata.BackgroundGetKeyDataBySerialNumberTask;
+import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
+import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
+import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
+import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
+import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
+import com.dranolix.remote.service.data.impl.DataWsServiceClient;
 import com.dranolix.sdkw.SdkwReturnType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,6 +51,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import standin.machine.BluetoothMachine;
+import standin.machine.MachineBoard;
 import start.AppHost;
 
 /**
@@ -141,5 +161,75 @@ final class GuiTestSupport {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Signs in and starts behind the licence filter, which hides every series: the stand-in M1000
+     * connected, serial number 1200 of the catalogue (read below the filter) handed to the wizard
+     * search service and its key data read as the serial list's row click does, so the app moves
+     * to the review; there a bookmark with a note is stored. The test's @Config names the machine
+     * shadows.
+     */
+    static void reviewSerial1200(MainActivity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        login(activity);
+        BluetoothMachine machine = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77");
+        BluetoothService bluetooth = MainContext.getInstance().getServices().getBluetoothService();
+        bluetooth.startDiscovery();
+        BluetoothMachine.announce(activity, machine);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (RemoteDeviceBean bean : bluetooth.getAllDiscoveredDevices()) {
+            if (bean.getName().equals(machine.getBoard().getBluetoothName()) && bluetooth.pairDevice(bean)) {
+                connect(bean, "994_gymkana");
+            }
+        }
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
+        run(60);
+        // the M1000's third search kind is the serial number
+        ((TabLayout) screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs)).getTabAt(2).select();
+        run(60);
+        WizardSearchService search = MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
+        SerialNumberFilter filter = new SerialNumberFilter().setAliasTypeId(search.getAliasTypeSDO().getId());
+        filter.setMachineSet(search.getMachineSet());
+        filter.setKeyFamilySet(search.getKeyFamilySet());
+        DataWsServiceClient data = ReflectionHelpers.getField(MainContext.getInstance().getCurrentMachineContext().getServices().getDataService(), "dataWsServiceClient");
+        for (SerialNumberResultSDO serial : data.getAllSerialNumber(filter)) {
+            if (serial.getSerialNumberAlias() == 1200) {
+                search.setSerialNumberResult(serial);
+                new BackgroundGetKeyDataBySerialNumberTask(MainContext.getInstance(), serial, shown(activity, SerialNumberSearchFragment.class)).execute();
+            }
+        }
+        run(60);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog note = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((TextView) note.findViewById(R.id.edit_text_field)).setText("spare for the van");
+            note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.add_to_bookmarks).performClick();
+        okNextDialog(ShadowAlertDialog.getLatestDialog());
+        run(30);
+    }
+
+    /** Taps OK on the next dialog the app shows after this one (the app's "saved" notices). */
+    static void okNextDialog(Dialog after) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            Dialog latest = ShadowAlertDialog.getLatestDialog();
+            if (latest == after || !latest.isShowing()) {
+                okNextDialog(after);
+            } else {
+                ((AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }, 100);
+    }
+
+    /** A wizard page of the given class with its view built. */
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return page.cast(fragment);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 }

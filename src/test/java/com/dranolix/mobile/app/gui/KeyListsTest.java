@@ -1,0 +1,174 @@
+package com.dranolix.mobile.app.gui;
+
+import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveSubGroupBean;
+import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
+import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardAssetEnum;
+import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
+import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.ArchiveFragment;
+import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.GroupArchiveFragment;
+import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFragment;
+import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
+import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
+import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
+import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
+import com.dranolix.mobile.app.gui.history.wizard.stepfragment.HistoryFragment;
+import com.dranolix.mobile.app.gui.modifyandcut.CodeSearchFragment;
+import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
+import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
+import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
+import com.dranolix.mobile.app.service.archive.ArchiveService;
+import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
+import com.dranolix.mobile.app.service.wizard.WizardSearchService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.machine.ShadowMachineBluetoothDevice;
+import standin.machine.ShadowMachineBluetoothSocket;
+import start.AppHost;
+
+/**
+ * History, bookmarks and archive after a search, begun behind the licence filter with the stand-in
+ * M1000 on the review of serial number 1200.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.TABLET, shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
+public class KeyListsTest {
+
+    @After
+    public void tearDown() throws Exception {
+        GuiTestSupport.stop();
+    }
+
+    /** The history lists the key with its card and reopens it; Search then shows the serial tab again. */
+    @Test
+    public void historyListsTheKeyAndReopensIt() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        KeyHistoryService history = MainContext.getInstance().getServices().getKeyHistoryService();
+        history.addHistory(history.getKeyHistoryBuilder().build(search(), KeyHistoryType.KEY_CUT, (String) null));
+
+        bottomBar(activity, R.id.last_navigation);
+        assertTrue(screen(activity) instanceof HistoryWizardContainer);
+        View row = row(shown(activity, HistoryFragment.class), R.id.groupArchiveSearchList, 0);
+        assertEquals("1200", text(row, R.id.sn_value));
+        assertEquals("5001", text(row, R.id.card_value));
+        assertEquals("12345", text(row, R.id.bittings_value));
+        row.performClick();
+        run(60);
+        assertEquals(1, ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_history)).getCurrentItem());
+
+        bottomBar(activity, R.id.search_navigation);
+        assertTrue(screen(activity) instanceof SearchKeyTabFragment);
+        assertEquals(2, ((ViewPager2) screen(activity).requireView().findViewById(R.id.selection_view_pager_search)).getCurrentItem());
+        shown(activity, SerialNumberSearchFragment.class);
+    }
+
+    /** The bookmarks list shows both bookmarks with their note; one is removed, the other reopens the review. */
+    @Test
+    public void bookmarksListRemovesOneAndReopensTheOther() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.add_to_bookmarks).performClick();
+        GuiTestSupport.okNextDialog(ShadowAlertDialog.getLatestDialog());
+        run(30);
+
+        bottomBar(activity, R.id.bookmarks_navigation);
+        assertTrue(screen(activity) instanceof BookmarksWizardContainer);
+        BookmarksFragment bookmarks = shown(activity, BookmarksFragment.class);
+        assertEquals("spare for the van", text(row(bookmarks, R.id.keyBookmarksSearchList, 0), R.id.note_value));
+        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick());
+        row(bookmarks, R.id.keyBookmarksSearchList, 1).findViewById(R.id.bookmarksStar).performClick();
+        run(30);
+        assertEquals(1, ((RecyclerView) bookmarks.requireView().findViewById(R.id.keyBookmarksSearchList)).getAdapter().getItemCount());
+        row(bookmarks, R.id.keyBookmarksSearchList, 0).performClick();
+        run(60);
+        assertEquals(BookmarksWizardAssetEnum.MODIFY_AND_CUT_REVIEW.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
+    }
+
+    /** The archive lists the group, its sub-group and the key stored there, and reopens the key. */
+    @Test
+    public void archiveListsGroupSubGroupAndKeyAndReopensIt() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        ArchiveGroupBean group = new ArchiveGroupBean();
+        group.setName("Fleet");
+        ArchiveSubGroupBean vans = new ArchiveSubGroupBean();
+        vans.setName("Vans");
+        archive.addArchive(archive.addArchiveSubGroup(archive.addArchiveGroup(group), vans), archive.getArchiveBuilder().build(search()));
+
+        bottomBar(activity, R.id.archive_navigation);
+        assertTrue(screen(activity) instanceof ArchiveWizardContainer);
+        View groupRow = row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0);
+        assertEquals("Fleet", text(groupRow, R.id.description_group));
+        groupRow.performClick();
+        run(30);
+        View subGroupRow = row(shown(activity, SubGroupArchiveFragment.class), R.id.groupArchiveSearchList, 0);
+        subGroupRow.performClick();
+        run(30);
+        View keyRow = row(shown(activity, ArchiveFragment.class), R.id.groupArchiveSearchList, 0);
+        assertEquals("1200", text(keyRow, R.id.sn_value));
+        keyRow.performClick();
+        run(60);
+        assertEquals(ArchiveWizardAssetEnum.DIRECT_PANEL.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
+    }
+
+    /** The review's code lookup of a code that series 1200 lacks finds nothing. */
+    @Test
+    public void codeLookupOfAnUnknownCodeListsNothing() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.codesButton).performClick();
+        run(30);
+        Fragment codes = shown(activity, CodeSearchFragment.class);
+        ((TextView) codes.requireView().findViewById(R.id.searchEditCode)).setText("Z999");
+        run(40);
+        assertEquals(0, ((RecyclerView) codes.requireView().findViewById(R.id.codeSearchListRecycler)).getAdapter().getItemCount());
+    }
+
+    private static WizardSearchService search() {
+        return MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
+    }
+
+    private static void bottomBar(MainActivity activity, int item) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        run(40);
+    }
+
+    /** Row i of a step's list, laid out. */
+    private static View row(Fragment step, int listId, int i) {
+        RecyclerView list = step.requireView().findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1280, 800);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+}
