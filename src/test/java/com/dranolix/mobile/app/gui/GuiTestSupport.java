@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -207,20 +206,17 @@ final class GuiTestSupport {
             note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         });
         shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.add_to_bookmarks).performClick();
-        okNextDialog(ShadowAlertDialog.getLatestDialog());
+        okAfterTask();
         run(30);
     }
 
-    /** Taps OK on the next dialog the app shows after this one (the app's "saved" notices). */
-    static void okNextDialog(Dialog after) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            Dialog latest = ShadowAlertDialog.getLatestDialog();
-            if (latest == after || !latest.isShowing()) {
-                okNextDialog(after);
-            } else {
-                ((AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-        }, 100);
+    /**
+     * Taps OK on the notice that a background task of the app opens when it ends: the task has
+     * ended and queued its result before the tap is queued.
+     */
+    static void okAfterTask() throws InterruptedException {
+        Thread.sleep(500);
+        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
     }
 
     /** A wizard page of the given class with its view built. */

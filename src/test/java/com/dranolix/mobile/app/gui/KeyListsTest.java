@@ -43,6 +43,8 @@ import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.concurrent.Executors;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +75,7 @@ public class KeyListsTest {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.reviewSerial1200(activity);
         KeyHistoryService history = MainContext.getInstance().getServices().getKeyHistoryService();
-        history.addHistory(history.getKeyHistoryBuilder().build(search(), KeyHistoryType.KEY_CUT, (String) null));
+        Executors.newSingleThreadExecutor().submit(() -> history.addHistory(history.getKeyHistoryBuilder().build(search(), KeyHistoryType.KEY_CUT, (String) null))).get();
 
         bottomBar(activity, R.id.last_navigation);
         assertTrue(screen(activity) instanceof HistoryWizardContainer);
@@ -98,7 +100,7 @@ public class KeyListsTest {
         GuiTestSupport.reviewSerial1200(activity);
         new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.add_to_bookmarks).performClick();
-        GuiTestSupport.okNextDialog(ShadowAlertDialog.getLatestDialog());
+        GuiTestSupport.okAfterTask();
         run(30);
 
         bottomBar(activity, R.id.bookmarks_navigation);
@@ -124,7 +126,7 @@ public class KeyListsTest {
         group.setName("Fleet");
         ArchiveSubGroupBean vans = new ArchiveSubGroupBean();
         vans.setName("Vans");
-        archive.addArchive(archive.addArchiveSubGroup(archive.addArchiveGroup(group), vans), archive.getArchiveBuilder().build(search()));
+        Executors.newSingleThreadExecutor().submit(() -> archive.addArchive(archive.addArchiveSubGroup(archive.addArchiveGroup(group), vans), archive.getArchiveBuilder().build(search()))).get();
 
         bottomBar(activity, R.id.archive_navigation);
         assertTrue(screen(activity) instanceof ArchiveWizardContainer);
