@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,23 @@ public class UserScreensTest {
         page(activity, R.id.name_registration).findViewById(R.id.confirm_button).performClick();
         run(40);
         assertEquals(UserEditAssetEnum.COMPANY_DATA.getStep(), pager.getCurrentItem());
+    }
+
+    /** A changed password is confirmed, then the user is signed out to the login screen. */
+    @Test
+    public void passwordChangeIsConfirmedAndSignsOut() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        screen(activity).requireView().findViewById(R.id.user_modify_password).performClick();
+        run(30);
+        View edit = screen(activity).requireView();
+        ((TextView) edit.findViewById(R.id.new_password)).setText("Newer-pass-3");
+        ((TextView) edit.findViewById(R.id.confirm_password)).setText("Newer-pass-3");
+        edit.findViewById(R.id.save).performClick();
+        GuiTestSupport.okAfterTask();
+        run(60);
+        assertNotNull(screen(activity).requireView().findViewById(R.id.login_button));
     }
 
     /** The wizard page that holds the view with this id. */
