@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
 
 import androidx.fragment.app.Fragment;
 
@@ -24,14 +28,14 @@ import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
+import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 import com.dranolix.mobile.app.gui.search.keydata.BackgroundGetKeyDataBySerialNumberTask;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
-import com.dranolix.mobile.app.service.MachineServices;
 import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
+import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
 import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
 import com.dranolix.remote.search.sn.filter.SerialNumberFilter;
-import com.dranolix.remote.service.data.impl.DataWsServiceBase;
 import com.dranolix.remote.service.data.impl.DataWsServiceClient;
 import com.dranolix.sdkw.SdkwReturnType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,6 +45,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -190,42 +196,64 @@ final class GuiTestSupport {
     /** The stand-in M1000 that reviewSerial1200 connected. */
     static BluetoothMachine m1000;
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /**
-     * Signs in, connects the stand-in M1000 and opens the serial search. The licence look-up
-     * refuses, so the list stays empty: serial number 1200, read below the licence filter through
-     * the data service's own client, is handed to the wizard as the list's row click does, and
-     * the review screen follows.
+     * Signs in and starts behind the licence filter, which hides every series: the stand-in M1000
+     * connected, serial number 1200 of the catalogue (read below the filter) handed to the wizard
+     * search service and its key data read as the serial list's row click does, so the app moves
+     * to the review; there a bookmark with a note is stored. The test's @Config names the machine
+     * shadows.
      */
     static void reviewSerial1200(MainActivity activity) throws Exception {
         login(activity);
         m1000 = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77");
         connect(activity, m1000);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
-        run(40);
-        TabLayout kinds = screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs);
-        Field client = DataWsServiceBase.class.getDeclaredField("dataWsServiceClient");
-        client.setAccessible(true);
-        MachineServices services = MainContext.getInstance().getCurrentMachineContext().getServices();
-        for (int tab = 0; tab < kinds.getTabCount(); tab++) {
-            kinds.getTabAt(tab).select();
-            run(40);
-            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                if (page instanceof SerialNumberSearchFragment && page.isResumed()) {
-                    for (SerialNumberResultSDO row : ((DataWsServiceClient) client.get(services.getDataService())).getAllSerialNumber(new SerialNumberFilter().setAliasTypeId(1))) {
-                        if (row.getSerialNumberAlias() == 1200) {
-                            services.getWizardSearchService().setSerialNumberResult(row);
-                            new BackgroundGetKeyDataBySerialNumberTask(MainContext.getInstance(), row, (SerialNumberSearchFragment) page).execute();
-                            run(60);
-                            return;
-                        }
-                    }
-                }
+        run(60);
+        // the M1000's third search kind is the serial number
+        ((TabLayout) screen(activity).requireView().findViewById(R.id.selection_view_pager_tabs)).getTabAt(2).select();
+        run(60);
+        WizardSearchService search = MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
+        SerialNumberFilter filter = new SerialNumberFilter().setAliasTypeId(search.getAliasTypeSDO().getId());
+        filter.setMachineSet(search.getMachineSet());
+        filter.setKeyFamilySet(search.getKeyFamilySet());
+        DataWsServiceClient data = ReflectionHelpers.getField(MainContext.getInstance().getCurrentMachineContext().getServices().getDataService(), "dataWsServiceClient");
+        for (SerialNumberResultSDO serial : data.getAllSerialNumber(filter)) {
+            if (serial.getSerialNumberAlias() == 1200) {
+                search.setSerialNumberResult(serial);
+                new BackgroundGetKeyDataBySerialNumberTask(MainContext.getInstance(), serial, shown(activity, SerialNumberSearchFragment.class)).execute();
             }
         }
-        throw new AssertionError("no serial search");
+        run(60);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog note = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((TextView) note.findViewById(R.id.edit_text_field)).setText("spare for the van");
+            note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.add_to_bookmarks).performClick();
+        okAfterTask();
+        run(30);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /**
+     * Taps OK on the notice that a background task of the app opens when it ends: the task has
+     * ended and queued its result before the tap is queued.
+     */
+    static void okAfterTask() throws InterruptedException {
+        Thread.sleep(500);
+        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+    }
+
+    /** A wizard page of the given class with its view built. */
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return page.cast(fragment);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 }
