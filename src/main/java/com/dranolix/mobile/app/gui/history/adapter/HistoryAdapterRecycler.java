@@ -67,9 +67,9 @@ public class HistoryAdapterRecycler extends RecyclerView.Adapter <HistoryAdapter
         KeyHistoryBean history = historyListFiltered.get(i);
 
         holder.date.setText(history.getData());
-        // A null series alias or null bittings shows "-". The card alias has no such fallback.
+        // A null series alias, card alias or bittings shows "-".
         holder.sn.setText(history.getSeriesAlias() != null ? String.valueOf(history.getSeriesAlias()) : "-");
-        holder.card.setText(String.valueOf(history.getCardInstanceAlias()));
+        holder.card.setText(history.getCardInstanceAlias() != null ? String.valueOf(history.getCardInstanceAlias()) : "-");
         holder.bittings.setText(history.getBittings() != null ? String.valueOf(history.getBittings()) : "-");
 
     }
