@@ -239,12 +239,26 @@ final class GuiTestSupport {
     }
 
     /**
-     * Taps OK on the notice that a background task of the app opens when it ends: the task has
-     * ended and queued its result before the tap is queued.
+     * Taps OK on the notice that a background task of the app opens when it ends: the tap is
+     * queued again on the main looper until a new dialog shows (for up to 30 s of real time).
      */
-    static void okAfterTask() throws InterruptedException {
-        Thread.sleep(500);
-        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+    static void okAfterTask() {
+        android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
+        Handler main = new Handler(Looper.getMainLooper());
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
+                if (shown == before || shown == null || !shown.isShowing()) {
+                    if (System.nanoTime() < deadline) {
+                        main.post(this);
+                    }
+                } else {
+                    ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+            }
+        });
     }
 
     /** A wizard page of the given class with its view built. */
