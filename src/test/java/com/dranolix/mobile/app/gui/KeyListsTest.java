@@ -68,9 +68,8 @@ public class KeyListsTest {
     }
 
     /**
-     * The history lists the cut key with its card. Its reopen never reaches the licence filter: the
-     * entry holds alias type 0 (no alias type), which the alias type list lacks, and
-     * WizardSearchBusinessService.setKeyHistory fails on it in the background, so the list stays.
+     * The history lists the cut key with its card. Its reopen looks the card up again behind the
+     * licence filter (WizardSearchBusinessService.setKeyHistory), which refuses it: the list stays.
      */
     @Test
     public void historyListsTheKeyAndReopensIt() throws Exception {
@@ -116,8 +115,9 @@ public class KeyListsTest {
     }
 
     /**
-     * The archive lists the group, its sub-group and the key stored there. The key's reopen fails on
-     * its alias type 0 as the history's does (WizardSearchBusinessService.setArchive): the list stays.
+     * The archive lists the group, its sub-group and the key stored there. The key's reopen is
+     * refused by the licence filter as the history's is (WizardSearchBusinessService.setArchive):
+     * the list stays.
      */
     @Test
     public void archiveListsGroupSubGroupAndKeyAndReopensIt() throws Exception {

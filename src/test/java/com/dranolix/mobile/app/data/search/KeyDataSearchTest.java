@@ -136,7 +136,7 @@ public class KeyDataSearchTest {
 
     private static AliasTypeSDO standardNumbers() {
         AliasTypeSDO alias = new AliasTypeSDO();
-        alias.setId(1);
+        alias.setId(0);
         return alias;
     }
 
@@ -174,7 +174,7 @@ public class KeyDataSearchTest {
             assertEquals("[STD, OEM]", aliasTypes.toString());
 
             SerialNumberFilter filter = onMachine(new SerialNumberFilter());
-            filter.setAliasTypeId(1);
+            filter.setAliasTypeId(0);
             assertTrue(SearchSerialNumberFactory.create(filter).loadModel().isEmpty());
         });
     }
@@ -220,7 +220,7 @@ public class KeyDataSearchTest {
     public void codeSearchHidesUnlicensedSeriesAndACodeGivesItsBittings() throws Exception {
         onWorkerThread(() -> {
             CodeFilter filter = onMachine(new CodeFilter());
-            filter.setAliasTypeId(1);
+            filter.setAliasTypeId(0);
             SearchCode search = SearchCodeFactory.create(filter);
             search.setCode("a10");
             assertTrue(search.loadModel().isEmpty());
