@@ -146,12 +146,14 @@ final class Cad {
                 String symbol = bittings != null ? String.valueOf(bittings.get(a).charAt(i))
                         : axis.getAsJsonObject("depths").keySet().iterator().next();
                 double depth = axis.getAsJsonObject("depths").get(symbol).getAsDouble();
-                points.append(String.format(Locale.ROOT, " %.1f,%.1f", stopDistance(axis, i) * xScale, top + band * 0.8 - depth * yScale));
+                double x = stopDistance(axis, i) * xScale;
+                double y = top + band * 0.8 - depth * yScale;
+                points.append(String.format(Locale.ROOT, " %.1f,%.1f", x, y));
                 JsonObject bucket = new JsonObject();
                 bucket.add("ax", axis.get("symbol"));
                 bucket.addProperty("sp", String.valueOf(i + 1));
-                bucket.addProperty("x", stopDistance(axis, i) * xScale);
-                bucket.addProperty("y", top + band * 0.8 - depth * yScale);
+                bucket.addProperty("x", x);
+                bucket.addProperty("y", y);
                 bucket.addProperty("w", axis.get("pitch").getAsDouble() * xScale);
                 bucket.addProperty("h", band * 0.2);
                 buckets.add(bucket);

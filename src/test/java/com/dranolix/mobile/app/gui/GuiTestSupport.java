@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -15,10 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import androidx.fragment.app.Fragment;
 
-import com.dranolix.mobile.app.AppNotificationService;
 import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
@@ -42,7 +39,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -79,11 +75,6 @@ final class GuiTestSupport {
 
     /** Starts the app with the intent another app or the share sheet hands it. */
     static MainActivity start(Intent intent) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // A phone binds the app's notification service when it is asked to; Robolectric binds
-        // only the service it is given.
-        AppNotificationService service = Robolectric.setupService(AppNotificationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppNotificationService.class), service.onBind(null));
         controller = AppHost.launch(intent);
         run(60);
         return controller.get();
