@@ -1,6 +1,7 @@
 package com.dranolix.mobile.app.database;
 
 import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.service.Service;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,5 +34,13 @@ public final class DbTestSupport {
         } finally {
             executor.shutdownNow();
         }
+    }
+
+    /** Inits the service as after login, off the main thread since its init opens the database. */
+    public static <S extends Service> S initInBackground(S service) throws Exception {
+        return inBackground(() -> {
+            service.init(true);
+            return service;
+        });
     }
 }

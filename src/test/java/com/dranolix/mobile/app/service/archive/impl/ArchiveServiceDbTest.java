@@ -30,7 +30,7 @@ public class ArchiveServiceDbTest {
     @Before
     public void setUp() throws Exception {
         final String user = "archive-" + System.nanoTime() + "@test";
-        service = new ArchiveBusinessService(DbTestSupport.mainContext(), false) {
+        service = DbTestSupport.initInBackground(new ArchiveBusinessService(DbTestSupport.mainContext(), false) {
             @Override
             protected String getUserEmail() {
                 return user;
@@ -45,10 +45,6 @@ public class ArchiveServiceDbTest {
             protected String getSerialNumber() {
                 return "SN-1";
             }
-        };
-        inBackground(() -> {
-            service.init(true);
-            return null;
         });
     }
 

@@ -33,7 +33,7 @@ public class AuditServiceDbTest {
         final String user = "audit-" + System.nanoTime() + "@test";
         DbTestSupport.mainContext();
         MainContext mainContext = MainContext.getInstance(Robolectric.buildActivity(MainActivity.class).get());
-        AuditBusinessService service = new AuditBusinessService(mainContext, false) {
+        AuditBusinessService service = DbTestSupport.initInBackground(new AuditBusinessService(mainContext, false) {
             @Override
             protected String getUserEmail() {
                 return user;
@@ -48,14 +48,13 @@ public class AuditServiceDbTest {
             protected String getSerialNumber() {
                 return "SN-1";
             }
-        };
+        });
         AuditBean trace = new AuditBean();
         trace.setAuditEvent(AuditEvent.endCutEvent.getCode());
         trace.setAuditData("SN={2,7,15}");
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
 
         inBackground(() -> {
-            service.init(true);
             service.audit(trace);
             service.exportAuditToFile(dir.getPath());
             return null;

@@ -25,7 +25,7 @@ public class BookmarkServiceDbTest {
     @Test
     public void bookmarkOfASeriesIsListedUntilDeleted() throws Exception {
         final String user = "bookmark-" + System.nanoTime() + "@test";
-        BookmarkBusinessService service = new BookmarkBusinessService(DbTestSupport.mainContext(), false) {
+        BookmarkBusinessService service = DbTestSupport.initInBackground(new BookmarkBusinessService(DbTestSupport.mainContext(), false) {
             @Override
             protected String getUserEmail() {
                 return user;
@@ -35,7 +35,7 @@ public class BookmarkServiceDbTest {
             protected String getMachineVariant() {
                 return "VARIANT";
             }
-        };
+        });
         SerialNumberResultSDO series = new SerialNumberResultSDO();
         series.setAliasTypeId(4);
         series.setSeriesId(1200);
@@ -44,7 +44,6 @@ public class BookmarkServiceDbTest {
         series.setAxisCuts("6");
 
         List<BookmarkBean> listed = inBackground(() -> {
-            service.init(true);
             service.addBookmark(service.getBookmarkBuilder().build(series, "my note"));
             return service.getBookmarks();
         });

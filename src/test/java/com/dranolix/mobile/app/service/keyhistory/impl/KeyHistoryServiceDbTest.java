@@ -27,7 +27,7 @@ public class KeyHistoryServiceDbTest {
     @Before
     public void setUp() throws Exception {
         final String user = "history-" + System.nanoTime() + "@test";
-        service = new KeyHistoryBusinessService(DbTestSupport.mainContext(), false) {
+        service = DbTestSupport.initInBackground(new KeyHistoryBusinessService(DbTestSupport.mainContext(), false) {
             @Override
             protected String getUserEmail() {
                 return user;
@@ -42,10 +42,6 @@ public class KeyHistoryServiceDbTest {
             protected String getSerialNumber() {
                 return "SN-1";
             }
-        };
-        inBackground(() -> {
-            service.init(true);
-            return null;
         });
     }
 
