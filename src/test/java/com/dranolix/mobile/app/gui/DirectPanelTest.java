@@ -1,18 +1,15 @@
 package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
@@ -20,6 +17,8 @@ import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.data.key.KeyData;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
+import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
+import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
 import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
 import com.dranolix.mobile.app.gui.direct.archive.ArchiveDialogFragment;
 import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
@@ -27,6 +26,7 @@ import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 import com.dranolix.mobile.app.service.archive.ArchiveService;
+import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,11 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 
 import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
@@ -69,7 +68,7 @@ public class DirectPanelTest {
 
         panel.requireView().findViewById(R.id.wear_button).performClick();
         run(10);
-        View wear = page(DegreeWearFragment.class).requireView();
+        View wear = shown(activity, DegreeWearFragment.class).requireView();
         wear.findViewById(R.id.wear_high).performClick();
         wear.findViewById(R.id.confirm_button).performClick();
         run(10);
@@ -82,7 +81,7 @@ public class DirectPanelTest {
         DirectPanelFragment panel = openPanel();
         panel.requireView().findViewById(R.id.cut_setup).performClick();
         run(10);
-        View setup = page(CutSetupFragment.class).requireView();
+        View setup = shown(activity, CutSetupFragment.class).requireView();
         RecyclerView materials = setup.findViewById(R.id.material_recycler_view);
         materials.getChildAt(1).findViewById(R.id.material_title).performClick();
         setup.findViewById(R.id.confirm_button).performClick();
@@ -94,6 +93,10 @@ public class DirectPanelTest {
         okAtTheEnd();
         // the first cut, 6 mm from the shoulder, at depth 1 (8.0 mm) of the uncut key's bittings
         assertEquals(8.0, board.bladeHeight(0, MachineBoard.KEY_SHOULDER_X + 6.0), 0.01);
+        // and the app records the cut key in its history
+        KeyHistoryService history = MainContext.getInstance().getServices().getKeyHistoryService();
+        List<KeyHistoryBean> cuts = Executors.newSingleThreadExecutor().submit(() -> history.getHistory(KeyHistoryType.KEY_CUT)).get();
+        assertEquals(keyData().getBittings(), cuts.get(0).getBittings());
     }
 
     /** An uncut blank in the jaw decodes as the first depth of each cut, over the edited key. */
@@ -117,7 +120,7 @@ public class DirectPanelTest {
         DirectPanelFragment panel = openPanel();
         panel.requireView().findViewById(R.id.save_archive_button).performClick();
         run(20);
-        View archive = page(ArchiveDialogFragment.class).requireView();
+        View archive = shown(activity, ArchiveDialogFragment.class).requireView();
         whenShown(dialog -> {
             ((TextView) dialog.findViewById(R.id.edit_name_field)).setText("Garage");
             dialog.findViewById(R.id.save_button).performClick();
@@ -128,7 +131,7 @@ public class DirectPanelTest {
 
         panel.requireView().findViewById(R.id.save_archive_button).performClick();
         run(20);
-        saveKeyAs(page(ArchiveDialogFragment.class).requireView(), "Back door");
+        saveKeyAs(shown(activity, ArchiveDialogFragment.class).requireView(), "Back door");
         // Room refuses the main thread
         ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
         ExecutorService database = Executors.newSingleThreadExecutor();
@@ -150,24 +153,6 @@ public class DirectPanelTest {
         });
         archive.findViewById(R.id.save_button).performClick();
         run(20);
-    }
-
-    /** Answers the next dialog the app shows (a modal one runs its own loop) with tap. */
-    private static void whenShown(Consumer<Dialog> tap) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog != before && dialog.isShowing()) {
-                    tap.accept(dialog);
-                } else {
-                    SystemClock.sleep(20);
-                    main.post(this);
-                }
-            }
-        });
     }
 
     /** Waits for the machine's program to end and taps OK on the app's completion message. */
@@ -192,7 +177,7 @@ public class DirectPanelTest {
     private static void secondCutTo3(DirectPanelFragment panel) throws Exception {
         panel.requireView().findViewById(R.id.modify_button).performClick();
         run(10);
-        View keyboard = page(DirectKeyboardFragment.class).requireView();
+        View keyboard = shown(activity, DirectKeyboardFragment.class).requireView();
         keyboard.findViewById(R.id.next_button_keyboard).performClick();
         run(10);
         RecyclerView keys = keyboard.findViewById(R.id.validKey);
@@ -209,18 +194,8 @@ public class DirectPanelTest {
     private static DirectPanelFragment openPanel() throws Exception {
         activity = GuiTestSupport.start();
         GuiTestSupport.reviewSerial1200(activity);
-        page(ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.directButton).performClick();
         run(60);
-        return page(DirectPanelFragment.class);
-    }
-
-    /** The wizard page of the given class with its view built. */
-    private static <T extends Fragment> T page(Class<T> kind) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
-                return kind.cast(fragment);
-            }
-        }
-        throw new AssertionError(kind.getSimpleName() + " not shown");
+        return shown(activity, DirectPanelFragment.class);
     }
 }

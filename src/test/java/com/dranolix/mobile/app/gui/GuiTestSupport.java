@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -20,6 +21,11 @@ import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.audit.database.AuditDatabaseClient;
+import com.dranolix.mobile.app.data.datacache.database.CacheDatabaseClient;
+import com.dranolix.mobile.app.database.archive.database.ArchiveDatabaseClient;
+import com.dranolix.mobile.app.database.bookmark.database.BookmarkDatabaseClient;
+import com.dranolix.mobile.app.database.keyhistory.database.KeyHistoryDatabaseClient;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
@@ -42,6 +48,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -49,6 +56,7 @@ import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
 
 import standin.machine.BluetoothMachine;
 import standin.machine.MachineBoard;
@@ -82,8 +90,8 @@ final class GuiTestSupport {
 
     /**
      * Closes the app, which stops the screens' polling tasks (they share AsyncTask's one serial
-     * executor with the next test). MainContext keeps the app in a static field: each test starts
-     * it afresh.
+     * executor with the next test). MainContext keeps the app in a static field, and the database
+     * clients their open databases: each test starts them afresh, as on a new phone.
      */
     static void stop() throws Exception {
         controller.pause().stop().destroy();
@@ -91,6 +99,11 @@ final class GuiTestSupport {
         Field instance = MainContext.class.getDeclaredField("mainContext");
         instance.setAccessible(true);
         instance.set(null, null);
+        for (Class<?> client : new Class<?>[] {ArchiveDatabaseClient.class, BookmarkDatabaseClient.class,
+                KeyHistoryDatabaseClient.class, AuditDatabaseClient.class, CacheDatabaseClient.class}) {
+            ReflectionHelpers.setStaticField(client, "instance", null);
+            ReflectionHelpers.setStaticField(client, "database", null);
+        }
     }
 
     /** Runs the main looper for steps tenths of a second, letting background tasks finish. */
@@ -230,23 +243,29 @@ final class GuiTestSupport {
     }
 
     /**
-     * Taps OK on the notice that a background task of the app opens when it ends: the tap is
-     * queued again on the main looper until a new dialog shows (for up to 30 s of real time).
+     * Taps OK on the notice that a background task of the app opens when it ends.
      */
     static void okAfterTask() {
-        android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
+        whenShown(notice -> ((AlertDialog) notice).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+    }
+
+    /**
+     * Answers the next dialog the app shows with tap. A modal dialog runs its own loop, so the tap
+     * is queued on the main looper, and queued again until a new dialog shows (for up to 30 s of
+     * real time).
+     */
+    static void whenShown(Consumer<Dialog> tap) {
+        Dialog before = ShadowDialog.getLatestDialog();
         Handler main = new Handler(Looper.getMainLooper());
         long deadline = System.nanoTime() + 30_000_000_000L;
         main.post(new Runnable() {
             @Override
             public void run() {
-                android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
-                if (shown == before || shown == null || !shown.isShowing()) {
-                    if (System.nanoTime() < deadline) {
-                        main.post(this);
-                    }
-                } else {
-                    ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown != null && shown != before && shown.isShowing()) {
+                    tap.accept(shown);
+                } else if (System.nanoTime() < deadline) {
+                    main.post(this);
                 }
             }
         });

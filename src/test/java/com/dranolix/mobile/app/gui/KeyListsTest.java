@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,7 @@ import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -144,6 +146,32 @@ public class KeyListsTest {
         keyRow.performClick();
         run(60);
         assertEquals(ArchiveWizardAssetEnum.ARCHIVE.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
+    }
+
+    /** In a group of the archive, the add button makes a sub-group, which the app stores and opens. */
+    @Test
+    public void archiveMakesASubGroupInAGroup() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        ArchiveGroupBean group = new ArchiveGroupBean();
+        group.setName("Fleet");
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        database.submit(() -> archive.addArchiveGroup(group)).get();
+
+        bottomBar(activity, R.id.archive_navigation);
+        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        whenShown(dialog -> {
+            ((TextView) dialog.findViewById(R.id.edit_name_field)).setText("Vans");
+            dialog.findViewById(R.id.save_button).performClick();
+        });
+        shown(activity, SubGroupArchiveFragment.class).requireView().findViewById(R.id.add_group).performClick();
+        run(30);
+        assertEquals(ArchiveWizardAssetEnum.ARCHIVE.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
+        ArchiveGroupBean fleet = database.submit(archive::getAllArchiveGroups).get().get(0);
+        assertEquals("Vans", database.submit(() -> archive.getArchiveSubGroups(fleet)).get().get(0).getName());
+        database.shutdown();
     }
 
     /** The review's code lookup of a code that series 1200 lacks finds nothing. */
