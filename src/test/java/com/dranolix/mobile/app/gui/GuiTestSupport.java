@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -96,9 +95,7 @@ final class GuiTestSupport {
     static void stop() throws Exception {
         controller.pause().stop().destroy();
         run(10);
-        Field instance = MainContext.class.getDeclaredField("mainContext");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(MainContext.class, "mainContext", null);
         for (Class<?> client : new Class<?>[] {ArchiveDatabaseClient.class, BookmarkDatabaseClient.class,
                 KeyHistoryDatabaseClient.class, AuditDatabaseClient.class, CacheDatabaseClient.class}) {
             ReflectionHelpers.setStaticField(client, "instance", null);
