@@ -159,16 +159,16 @@ public class SearchScreensTest {
         assertEquals("0 Result", text(code, R.id.n_of_result));
 
         subMenu(activity, 1);
-        assertEquals("Result empty", text(shown(activity, CardSearchFragment.class).requireView(), R.id.emptyResult));
+        assertEquals("No results", text(shown(activity, CardSearchFragment.class).requireView(), R.id.emptyResult));
         subMenu(activity, 3);
         View serials = shown(activity, SerialNumberSearchFragment.class).requireView();
         ((TextView) serials.findViewById(R.id.serialNumberSearchInput)).setText("1200");
-        assertEquals("Result empty", text(serials, R.id.emptyResult));
+        assertEquals("No results", text(serials, R.id.emptyResult));
 
         subMenu(activity, 2);
         tap(shown(activity, KeyBlankSearchFragment.class).requireView(), R.id.keyblank_recycler, 0);
         run(40);
-        assertEquals("Result empty", text(shown(activity, KeyBlankSerialNumberSearchFragment.class).requireView(), R.id.emptyResult));
+        assertEquals("No results", text(shown(activity, KeyBlankSerialNumberSearchFragment.class).requireView(), R.id.emptyResult));
     }
 
     @Test
