@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveBean;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveSubGroupBean;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
@@ -42,6 +43,8 @@ import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -119,18 +122,14 @@ public class KeyListsTest {
     /**
      * The archive lists the group, its sub-group and the key stored there. The key's reopen is
      * refused by the licence filter as the history's is (WizardSearchBusinessService.setArchive):
-     * the list stays.
+     * the list stays, and there the key is renamed and deleted.
      */
     @Test
-    public void archiveListsGroupSubGroupAndKeyAndReopensIt() throws Exception {
+    public void archiveListsGroupSubGroupAndKeyReopensRenamesAndDeletesIt() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.reviewSerial1200(activity);
         ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
-        ArchiveGroupBean group = new ArchiveGroupBean();
-        group.setName("Fleet");
-        ArchiveSubGroupBean vans = new ArchiveSubGroupBean();
-        vans.setName("Vans");
-        Executors.newSingleThreadExecutor().submit(() -> archive.addArchive(archive.addArchiveSubGroup(archive.addArchiveGroup(group), vans), archive.getArchiveBuilder().build(search()))).get();
+        ArchiveSubGroupBean vans = fleetWithVansKey(archive);
 
         bottomBar(activity, R.id.archive_navigation);
         assertTrue(screen(activity) instanceof ArchiveWizardContainer);
@@ -146,6 +145,39 @@ public class KeyListsTest {
         keyRow.performClick();
         run(60);
         assertEquals(ArchiveWizardAssetEnum.ARCHIVE.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
+        renameAndDeleteFirstKey(shown(activity, ArchiveFragment.class), R.id.groupArchiveSearchList, () -> archive.getArchives(vans));
+    }
+
+    /**
+     * Back from its sub-group, a group's page lists the key kept in the group itself, not the
+     * sub-group's; there that key is renamed and deleted.
+     */
+    @Test
+    public void archiveGroupListsItsOwnKeyAfterItsSubGroupAndRenamesAndDeletesIt() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        fleetWithVansKey(archive);
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveGroupBean fleet = database.submit(archive::getAllArchiveGroups).get().get(0);
+        database.submit(() -> {
+            ArchiveBean own = archive.getArchiveBuilder().build(search());
+            own.setName("Fleet key");
+            return archive.addArchive(fleet, own);
+        }).get();
+        database.shutdown();
+
+        bottomBar(activity, R.id.archive_navigation);
+        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        SubGroupArchiveFragment fleetPage = shown(activity, SubGroupArchiveFragment.class);
+        row(fleetPage, R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        screen(activity).requireView().findViewById(R.id.back_registration).performClick();
+        run(30);
+        assertEquals(1, ((RecyclerView) fleetPage.requireView().findViewById(R.id.keyArchiveSearchList)).getAdapter().getItemCount());
+        assertEquals("Fleet key", text(row(fleetPage, R.id.keyArchiveSearchList, 0), R.id.archive_title));
+        renameAndDeleteFirstKey(fleetPage, R.id.keyArchiveSearchList, () -> archive.getArchives(fleet));
     }
 
     /** In a group of the archive, the add button makes a sub-group, which the app stores and opens. */
@@ -189,6 +221,44 @@ public class KeyListsTest {
 
     private static WizardSearchService search() {
         return MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
+    }
+
+    /** Stores the group "Fleet", its sub-group "Vans" and a key there; returns Vans as stored. */
+    private static ArchiveSubGroupBean fleetWithVansKey(ArchiveService archive) throws Exception {
+        ArchiveGroupBean group = new ArchiveGroupBean();
+        group.setName("Fleet");
+        ArchiveSubGroupBean vans = new ArchiveSubGroupBean();
+        vans.setName("Vans");
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveSubGroupBean stored = database.submit(() -> archive.addArchiveSubGroup(archive.addArchiveGroup(group), vans)).get();
+        database.submit(() -> archive.addArchive(stored, archive.getArchiveBuilder().build(search()))).get();
+        database.shutdown();
+        return stored;
+    }
+
+    /**
+     * Renames the first key of a step's list from its long-press sheet (Modify), then deletes it
+     * (Delete): the list shows the new name, then no key, and the storage follows.
+     */
+    private static void renameAndDeleteFirstKey(Fragment step, int listId, Callable<List<ArchiveBean>> stored) throws Exception {
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        whenShown(sheet -> {
+            whenShown(edit -> {
+                ((TextView) edit.findViewById(R.id.edit_name_field)).setText("Spare");
+                edit.findViewById(R.id.save_button).performClick();
+            });
+            sheet.findViewById(R.id.modify_button).performClick();
+        });
+        row(step, listId, 0).performLongClick();
+        run(30);
+        assertEquals("Spare", text(row(step, listId, 0), R.id.archive_title));
+        assertEquals("Spare", database.submit(stored).get().get(0).getName());
+        whenShown(sheet -> sheet.findViewById(R.id.delete_button).performClick());
+        row(step, listId, 0).performLongClick();
+        run(30);
+        assertEquals(0, ((RecyclerView) step.requireView().findViewById(listId)).getAdapter().getItemCount());
+        assertEquals(0, database.submit(stored).get().size());
+        database.shutdown();
     }
 
     private static void bottomBar(MainActivity activity, int item) throws InterruptedException {

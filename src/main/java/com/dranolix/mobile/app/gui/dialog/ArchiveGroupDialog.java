@@ -31,6 +31,7 @@ import com.dranolix.mobile.app.gui.archive.task.BackgroundAddArchiveSubGroup;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundDeleteArchive;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundDeleteArchiveGroup;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundDeleteArchiveSubGroup;
+import com.dranolix.mobile.app.gui.archive.task.BackgroundEditArchive;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundEditArchiveGroup;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundEditArchiveSubGroup;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundLoadArchiveGroup;
@@ -47,7 +48,7 @@ import java.util.List;
  * background tasks' results itself. Each callback dismisses the matching dialog field and, where
  * one is stored, forwards to the caller's listener.
  */
-public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDbListener, BackgroundAddArchive.SaveArchiveDbListener, BackgroundLoadArchiveGroup.LoadGroupDbListener, BackgroundDeleteArchive.DeleteArchiveDbListener, BackgroundAddArchiveSubGroup.SaveGroupDbListener, GroupArchiveAdapterRecycler.ArchiveListItemClickListener, BackgroundLoadSubArchiveGroup.LoadSubGroupDbListener, SubGroupArchiveAdapterRecycler.ArchiveListItemClickListener, BackgroundDeleteArchiveSubGroup.DeleteArchiveSubGroupDbListener, EditGroupArchiveInterface, EditSubGroupArchiveInterface {
+public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDbListener, BackgroundAddArchive.SaveArchiveDbListener, BackgroundLoadArchiveGroup.LoadGroupDbListener, BackgroundDeleteArchive.DeleteArchiveDbListener, BackgroundAddArchiveSubGroup.SaveGroupDbListener, GroupArchiveAdapterRecycler.ArchiveListItemClickListener, BackgroundLoadSubArchiveGroup.LoadSubGroupDbListener, SubGroupArchiveAdapterRecycler.ArchiveListItemClickListener, BackgroundDeleteArchiveSubGroup.DeleteArchiveSubGroupDbListener, EditGroupArchiveInterface, EditSubGroupArchiveInterface, BackgroundEditArchive.UpdateArchiveDbListener {
 
     View view;
 
@@ -76,8 +77,8 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
     private AlertDialog addArchiveDialog;
     private AlertDialog alertDialog;
     /**
-     * Shared by the edit-group and edit-sub-group dialogs, so only the latest of the two is
-     * reachable here.
+     * Shared by the edit-group, edit-sub-group and edit-archive dialogs, so only the latest of
+     * them is reachable here.
      */
     private AlertDialog archiveGroupEditDialog;
     /**
@@ -147,7 +148,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
     }
     @Override
     public void archiveDeletedListener(boolean deletedArchive) {
-        subGroupAlertDialog.dismiss();
+        editArchiveListener.archiveDeletedListener(deletedArchive);
     }
 
     //helper method to prepare Looper
@@ -442,7 +443,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         modify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                showEditArchiveDialog(activity, archiveService, archiveBean);
             }
         });
 
@@ -479,8 +480,6 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
                                ArchiveService archiveService,
                                GroupAddListener groupAddListener,
                                ArchiveGroupBean archiveGroupBean) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.filter_menu_dialog);
-
         this.activity = activity;
         this.archiveService = archiveService;
 
@@ -520,31 +519,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
             }
         });
 
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT
-        ));
-        layout.addView(view);
-
-        builder.setCancelable(true);
-        builder.setView(layout);
-
-        archiveGroupEditDialog = builder.create();
-        archiveGroupEditDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        archiveGroupEditDialog.show();
-
-        final Window window = archiveGroupEditDialog.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-
-        // You can now set the window parameters
-        window.setAttributes(lp);
-
-        //start the looper
-        startLooper(archiveGroupEditDialog);
+        showEditDialog(activity, view);
     }
 
     //update sub group dialog
@@ -552,8 +527,6 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
                                ArchiveService archiveService,
                                SubGroupAddListener subGroupAddListener,
                                ArchiveSubGroupBean archiveSubGroupBean) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.filter_menu_dialog);
-
         this.activity = activity;
         this.archiveService = archiveService;
 
@@ -591,6 +564,47 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
                 editSubGroupArchive(archiveService,archiveSubGroupBean);
             }
         });
+
+        showEditDialog(activity, view);
+    }
+
+    //update archive dialog: the name, as the add-archive dialog asks it
+    private void showEditArchiveDialog(Activity activity,
+                               ArchiveService archiveService,
+                               ArchiveBean archiveBean) {
+        //get the dialog view from the layout folder
+        View view = View.inflate(activity, R.layout.add_archive_layout, null);
+
+        //initialize the controls
+        TextView titleDialog=view.findViewById(R.id.title_dialog);
+        titleDialog.setText(R.string.search_bookmark_sideBar_modify);
+        final EditText archiveTitle = view.findViewById(R.id.edit_name_field);
+        AppCompatButton save = view.findViewById(R.id.save_button);
+        AppCompatButton close = view.findViewById(R.id.cancel_button);
+
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                archiveGroupEditDialog.dismiss();
+
+            }
+        });
+
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                archiveBean.setName(archiveTitle.getText().toString());
+                editArchive(archiveService,archiveBean);
+            }
+        });
+
+        showEditDialog(activity, view);
+    }
+
+    //shows an edit dialog's view at the bottom as archiveGroupEditDialog and starts the looper
+    private void showEditDialog(Activity activity, View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.filter_menu_dialog);
 
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -1094,6 +1108,20 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         // Same order as the group edit: dismiss first, then start the background edit.
         archiveGroupEditDialog.dismiss();
         new BackgroundEditArchiveSubGroup(archiveService,this,archiveSubGroupBean).execute();
+    }
+
+    public void editArchive(ArchiveService archiveService, ArchiveBean archiveBean) {
+        // Same order as the group edit; the bean is kept for archiveUpdatedListener.
+        archiveGroupEditDialog.dismiss();
+        archiveBeanSelected = archiveBean;
+        new BackgroundEditArchive(archiveService,this,archiveBean).execute();
+    }
+
+    @Override
+    public void archiveUpdatedListener(boolean updatedArchive) {
+        // Closes the settings sheet, then tells the listener stored by showSettingArchive.
+        archiveGroupalertDialog.dismiss();
+        editArchiveListener.archiveEditListener(archiveBeanSelected);
     }
 
     @Override

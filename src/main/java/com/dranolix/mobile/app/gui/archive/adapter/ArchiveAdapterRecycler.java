@@ -59,9 +59,9 @@ public class ArchiveAdapterRecycler extends RecyclerView.Adapter<ArchiveAdapterR
             @Override
             public boolean onLongClick(View v) {
                 longListener.onArchiveLongSelected(archiveBean);
-                // Returning false leaves the long press unconsumed, so Android may also deliver
-                // the ordinary click to this card when the finger lifts.
-                return false;
+                // Consumed: the settings sheet may have reloaded the list, so this card may be
+                // detached by now and is neither clicked nor asked for a context menu.
+                return true;
             }
         });
 

@@ -30,6 +30,7 @@ import com.dranolix.mobile.app.gui.archive.task.BackgroundAddArchive;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundLoadArchive;
 import com.dranolix.mobile.app.gui.archive.task.BackgroundLoadSubArchiveGroup;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardAssetEnum;
+import com.dranolix.mobile.app.gui.archive.wizard.EditArchiveInterface;
 import com.dranolix.mobile.app.gui.archive.wizard.EditSubGroupArchiveInterface;
 import com.dranolix.mobile.app.gui.archive.wizard.GuiArchiveWizard;
 import com.dranolix.mobile.app.gui.common.FragmentWizard;
@@ -70,7 +71,8 @@ public class SubGroupArchiveFragment extends FragmentWizard
         ArchiveAdapterRecycler.ArchiveListItemClickListener,
         BackgroundGetKeyDataTask.BackgroundSetKeyDataListener,
         BackgroundSetBittingsImage.SetImageListener,
-        EditSubGroupArchiveInterface
+        EditSubGroupArchiveInterface,
+        EditArchiveInterface
 {
 
     private RecyclerView groupArchiveSearchList;
@@ -155,6 +157,8 @@ public class SubGroupArchiveFragment extends FragmentWizard
         super.onResume();
         // Requires the wizard to have a selected archive group before this step is shown.
         this.title.setText(guiWizard.getSelectedArchiveGroup().getName());
+        // The group's page lists the group's own archives, so no sub-group is chosen here.
+        guiWizard.setSelectedArchiveSubGroup(null);
         // Both lists reload on every resume. The sub-group load passes refresh=true, so a pending
         // archive can raise the save prompt again.
         this.backgroundLoadSubArchiveGroup = new BackgroundLoadSubArchiveGroup(archiveService, this,guiWizard.getSelectedArchiveGroup(), true);
@@ -332,7 +336,23 @@ public class SubGroupArchiveFragment extends FragmentWizard
 
     @Override
     public void onArchiveLongSelected(ArchiveBean archive) {
+        if (archive != null) {
+            ArchiveGroupDialog.showSettingArchiveDialog(MainContext.getInstance().getMainActivity(), this.archiveService, this, archive);
+        }
+    }
 
+    @Override
+    public void archiveDeletedListener(boolean result) {
+        new BackgroundLoadArchive(this.guiWizard, this).execute();
+    }
+
+    @Override
+    public void archiveEditListener(ArchiveBean editedArchive) {
+        new BackgroundLoadArchive(this.guiWizard, this).execute();
+    }
+
+    @Override
+    public void archiveSaveListener(boolean result) {
     }
 
 
