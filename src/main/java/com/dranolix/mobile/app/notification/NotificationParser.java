@@ -18,7 +18,7 @@ public class NotificationParser extends ResponseParser {
         try {
             object.put("category", notification.getCategoryType().getCode());
             object.put("type", notification.getNotificationType().getCode());
-            object.put("title", notification.getBody());
+            object.put("title", notification.getTitle());
             object.put("body", notification.getBody());
             object.put("state", notification.getState().getId());
             object.put("notified", notification.isNotified());

@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -107,7 +108,7 @@ public class DirectPanelTest {
         GuiTestSupport.m1000.getBoard().clampBlank();
         GuiTestSupport.m1000.getBoard().setTracerOut(true);
         panel.requireView().findViewById(R.id.decode_button).performClick();
-        okAtTheEnd();
+        assertEquals(activity.getString(R.string.decode_completed), okAtTheEnd());
         assertEquals("11111", keyData().getBittings());
     }
 
@@ -155,15 +156,15 @@ public class DirectPanelTest {
         run(20);
     }
 
-    /** Waits for the machine's program to end and taps OK on the app's completion message. */
-    private static void okAtTheEnd() throws InterruptedException {
+    /** Waits for the machine's program to end and taps OK on the app's completion message, whose text it returns. */
+    private static String okAtTheEnd() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             run(5);
             AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             if (message.isShowing() && message.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
                 message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 run(40);
-                return;
+                return shadowOf(message).getMessage().toString();
             }
         }
         throw new AssertionError("no completion message");

@@ -85,6 +85,7 @@ public class MarketAndShareTest {
         while (!(updates.getParent() instanceof RecyclerView)) {
             updates = (View) updates.getParent();
         }
+        assertEquals(activity.getString(R.string.kct_feature_updates), text(updates, R.id.description_feature));
         updates.performClick();
         run(40);
 

@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranolix.mobile.app.MainActivity;
@@ -22,6 +24,8 @@ import com.dranolix.mobile.app.gui.user.profile.MyProfileFragment;
 import com.dranolix.mobile.app.gui.user.wizard.UserEditAssetEnum;
 import com.dranolix.mobile.app.gui.user.wizard.UserRegistrationAssetEnum;
 import com.dranolix.mobile.app.user.TelephoneNumberCode;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,6 +123,67 @@ public class UserScreensTest {
         GuiTestSupport.okAfterTask();
         run(60);
         assertNotNull(screen(activity).requireView().findViewById(R.id.login_button));
+    }
+
+    /**
+     * The interests ticked on the edit wizard's last page are stored: My profile shows the stand-in's
+     * Keys ticked and named, the edit keeps it and adds Transponder, and My profile read again
+     * shows both.
+     */
+    @Test
+    public void profileEditKeepsTheInterestsTickedAndStoresNewOnes() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        View profile = screen(activity).requireView();
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
+        RecyclerView interests = profile.findViewById(R.id.user_interest);
+        assertEquals(activity.getString(R.string.kct_user_interest_interestKeys),
+                text(interests.getChildAt(0), R.id.title_item));
+
+        shadowOf(activity).clickMenuItem(R.id.button3);
+        run(40);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        page(activity, R.id.name_registration).findViewById(R.id.confirm_button).performClick();
+        run(40);
+        View company = page(activity, R.id.company_registration);
+        ((TextView) company.findViewById(R.id.telephone_registration)).setText("0422000001");
+        company.findViewById(R.id.confirm_button).performClick();
+        run(40);
+        assertEquals(UserEditAssetEnum.PREFERENCES.getStep(), pager.getCurrentItem());
+        View preferences = page(activity, R.id.Interest_Transponder);
+        assertTrue(((Chip) preferences.findViewById(R.id.Interest_Keys)).isChecked());
+        preferences.findViewById(R.id.Interest_Transponder).performClick();
+        preferences.findViewById(R.id.confirm_button).performClick();
+        run(40);
+        assertEquals(UserEditAssetEnum.END_REGISTRATION.getStep(), pager.getCurrentItem());
+
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        profile = screen(activity).requireView();
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Transponder)).isChecked());
+        assertFalse(((Chip) profile.findViewById(R.id.Interest_Other)).isChecked());
+    }
+
+    /**
+     * A notification is read back with its own title: the machine the user links without an
+     * address gets one; tapping it marks it read (the app stores the list and reloads it) and on
+     * coming back the list shows the title's text, not the body.
+     */
+    @Test
+    public void notificationKeepsItsTitleWhenTheListIsReloaded() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.connectMockM1001();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.notify_center_button, 0);
+        run(40);
+        RecyclerView list = screen(activity).requireView().findViewById(R.id.myNotifyList);
+        list.getChildAt(0).performClick();
+        run(40);
+        activity.onBackPressed();
+        run(40);
+        list = screen(activity).requireView().findViewById(R.id.myNotifyList);
+        assertEquals(activity.getString(R.string.notify_tool_data_not_completed), text(list.getChildAt(0), R.id.sub_title_notification));
     }
 
     /** The wizard page that holds the view with this id. */
