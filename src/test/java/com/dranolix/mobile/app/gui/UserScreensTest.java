@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,6 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import start.AppHost;
 
@@ -47,9 +55,14 @@ public class UserScreensTest {
         GuiTestSupport.stop();
     }
 
-    /** The registration pages come in order: account, personal data (which signs up), mail check. */
+    /**
+     * A new user registers as on a phone: account, personal data (which signs up), mail check (the
+     * link of the stand-in's mail, on standard output, followed), SMS code (from the gateway's
+     * outbox), company data (city from the address search) and preferences with Keys and
+     * Transponder ticked; signed in, My profile shows both ticked.
+     */
     @Test
-    public void registrationWalksAccountThenPersonalDataThenMailCheck() throws Exception {
+    public void registrationStoresTheInterestsTickedOnItsLastPage() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         screen(activity).requireView().findViewById(R.id.register_button).performClick();
         run(30);
@@ -79,10 +92,68 @@ public class UserScreensTest {
         ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
         ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
         run(5);
-        personal.findViewById(R.id.confirm_button).performClick();
-        run(60);
+        PrintStream console = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        try {
+            personal.findViewById(R.id.confirm_button).performClick();
+            run(60);
+        } finally {
+            System.setOut(console);
+        }
         assertEquals(UserRegistrationAssetEnum.VERIFY_MAIL.getStep(), pager.getCurrentItem());
         assertEquals("new.user@standin.example", text(activity.getWindow().getDecorView(), R.id.mail_user));
+
+        String server = System.getProperty("app.server.url");
+        new URL(server + mail.toString().replaceAll("(?s).*(/kct/users/confirm\\S+).*", "$1")).openStream().close();
+        run(200);
+        assertEquals(UserRegistrationAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+        // the code boxes show when the page's countdown of about 6 s ends
+        run(300);
+        String sms;
+        try (InputStream outbox = new URL(server + "/sms/api/v1/messages?to=%2B393331234567").openStream()) {
+            sms = new String(outbox.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String code = sms.replaceAll("(?s).*Verification code: (\\d{8}).*", "$1");
+        View smsPage = page(activity, R.id.smsCodeText_1);
+        int[] boxes = {R.id.smsCodeText_1, R.id.smsCodeText_2, R.id.smsCodeText_3, R.id.smsCodeText_4,
+                R.id.smsCodeText_5, R.id.smsCodeText_6, R.id.smsCodeText_7, R.id.smsCodeText_8};
+        for (int i = 0; i < boxes.length; i++) {
+            ((TextView) smsPage.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        smsPage.findViewById(R.id.confirm_button).performClick();
+        run(100);
+        assertEquals(UserRegistrationAssetEnum.COMPANY_DATA.getStep(), pager.getCurrentItem());
+
+        View company = page(activity, R.id.company_registration);
+        ((TextView) company.findViewById(R.id.company_registration)).setText("Rossi Chiavi");
+        ((TextView) company.findViewById(R.id.street_registration)).setText("Via Roma 5");
+        ((TextView) company.findViewById(R.id.telephone_registration)).setText("0422000002");
+        company.findViewById(R.id.installation_city_registration_layout).performClick();
+        run(5);
+        Dialog cities = ShadowDialog.getLatestDialog();
+        ((TextView) cities.findViewById(R.id.edit_text)).setText("Treviso");
+        run(30);
+        ((RecyclerView) cities.findViewById(R.id.list_view)).getChildAt(1).performClick();
+        run(5);
+        company.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        assertEquals(UserRegistrationAssetEnum.PREFERENCES.getStep(), pager.getCurrentItem());
+
+        View preferences = page(activity, R.id.Interest_Transponder);
+        preferences.findViewById(R.id.Interest_Keys).performClick();
+        preferences.findViewById(R.id.Interest_Transponder).performClick();
+        preferences.findViewById(R.id.confirm_button).performClick();
+        run(40);
+        assertEquals(UserRegistrationAssetEnum.END_REGISTRATION.getStep(), pager.getCurrentItem());
+        activity.findViewById(R.id.finish_button).performClick();
+        run(80);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        View profile = screen(activity).requireView();
+        assertEquals("new.user@standin.example", text(profile, R.id.user_mail));
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Transponder)).isChecked());
+        assertFalse(((Chip) profile.findViewById(R.id.Interest_Other)).isChecked());
     }
 
     /**
