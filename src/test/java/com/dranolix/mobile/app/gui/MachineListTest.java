@@ -22,9 +22,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.gui.device.DetectedDeviceAdapterRecycler;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
 import com.dranolix.mobile.app.params.KdtParamKey;
 import com.dranolix.mobile.app.params.ParamBoolean;
@@ -73,10 +75,52 @@ public class MachineListTest {
         BluetoothMachine.announce(activity, machine);
         run(40);
         for (int tap = 0; tap < 3; tap++) {
-            tapFirstMachine(activity);
+            tapMachine(activity, machine);
         }
         assertTrue(screen(activity) instanceof SearchKeyTabFragment);
         assertTrue(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().isConnected());
+    }
+
+    /** The M1000 linked and connected, then the M1001 linked, paired and connected in the same session. */
+    @Test
+    public void bluetoothSecondMachineLinkedInTheSessionConnects() throws Exception {
+        BluetoothMachine m1000 = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010001", "00:11:22:33:44:55");
+        BluetoothMachine m1001 = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000010003", "00:11:22:33:44:88");
+        MainActivity activity = startWithBluetoothAndLocation();
+        answerYes();
+        BluetoothMachine.announce(activity, m1000, m1001);
+        run(40);
+        tapUntilConnected(activity, m1000);
+        assertTrue(connectedTo(m1000));
+        GuiTestSupport.drawer(activity, R.id.nav_select_machine);
+        screen(activity).requireView().findViewById(R.id.search_machine_button).performClick();
+        BluetoothMachine.announce(activity, m1000, m1001);
+        run(40);
+        tapUntilConnected(activity, m1001);
+        assertTrue(connectedTo(m1001));
+    }
+
+    /** Change hardware on the M1000 with the M1001 beside it, both linked from the list. */
+    @Test
+    public void changeHardwareBesideAnotherLinkedMachineResetsTheBoardName() throws Exception {
+        BluetoothMachine m1000 = BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:66");
+        BluetoothMachine m1001 = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000010003", "00:11:22:33:44:88");
+        String name = m1000.getBoard().getBluetoothName();
+        MainActivity activity = startWithBluetoothAndLocation();
+        answerYes();
+        BluetoothMachine.announce(activity, m1000, m1001);
+        run(40);
+        tapMachine(activity, m1001);
+        tapMachine(activity, m1000);
+        GuiTestSupport.drawer(activity, R.id.nav_utility);
+        screen(activity).requireView().findViewById(R.id.change_hardware).performClick();
+        run(20);
+        BluetoothMachine.announce(activity, m1000, m1001);
+        run(40);
+        for (int tap = 0; tap < 2 && name.equals(m1000.getBoard().getBluetoothName()); tap++) {
+            tapMachine(activity, m1000);
+        }
+        assertNotEquals(name, m1000.getBoard().getBluetoothName());
     }
 
     /** Change hardware on an unchanged board: two yes to the reset, and the board takes its new BT name. */
@@ -95,7 +139,7 @@ public class MachineListTest {
         BluetoothMachine.announce(activity, machine);
         run(40);
         for (int tap = 0; tap < 2 && name.equals(machine.getBoard().getBluetoothName()); tap++) {
-            tapFirstMachine(activity);
+            tapMachine(activity, machine);
         }
         assertNotEquals(name, machine.getBoard().getBluetoothName());
     }
@@ -127,13 +171,36 @@ public class MachineListTest {
         assertEquals("127.0.0.1", GuiTestSupport.text(edit, R.id.machineAddressEdit));
     }
 
-    /** Taps the first machine of the list once it shows, and lets the app's tasks work. */
-    private static void tapFirstMachine(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 50 && list(activity).getChildCount() == 0; i++) {
+    /** Taps the machine's row of the list once it shows, and lets the app's tasks work. */
+    private static void tapMachine(MainActivity activity, BluetoothMachine machine) throws InterruptedException {
+        for (int i = 0; i < 50 && row(activity, machine) < 0; i++) {
             run(2);
         }
-        list(activity).getChildAt(0).performClick();
+        list(activity).getChildAt(row(activity, machine)).performClick();
         run(150);
+    }
+
+    /** Link, pair, connect: a tap each, until the app is connected to the machine. */
+    private static void tapUntilConnected(MainActivity activity, BluetoothMachine machine) throws InterruptedException {
+        for (int tap = 0; tap < 4 && !connectedTo(machine); tap++) {
+            tapMachine(activity, machine);
+        }
+    }
+
+    private static int row(MainActivity activity, BluetoothMachine machine) {
+        DetectedDeviceAdapterRecycler rows = (DetectedDeviceAdapterRecycler) list(activity).getAdapter();
+        for (int i = 0; rows != null && i < rows.getItemCount() && i < list(activity).getChildCount(); i++) {
+            if (rows.getItem(i).getName().equals(machine.getBoard().getBluetoothName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean connectedTo(BluetoothMachine machine) {
+        MachineContext context = MainContext.getInstance().getCurrentMachineContext();
+        return context != null && context.getMachineRemote().isConnected()
+                && machine.getDevice().getAddress().equals(context.getMachineRemote().getRemoteDevice().getMacAddress());
     }
 
     private static RecyclerView list(MainActivity activity) {

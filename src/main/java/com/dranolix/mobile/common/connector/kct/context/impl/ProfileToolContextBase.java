@@ -83,6 +83,12 @@ public abstract class ProfileToolContextBase extends KctContextBase implements P
 				}
 			}
 		}
+		// The cached list may be another filter's (getTools keeps any): a serial missing from it
+		// is asked of the server.
+		if (list == this.tools) {
+			invalidateCache();
+			return getTool(serial);
+		}
 
 		return null;
 	}
@@ -157,7 +163,9 @@ public abstract class ProfileToolContextBase extends KctContextBase implements P
 			}
 		}
 
-		return null;
+		// The views may be another filter's as well: the serial's tool is then looked up itself.
+		Tool tool = getTool(serial);
+		return tool == null ? null : getToolContext().getToolModelView(tool);
 	}
 
 	@Override

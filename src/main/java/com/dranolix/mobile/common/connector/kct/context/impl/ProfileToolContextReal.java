@@ -330,6 +330,8 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
                     .addHeader("Content-Type", "application/json")
                     .post(body).url(url).build();
             Response response = client.newCall(request).execute();
+            // The user's tools changed: the next look-up asks the server.
+            invalidateCache();
 
             KctResponse kctResponse = checkHttpResponse(response);
             // FORBIDDEN and NOT_FOUND do not throw. They fall through and reach the caller as a
@@ -411,6 +413,8 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
                     .addHeader("Content-Type", "application/json")
                     .post(body).url(url).build();
             Response response = client.newCall(request).execute();
+            // The user's tools changed: the next look-up asks the server.
+            invalidateCache();
 
             KctResponse kctResponse = checkHttpResponse(response);
             // FORBIDDEN and NOT_FOUND are returned to the caller, not thrown.
