@@ -21,18 +21,23 @@ import com.dranolix.sdkw.util.CompactBittingsUtil;
 import com.dranolix.ws.cad.svc.KeyDataReturn;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.xmlrpc.XmlRpcHandler;
 import org.apache.xmlrpc.XmlRpcRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import standin.StandInServer;
 
 /**
  * Stand-in for the Wi-Fi key-cutting console (machine variant M007StdClean) that the app drives
@@ -43,12 +48,15 @@ import org.json.JSONObject;
  * calibration as short programs that send PROGRAM_BEGIN and PROGRAM_COMPLETED (or
  * PROGRAM_INTERRUPTED when stopped) to the app's event port; a calibration ends with a user
  * request to the app's user-request port. No machine moves: the key in the jaw is the table's.
- * The utility requests it carries out are kept in order. The console reports itself as not
- * registered.
+ * The utility requests it carries out are kept in order, in a system property, which a test in
+ * another sandbox (class loader) of this JVM reads too. Its registration is the cloud account's
+ * record of it: registered while the account stand-in (at app.server.url) has its serial linked to
+ * a user.
  */
 public final class StandInConsole {
 
     static final String VERSION = "KLRemote stand-in console 1.0";
+    private static final String UTILITIES_PROPERTY = "standin.console.utilities";
     private static final long STEP_MILLIS = 50;
     private static final int STEPS = 6;
 
@@ -60,7 +68,6 @@ public final class StandInConsole {
     private final CommandChannel commandChannel = new CommandChannel();
     private final ControlChannel controlChannel = new ControlChannel();
     private final Map<String, String> parameters = new ConcurrentHashMap<>();
-    private final List<KLRemoteAvailableRequest> utilities = new CopyOnWriteArrayList<>();
     private final int port;
 
     private ConsoleKeyTable.Key currentKey;
@@ -77,7 +84,6 @@ public final class StandInConsole {
         parameters.put(KLRemoteAvailableParams.SETTINGS_CONNECTED_MACHINE_SERIAL_NUMBER.name(), "M0070001");
         parameters.put(KLRemoteAvailableParams.SETTINGS_NETWORK_WIFI_AP_SSID.name(), "M007-C0070001");
         parameters.put(KLRemoteAvailableParams.SETTINGS_NETWORK_WIFI_AP_PASSWORD.name(), "C0070001");
-        parameters.put(KLRemoteAvailableParams.APPLICATION_SETTINGS_KEYLINE_REGISTRATION_STATUS.name(), "false");
         parameters.put(KLRemoteAvailableParams.MACHINE_DEFAULT_SILENT_MODE_ACTIVATED.name(), "false");
         parameters.put(KLRemoteAvailableParams.MACHINE_SILENT_MODE_SPEED_RATIO.name(), "1.0");
         parameters.put(KLRemoteAvailableParams.MACHINE_SILENT_MODE_PASSES_RATIO.name(), "2");
@@ -103,8 +109,14 @@ public final class StandInConsole {
     }
 
     /** The utility requests (display on/off, reboot, restart, shutdown) the console has carried out, in order. */
-    public static synchronized List<KLRemoteAvailableRequest> utilities() {
-        return running == null ? new ArrayList<KLRemoteAvailableRequest>() : new ArrayList<>(running.utilities);
+    public static List<KLRemoteAvailableRequest> utilities() {
+        List<KLRemoteAvailableRequest> done = new ArrayList<>();
+        for (String name : System.getProperty(UTILITIES_PROPERTY, "").split(",")) {
+            if (!name.isEmpty()) {
+                done.add(KLRemoteAvailableRequest.valueOf(name));
+            }
+        }
+        return done;
     }
 
     private static int freePortPair() throws IOException {
@@ -291,7 +303,9 @@ public final class StandInConsole {
             case UTILITY_REBOOT:
             case UTILITY_RESTART:
             case UTILITY_SHUTDOWN:
-                utilities.add(request);
+                synchronized (System.getProperties()) {
+                    System.setProperty(UTILITIES_PROPERTY, System.getProperty(UTILITIES_PROPERTY, "") + request.name() + ",");
+                }
                 return SdkwReturnType.OK;
             case CALIBRATE_TRACER:
             case ADJUST_TRACER:
@@ -345,12 +359,27 @@ public final class StandInConsole {
     }
 
     private SdkwReturn getParameter(String name) {
-        String value = parameters.get(name);
+        String value = name != null && name.equals(KLRemoteAvailableParams.APPLICATION_SETTINGS_KEYLINE_REGISTRATION_STATUS.name())
+                ? registration() : parameters.get(name);
         return value == null ? new SdkwReturn(SdkwReturnType.INVALID_PARAMETER) : new SdkwReturn(SdkwReturnType.OK, value);
     }
 
+    /** Asks the cloud account stand-in whether this console's serial is linked to a user: "true" or "false". */
+    private String registration() {
+        String serial = parameters.get(KLRemoteAvailableParams.SETTINGS_SERIAL_NUMBER.name());
+        try {
+            URL url = new URL(System.getProperty(StandInServer.SERVER_URL_PROPERTY) + "/kct/tools/registration?serial="
+                    + URLEncoder.encode(serial, "UTF-8"));
+            try (InputStream in = url.openStream()) {
+                return String.valueOf(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getBoolean("registered"));
+            }
+        } catch (IOException | JSONException e) {
+            return "false";
+        }
+    }
+
     private SdkwReturn setParameter(String name, String value) {
-        // the registration status is the console's own: the app cannot set it
+        // the registration status is the cloud account's record: the app cannot set it
         if (!parameters.containsKey(name) || value == null
                 || name.equals(KLRemoteAvailableParams.APPLICATION_SETTINGS_KEYLINE_REGISTRATION_STATUS.name())) {
             return new SdkwReturn(SdkwReturnType.INVALID_PARAMETER);

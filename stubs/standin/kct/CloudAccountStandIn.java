@@ -82,7 +82,8 @@ final class CloudAccountStandIn implements HttpHandler {
         fillProfile(other, "Olly", "Other", "Other Locks Srl", "IT", "Milano", "Corso Como 2", "20154", "+390000000002");
 
         addMachine("KL00000101", "007_console", null);
-        addMachine("KL00000102", "007_console", demo);
+        // the Wi-Fi console stand-in (stubs/standin/console), the demo user's
+        addMachine("C0070001", "007_console", demo);
         addMachine("KL00000103", "007", other);
         addMachine("KL00000104", "994_gymkana_console", null);
         // Bluetooth machines (stubs/standin/machine) and the app's own mock M1000 and M1001, free
@@ -123,6 +124,10 @@ final class CloudAccountStandIn implements HttpHandler {
         }
         if (path.equals("/users/confirm")) {
             confirm(ex);
+            return;
+        }
+        if (path.equals("/tools/registration") && ex.method.equals("GET")) {
+            registration(ex);
             return;
         }
         if (path.equals("/password_recovery")) {
@@ -470,6 +475,19 @@ final class CloudAccountStandIn implements HttpHandler {
             machine.updatedAt = StandInExchange.now();
             ex.sendJson(200, toolJson(machine));
         }
+    }
+
+    /**
+     * A console's own question, asked with its serial and no user: it is registered while the
+     * machine is linked to a user.
+     */
+    private void registration(StandInExchange ex) throws IOException {
+        String serial = ex.query.get("serial");
+        Machine machine = serial == null ? null : machines.get(serial);
+        JsonObject json = new JsonObject();
+        json.addProperty("serial", serial);
+        json.addProperty("registered", machine != null && machine.owner != null);
+        ex.sendJson(200, json);
     }
 
     private JsonObject toolJson(Machine machine) {

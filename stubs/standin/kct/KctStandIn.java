@@ -10,12 +10,14 @@ import standin.StandInServer;
  * <p>
  * The cloud account starts with two confirmed users and four machines:
  * <ul>
- * <li>login account: demo@standin.example, password Demo-pass-1 (machine KL00000102 linked);</li>
+ * <li>login account: demo@standin.example, password Demo-pass-1 (the Wi-Fi console C0070001 linked);</li>
  * <li>other@standin.example, password Other-pass-2 (machine KL00000103 linked, refused to any
  * other user);</li>
  * <li>machines KL00000101 and KL00000104 belong to nobody yet: the app's registration step links
  * one to the user signed in.</li>
  * </ul>
+ * A console asks for its own registration at /kct/tools/registration?serial=.. (no sign-in): it is
+ * registered while its machine is linked to a user.
  * A new registration stays unconfirmed until the link written to the standard output
  * (/kct/users/confirm?email=..&amp;token=..) is opened. Nothing is ever bought: features stay
  * inactive, the market is empty, scratch codes and special USB keys are unknown.

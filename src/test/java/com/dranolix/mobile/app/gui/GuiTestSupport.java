@@ -8,14 +8,17 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.KDTReturn;
 import com.dranolix.mobile.app.MainActivity;
@@ -34,7 +37,13 @@ import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 import com.dranolix.mobile.app.gui.search.keydata.BackgroundGetKeyDataBySerialNumberTask;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
+import com.dranolix.mobile.app.gui.settings.params.ParamAdapterRecycler;
+import com.dranolix.mobile.app.params.IParamKey;
+import com.dranolix.mobile.app.params.KdtParamKey;
+import com.dranolix.mobile.app.params.Param;
+import com.dranolix.mobile.app.params.ParamBoolean;
 import com.dranolix.mobile.app.service.connection.bluetooth.BluetoothService;
+import com.dranolix.mobile.app.service.connection.wifi.WifiConsoleTest;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
 import com.dranolix.remote.search.sn.domain.SerialNumberResultSDO;
@@ -192,6 +201,67 @@ final class GuiTestSupport {
                 connect(bean, "994_gymkana");
             }
         }
+    }
+
+    /** Saves a parameter as a user does: Settings, Parameters, the value set in the list, Save, OK. */
+    static void saveParameter(MainActivity activity, IParamKey key, Consumer<Param> value) throws InterruptedException {
+        drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_parameters).performClick();
+        run(20);
+        View list = screen(activity).requireView();
+        ParamAdapterRecycler params = (ParamAdapterRecycler) ((RecyclerView) list.findViewById(R.id.paramsList)).getAdapter();
+        for (int i = 0; i < params.getItemCount(); i++) {
+            if (params.getItem(i).getKey() == key) {
+                value.accept(params.getItem(i));
+            }
+        }
+        list.findViewById(R.id.save_button).performClick();
+        okAfterTask();
+        run(30);
+    }
+
+    /**
+     * Adds the stand-in Wi-Fi console as a user does and connects it from the machine list:
+     * Settings, Parameters, "Enable wifi device" on; location on and the phone on the console's
+     * network; machine list, add: serial, 127.0.0.1, SSID; tap it, OK.
+     */
+    static void connectConsoleFromList(MainActivity activity) throws Exception {
+        saveParameter(activity, KdtParamKey.settingEnableWifiDevice, wifi -> ((ParamBoolean) wifi).setValue(true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WifiConsoleTest.joinConsoleNetwork();
+        drawer(activity, R.id.nav_select_machine);
+        screen(activity).requireView().findViewById(R.id.add_button).performClick();
+        run(20);
+        View edit = activity.getSupportFragmentManager().findFragmentByTag("KeyBlankFragment").requireView();
+        ((TextView) edit.findViewById(R.id.machineSeriesEdit)).setText("C0070001");
+        ((TextView) edit.findViewById(R.id.machineAddressEdit)).setText("127.0.0.1");
+        ((TextView) edit.findViewById(R.id.machineWifiSsidEdit)).setText(WifiConsoleTest.SSID);
+        ((TextView) edit.findViewById(R.id.machineWifiPasswordEdit)).setText("C0070001");
+        whenShown(save -> ((AlertDialog) save).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        edit.findViewById(R.id.save_button).performClick();
+        run(20);
+        tapConsoleInList(activity, null);
+    }
+
+    /**
+     * Opens the machine list, scans, taps the console and OK to connect it; the connection task
+     * runs. after, if given, answers the dialog the connection ends with.
+     */
+    static void tapConsoleInList(MainActivity activity, Consumer<Dialog> after) throws InterruptedException {
+        drawer(activity, R.id.nav_select_machine);
+        screen(activity).requireView().findViewById(R.id.search_machine_button).performClick();
+        RecyclerView list = screen(activity).requireView().findViewById(R.id.deviceDetectedList);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            run(1);
+        }
+        whenShown(connect -> ((AlertDialog) connect).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        list.getChildAt(0).performClick();
+        if (after != null) {
+            whenShown(after);
+        }
+        run(150);
     }
 
     /** The stand-in M1000 that reviewSerial1200 connected. */

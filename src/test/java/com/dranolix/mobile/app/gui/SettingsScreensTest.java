@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -22,11 +21,8 @@ import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.KLRemote.server.KLRemoteAvailableRequest;
-import com.dranolix.mobile.app.device.RemoteDeviceBean;
-import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.gui.settings.SettingsMenuFragment;
 import com.dranolix.mobile.app.gui.settings.language.LanguageListFragment;
-import com.dranolix.mobile.app.gui.settings.params.ParamAdapterRecycler;
 import com.dranolix.mobile.app.gui.settings.params.ParamsListFragment;
 import com.dranolix.mobile.app.gui.settings.utility.UtilityMenuFragment;
 import com.dranolix.mobile.app.language.LanguageBean;
@@ -35,12 +31,10 @@ import com.dranolix.mobile.app.params.IParamKey;
 import com.dranolix.mobile.app.params.KdtParamKey;
 import com.dranolix.mobile.app.params.Param;
 import com.dranolix.mobile.app.params.ParamDouble;
-import com.dranolix.mobile.app.service.connection.wifi.WifiConsoleTest;
 import com.dranolix.mobile.app.gui.settings.utility.UtilityFragment;
 import com.dranolix.mobile.app.gui.settings.utility.info.InfoFragment;
 import com.dranolix.mobile.app.util.TranslationUtil;
 import com.dranolix.mobile.app.utility.info.InfoItem;
-import com.dranolix.sdkw.SdkwMachineVariant;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -52,7 +46,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import standin.console.StandInConsole;
 import start.AppHost;
@@ -126,12 +119,8 @@ public class SettingsScreensTest {
     public void theConsoleUtilityMenuReachesTheWifiConsole() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
-        RemoteDeviceBean console = connectConsole();
-        GuiTestSupport.drawer(activity, R.id.nav_settings);
-        screen(activity).requireView().findViewById(R.id.settings_menu_utility).performClick();
-        run(20);
-        assertTrue(screen(activity) instanceof UtilityMenuFragment);
-        View menu = screen(activity).requireView();
+        GuiTestSupport.connectConsoleFromList(activity);
+        View menu = consoleUtilityMenu(activity);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.rebootButton).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.changeHardware).getVisibility());
 
@@ -139,37 +128,29 @@ public class SettingsScreensTest {
         assertTrue(tap(menu, R.id.onMonitorButton).contains(KLRemoteAvailableRequest.UTILITY_DISPLAY_ON));
         assertTrue(tap(menu, R.id.rebootButton).contains(KLRemoteAvailableRequest.UTILITY_REBOOT));
         assertNull(MainContext.getInstance().getCurrentMachineContext());
-        GuiTestSupport.connect(console, "007_console");
-        assertTrue(tap(menu, R.id.restartsButton).contains(KLRemoteAvailableRequest.UTILITY_RESTART));
+        GuiTestSupport.tapConsoleInList(activity, null);
+        assertTrue(tap(consoleUtilityMenu(activity), R.id.restartsButton).contains(KLRemoteAvailableRequest.UTILITY_RESTART));
     }
 
     @Test
     public void aParameterSavedInTheListReachesTheWifiConsole() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
-        connectConsole();
-        GuiTestSupport.drawer(activity, R.id.nav_settings);
-        screen(activity).requireView().findViewById(R.id.settings_menu_parameters).performClick();
-        run(20);
-        View list = screen(activity).requireView();
-        ParamAdapterRecycler params = (ParamAdapterRecycler) ((RecyclerView) list.findViewById(R.id.paramsList)).getAdapter();
-        for (int i = 0; i < params.getItemCount(); i++) {
-            if (params.getItem(i).getKey() == KdtParamKey.machineSilentModeSpeedRatio) {
-                ((ParamDouble) params.getItem(i)).setValue(0.6);
-            }
-        }
-        list.findViewById(R.id.save_button).performClick();
-        // the save runs on AsyncTask's serial executor; its result dialog is answered once it is due
-        FutureTask<Void> saved = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(saved);
-        saved.get();
-        new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-        run(20);
+        GuiTestSupport.connectConsoleFromList(activity);
+        GuiTestSupport.saveParameter(activity, KdtParamKey.machineSilentModeSpeedRatio, speed -> ((ParamDouble) speed).setValue(0.6));
 
         MachineRemoteSdkw remote = (MachineRemoteSdkw) MainContext.getInstance().getCurrentMachineContext().getMachineRemote();
         List<Param> read = remote.getMachineParams(Collections.<IParamKey>singletonList(KdtParamKey.machineSilentModeSpeedRatio));
         assertEquals("0.6", read.get(0).getStringValue());
+    }
+
+    /** Settings, Utility: the console's utility menu. */
+    private static View consoleUtilityMenu(MainActivity activity) throws InterruptedException {
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_utility).performClick();
+        run(20);
+        assertTrue(screen(activity) instanceof UtilityMenuFragment);
+        return screen(activity).requireView();
     }
 
     /** Taps a button of the console utility menu: the requests the console carried out meanwhile. */
@@ -178,23 +159,5 @@ public class SettingsScreensTest {
         menu.findViewById(button).performClick();
         List<KLRemoteAvailableRequest> done = StandInConsole.utilities();
         return done.subList(before, done.size());
-    }
-
-    /** Adds the stand-in Wi-Fi console as a user adds a Wi-Fi machine, on its network, and connects it. */
-    private static RemoteDeviceBean connectConsole() throws Exception {
-        WifiConsoleTest.joinConsoleNetwork();
-        RemoteDeviceBean console = new RemoteDeviceBean(RemoteDeviceConnectionType.WIFI);
-        console.setName(WifiConsoleTest.SSID);
-        console.setIpAddress("127.0.0.1");
-        console.setPort(StandInConsole.start(0));
-        console.setSerialNumber("C0070001");
-        console.setMachineVariant(SdkwMachineVariant.M007StdClean.name());
-        console.setWifiSsid(WifiConsoleTest.SSID);
-        console.setWifiPassword("C0070001");
-        MainContext.getInstance().getServices().getConfigurationService().addRemoteDeviceAndSave(console);
-        GuiTestSupport.connect(console, "007_console");
-        // the parameters the app loads once the console passes its registration check, which the stand-in's fails
-        MainContext.getInstance().getServices().getParamService().loadParameters();
-        return console;
     }
 }

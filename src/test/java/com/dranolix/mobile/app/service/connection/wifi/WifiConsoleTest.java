@@ -15,7 +15,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import com.dranolix.mobile.app.KDTReturnType;
 import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.data.key.KeyDataFactory;
@@ -142,14 +141,12 @@ public class WifiConsoleTest {
     }
 
     @Test
-    public void wrongBittingsAndAnUnregisteredConsoleAreRefused() throws Exception {
+    public void wrongBittingsAreRefused() throws Exception {
         MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
 
         SdkwReturn cut = machine.getServices().getCamService().cut(CamServiceUtil.createInputDataForCut(
                 "C0070001", null, 1001, "1239", null, 100, 100, "en"));
         assertEquals(SdkwReturnType.ERROR_WRONG_BITTINGS_STRING, cut.getSdkwReturnType());
-
-        assertEquals(KDTReturnType.CONSOLE_NOT_REGISTERED, inBackground(manager::checkAfterConnect).getKdtReturnType());
     }
 
     @Test
