@@ -74,7 +74,7 @@ public final class BluetoothMachine {
         return new BluetoothMachine(new MachineBoard(model, serialNumber, address), true);
     }
 
-    /** One discovery round as the adapter reports it: started, each machine found, finished. */
+    /** The machines in reach as the adapter reports them in an inquiry: started, each machine found (the host ends it). */
     public static void announce(Context context, BluetoothMachine... machines) {
         context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
         for (BluetoothMachine machine : machines) {
@@ -83,7 +83,6 @@ public final class BluetoothMachine {
             found.putExtra(BluetoothDevice.EXTRA_NAME, machine.board.getBluetoothName());
             context.sendBroadcast(found);
         }
-        context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
     }
 
     public MachineBoard getBoard() {
