@@ -37,13 +37,18 @@ public class ProfileToolStandInTest {
         return tool;
     }
 
+    /** The user's tools listed (and cached) before each change: a link or an unlink shows at once. */
     @Test
-    public void linkingAFreeMachineRegistersItToTheUser() throws Exception {
+    public void linkingAFreeMachineRegistersItToTheUserAndUnlinkingFreesIt() throws Exception {
         ProfileToolService profileTools = services.getProfileToolService();
 
+        profileTools.getTools();
         assertEquals(UserResponseType.OK, profileTools.linkTool(machine("994_gymkana_console", "KL00000104")).getResponseType());
-
         assertTrue(profileTools.isRegistered("KL00000104"));
+
+        profileTools.getTools();
+        assertEquals(UserResponseType.OK, profileTools.unlinkTool(profileTools.getTool("KL00000104")).getResponseType());
+        assertFalse(profileTools.isRegistered("KL00000104"));
     }
 
     @Test
