@@ -231,6 +231,15 @@ final class GuiTestSupport {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         WifiConsoleTest.joinConsoleNetwork();
+        View edit = consoleForm(activity);
+        whenShown(save -> ((AlertDialog) save).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        edit.findViewById(R.id.save_button).performClick();
+        run(20);
+        tapConsoleInList(activity, null);
+    }
+
+    /** Machine list, add: the stand-in console's serial, 127.0.0.1, its SSID and password filled in; the form, to save. */
+    static View consoleForm(MainActivity activity) throws InterruptedException {
         drawer(activity, R.id.nav_select_machine);
         screen(activity).requireView().findViewById(R.id.add_button).performClick();
         run(20);
@@ -239,10 +248,7 @@ final class GuiTestSupport {
         ((TextView) edit.findViewById(R.id.machineAddressEdit)).setText("127.0.0.1");
         ((TextView) edit.findViewById(R.id.machineWifiSsidEdit)).setText(WifiConsoleTest.SSID);
         ((TextView) edit.findViewById(R.id.machineWifiPasswordEdit)).setText("C0070001");
-        whenShown(save -> ((AlertDialog) save).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-        edit.findViewById(R.id.save_button).performClick();
-        run(20);
-        tapConsoleInList(activity, null);
+        return edit;
     }
 
     /**

@@ -17,7 +17,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,14 +151,7 @@ public class MachineListTest {
         wifi.setValue(true);
         MainContext.getInstance().getServices().getParamService().saveParameter(wifi);
         answerYes();
-        GuiTestSupport.drawer(activity, R.id.nav_select_machine);
-        screen(activity).requireView().findViewById(R.id.add_button).performClick();
-        run(20);
-        View edit = activity.getSupportFragmentManager().findFragmentByTag("KeyBlankFragment").requireView();
-        ((TextView) edit.findViewById(R.id.machineSeriesEdit)).setText("C0070001");
-        ((TextView) edit.findViewById(R.id.machineAddressEdit)).setText("127.0.0.1");
-        ((TextView) edit.findViewById(R.id.machineWifiSsidEdit)).setText("M007-C0070001");
-        ((TextView) edit.findViewById(R.id.machineWifiPasswordEdit)).setText("C0070001");
+        View edit = GuiTestSupport.consoleForm(activity);
         edit.findViewById(R.id.save_button).performClick();
         run(20);
         screen(activity).requireView().findViewById(R.id.search_machine_button).performClick();

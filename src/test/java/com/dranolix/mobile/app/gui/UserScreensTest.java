@@ -151,9 +151,7 @@ public class UserScreensTest {
         GuiTestSupport.drawer(activity, R.id.nav_my_profile);
         View profile = screen(activity).requireView();
         assertEquals("new.user@standin.example", text(profile, R.id.user_mail));
-        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
-        assertTrue(((Chip) profile.findViewById(R.id.Interest_Transponder)).isChecked());
-        assertFalse(((Chip) profile.findViewById(R.id.Interest_Other)).isChecked());
+        assertKeysAndTransponderTicked(profile);
     }
 
     /**
@@ -230,10 +228,7 @@ public class UserScreensTest {
         assertEquals(UserEditAssetEnum.END_REGISTRATION.getStep(), pager.getCurrentItem());
 
         GuiTestSupport.drawer(activity, R.id.nav_my_profile);
-        profile = screen(activity).requireView();
-        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
-        assertTrue(((Chip) profile.findViewById(R.id.Interest_Transponder)).isChecked());
-        assertFalse(((Chip) profile.findViewById(R.id.Interest_Other)).isChecked());
+        assertKeysAndTransponderTicked(screen(activity).requireView());
     }
 
     /**
@@ -255,6 +250,13 @@ public class UserScreensTest {
         run(40);
         list = screen(activity).requireView().findViewById(R.id.myNotifyList);
         assertEquals(activity.getString(R.string.notify_tool_data_not_completed), text(list.getChildAt(0), R.id.sub_title_notification));
+    }
+
+    /** My profile's interests: Keys and Transponder ticked, Other not. */
+    private static void assertKeysAndTransponderTicked(View profile) {
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Keys)).isChecked());
+        assertTrue(((Chip) profile.findViewById(R.id.Interest_Transponder)).isChecked());
+        assertFalse(((Chip) profile.findViewById(R.id.Interest_Other)).isChecked());
     }
 
     /** The wizard page that holds the view with this id. */
