@@ -34,6 +34,7 @@ import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFr
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
+import com.dranolix.mobile.app.gui.dialog.ArchiveGroupDialog;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.stepfragment.HistoryFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.CodeSearchFragment;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.machine.ShadowMachineBluetoothDevice;
 import standin.machine.ShadowMachineBluetoothSocket;
@@ -167,10 +169,7 @@ public class KeyListsTest {
         }).get();
         database.shutdown();
 
-        bottomBar(activity, R.id.archive_navigation);
-        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
-        run(30);
-        SubGroupArchiveFragment fleetPage = shown(activity, SubGroupArchiveFragment.class);
+        SubGroupArchiveFragment fleetPage = firstGroupPage(activity);
         row(fleetPage, R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
         run(30);
         screen(activity).requireView().findViewById(R.id.back_registration).performClick();
@@ -203,6 +202,39 @@ public class KeyListsTest {
         assertEquals(ArchiveWizardAssetEnum.ARCHIVE.getStep(), ((ViewPager2) screen(activity).requireView().findViewById(R.id.pager_archive)).getCurrentItem());
         ArchiveGroupBean fleet = database.submit(archive::getAllArchiveGroups).get().get(0);
         assertEquals("Vans", database.submit(() -> archive.getArchiveSubGroups(fleet)).get().get(0).getName());
+        database.shutdown();
+    }
+
+    /**
+     * With no edit dialog opened in the app's run, a sub-group is deleted from its sheet (its
+     * card's menu, Delete) on its group's page, then the group from its sheet on the archive's
+     * first page: both lists and the storage follow.
+     */
+    @Test
+    public void archiveDeletesASubGroupAndThenItsGroupFromTheirSheets() throws Exception {
+        // a new run: the dialogs' one shared instance holds no dialog or listener from an earlier test
+        ReflectionHelpers.setStaticField(ArchiveGroupDialog.class, "archiveDialog", null);
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        fleetWithVansKey(archive);
+
+        SubGroupArchiveFragment fleetPage = firstGroupPage(activity);
+        whenShown(sheet -> sheet.findViewById(R.id.delete_button).performClick());
+        row(fleetPage, R.id.groupArchiveSearchList, 0).findViewById(R.id.modify_menu).performClick();
+        run(30);
+        assertEquals(0, ((RecyclerView) fleetPage.requireView().findViewById(R.id.groupArchiveSearchList)).getAdapter().getItemCount());
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        assertEquals(0, database.submit(() -> archive.getArchiveSubGroups(archive.getAllArchiveGroups().get(0))).get().size());
+
+        screen(activity).requireView().findViewById(R.id.back_registration).performClick();
+        run(30);
+        GroupArchiveFragment groups = shown(activity, GroupArchiveFragment.class);
+        whenShown(sheet -> sheet.findViewById(R.id.delete_button).performClick());
+        row(groups, R.id.groupArchiveSearchList, 0).findViewById(R.id.modify_menu).performClick();
+        run(30);
+        assertEquals(0, ((RecyclerView) groups.requireView().findViewById(R.id.groupArchiveSearchList)).getAdapter().getItemCount());
+        assertEquals(0, database.submit(archive::getAllArchiveGroups).get().size());
         database.shutdown();
     }
 
@@ -251,6 +283,7 @@ public class KeyListsTest {
         });
         row(step, listId, 0).performLongClick();
         run(30);
+        assertEquals("Edit key", ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.title_dialog)).getText().toString());
         assertEquals("Spare", text(row(step, listId, 0), R.id.archive_title));
         assertEquals("Spare", database.submit(stored).get().get(0).getName());
         whenShown(sheet -> sheet.findViewById(R.id.delete_button).performClick());
@@ -259,6 +292,14 @@ public class KeyListsTest {
         assertEquals(0, ((RecyclerView) step.requireView().findViewById(listId)).getAdapter().getItemCount());
         assertEquals(0, database.submit(stored).get().size());
         database.shutdown();
+    }
+
+    /** Opens the archive from the bottom bar, and there the first group's page. */
+    private static SubGroupArchiveFragment firstGroupPage(MainActivity activity) throws InterruptedException {
+        bottomBar(activity, R.id.archive_navigation);
+        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        return shown(activity, SubGroupArchiveFragment.class);
     }
 
     private static void bottomBar(MainActivity activity, int item) throws InterruptedException {

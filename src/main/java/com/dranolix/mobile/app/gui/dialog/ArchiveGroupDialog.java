@@ -577,7 +577,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
         //initialize the controls
         TextView titleDialog=view.findViewById(R.id.title_dialog);
-        titleDialog.setText(R.string.search_bookmark_sideBar_modify);
+        titleDialog.setText(R.string.search_archive_modify_key);
         final EditText archiveTitle = view.findViewById(R.id.edit_name_field);
         AppCompatButton save = view.findViewById(R.id.save_button);
         AppCompatButton close = view.findViewById(R.id.cancel_button);
@@ -1054,16 +1054,16 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
     @Override
     public void archiveGroupDeletedListener(boolean deletedArchive) {
-        // Needs editListener stored by showSettingGroupArchive and archiveGroupEditDialog created
-        // by an edit dialog; both come from earlier calls.
+        // Tells the listener stored by showSettingGroupArchive, then closes the sheet the delete
+        // came from.
         editListener.archiveGroupDeletedListener(deletedArchive);
-        archiveGroupEditDialog.dismiss();
+        archiveGroupalertDialog.dismiss();
     }
 
     @Override
     public void archiveSubGroupDeletedListener(boolean deletedArchive) {
-        editListener.archiveGroupDeletedListener(deletedArchive);
-        archiveGroupEditDialog.dismiss();
+        editSubGroupListener.archiveSubGroupDeletedListener(deletedArchive);
+        archiveGroupalertDialog.dismiss();
     }
 
 
