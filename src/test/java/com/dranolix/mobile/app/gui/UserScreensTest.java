@@ -116,6 +116,8 @@ public class UserScreensTest {
         }
         String code = sms.replaceAll("(?s).*Verification code: (\\d{8}).*", "$1");
         View smsPage = page(activity, R.id.smsCodeText_1);
+        assertFalse(smsPage.findViewById(R.id.errorCodeTxt).isShown());
+        assertFalse(smsPage.findViewById(R.id.confirm_button_automatic).isShown());
         int[] boxes = {R.id.smsCodeText_1, R.id.smsCodeText_2, R.id.smsCodeText_3, R.id.smsCodeText_4,
                 R.id.smsCodeText_5, R.id.smsCodeText_6, R.id.smsCodeText_7, R.id.smsCodeText_8};
         for (int i = 0; i < boxes.length; i++) {
@@ -129,6 +131,7 @@ public class UserScreensTest {
         ((TextView) company.findViewById(R.id.company_registration)).setText("Rossi Chiavi");
         ((TextView) company.findViewById(R.id.street_registration)).setText("Via Roma 5");
         ((TextView) company.findViewById(R.id.telephone_registration)).setText("0422000002");
+        assertEquals("City", String.valueOf(((TextView) company.findViewById(R.id.installation_city_registration_layout)).getHint()));
         company.findViewById(R.id.installation_city_registration_layout).performClick();
         run(5);
         Dialog cities = ShadowDialog.getLatestDialog();
