@@ -155,8 +155,9 @@ public class UserScreensTest {
     }
 
     /**
-     * The profile's edit button opens the edit wizard on the personal data; an unchanged, verified
-     * mobile number needs no SMS check, so confirming goes on to the company data.
+     * My profile opens read only (each value under its label, no Save, fields not enabled); its edit
+     * button opens the edit wizard on the personal data; an unchanged, verified mobile number needs
+     * no SMS check, so confirming goes on to the company data.
      */
     @Test
     public void profileEditSkipsTheSmsCheckForAVerifiedNumber() throws Exception {
@@ -164,7 +165,12 @@ public class UserScreensTest {
         GuiTestSupport.login(activity);
         GuiTestSupport.drawer(activity, R.id.nav_my_profile);
         assertTrue(screen(activity) instanceof MyProfileFragment);
-        assertEquals(GuiTestSupport.DEMO_EMAIL, text(screen(activity).requireView(), R.id.user_mail));
+        View profile = screen(activity).requireView();
+        assertEquals(GuiTestSupport.DEMO_EMAIL, text(profile, R.id.user_mail));
+        assertEquals(activity.getString(R.string.kct_user_profile_email), text(profile, R.id.user_mail_title));
+        assertEquals(profile.findViewById(R.id.user_mail_title).getBottom(), profile.findViewById(R.id.user_mail).getTop());
+        assertFalse(profile.findViewById(R.id.save).isShown());
+        assertFalse(profile.findViewById(R.id.user_name).isEnabled());
 
         shadowOf(activity).clickMenuItem(R.id.button3);
         run(40);

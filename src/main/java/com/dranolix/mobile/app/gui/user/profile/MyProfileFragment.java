@@ -150,6 +150,7 @@ public class MyProfileFragment extends FragmentCommon implements View.OnClickLis
         save = (AppCompatButton) view.findViewById(R.id.save);
 
         walletDetails = (TextView) view.findViewById(R.id.user_wallet_details);
+        setEditable(false);
         walletDetails.setOnClickListener(this);
         modifyPassword.setOnClickListener(this);
         save.setOnClickListener(this);
