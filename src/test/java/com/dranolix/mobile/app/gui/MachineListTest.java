@@ -41,6 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import standin.machine.BluetoothMachine;
 import standin.machine.MachineBoard;
 import standin.machine.ShadowMachineBluetoothDevice;
@@ -58,6 +61,8 @@ import start.AppHost;
 public class MachineListTest {
 
     private volatile boolean answering = true;
+    /** The messages of the questions answered, in order. */
+    private final List<String> questions = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() throws Exception {
@@ -78,6 +83,8 @@ public class MachineListTest {
         }
         assertTrue(screen(activity) instanceof SearchKeyTabFragment);
         assertTrue(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().isConnected());
+        // the second tap's question is the one whose yes pairs the machine
+        assertTrue(questions.toString(), questions.contains("The machine is not paired yet. Pair it now?"));
     }
 
     /** The M1000 linked and connected, then the M1001 linked, paired and connected in the same session. */
@@ -223,6 +230,7 @@ public class MachineListTest {
                 if (dialog instanceof AlertDialog && dialog != answered && dialog.isShowing()) {
                     answered = dialog;
                     main.post(() -> {
+                        questions.add(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
                         CheckBox eula = dialog.findViewById(R.id.check_eula);
                         if (eula != null) {
                             eula.performClick();

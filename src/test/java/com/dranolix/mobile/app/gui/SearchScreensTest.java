@@ -100,6 +100,12 @@ public class SearchScreensTest {
         assertTrue(screen(activity) instanceof ProductFeaturesFragment);
         ViewGroup groups = screen(activity).requireView().findViewById(R.id.feature_linear_layout);
         assertTrue(groups.getChildCount() > 0);
+        // each group is a heading, its list and "Show more": the headings name the groups, not their codes
+        List<String> headings = new ArrayList<>();
+        for (int i = 0; i < groups.getChildCount(); i += 3) {
+            headings.add(((TextView) groups.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Services", "Key data"), headings);
         // nothing is bought: the active chip lists no feature, the not-active chip lists them all
         screen(activity).requireView().findViewById(R.id.check_active).performClick();
         run(40);

@@ -91,6 +91,8 @@ public class SettingsScreensTest {
     public void aLanguagePickedInTheSettingsIsStoredAndRetitlesTheDrawer() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
+        NavigationView drawer = activity.findViewById(R.id.left_menu);
+        String selectMachine = drawer.getMenu().findItem(R.id.nav_select_machine).getTitle().toString();
         GuiTestSupport.drawer(activity, R.id.nav_settings);
         screen(activity).requireView().findViewById(R.id.settings_menu_language).performClick();
         run(20);
@@ -108,9 +110,10 @@ public class SettingsScreensTest {
 
         assertEquals("it", MainContext.getInstance().getServices().getParamService()
                 .getParameterString(KdtParamKey.applicationUserLanguage).getValue());
-        NavigationView drawer = activity.findViewById(R.id.left_menu);
         assertEquals(TranslationUtil.getStringByMessageId("application.app.menu.settingsTitle", true),
                 drawer.getMenu().findItem(R.id.nav_settings).getTitle().toString());
+        // the machine list's item reads the same as before the language was picked
+        assertEquals(selectMachine, drawer.getMenu().findItem(R.id.nav_select_machine).getTitle().toString());
         assertEquals(TranslationUtil.getStringByMessageId("kct.user.profile.language"),
                 ((Toolbar) activity.findViewById(R.id.topAppBar)).getTitle().toString());
     }

@@ -77,7 +77,7 @@ public class LayoutsInflateTest {
         // LanguageContext.getMessageBase looks a key up as given, then with '_' turned into '.'.
         Resources res = RuntimeEnvironment.getApplication().getResources();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        assertEquals("Detected devices",
+        assertEquals("Select machine",
                 res.getString(res.getIdentifier("application.app.detectedDevices", "string", pkg)));
         // A key the code also reads through R names one resource under both spellings.
         assertEquals(R.string.application_app_kdt_name,
