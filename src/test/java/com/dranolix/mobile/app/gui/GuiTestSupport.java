@@ -34,6 +34,7 @@ import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManager;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionManagerFactory;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.device.mock.RemoteDeviceMockBuilder;
+import com.dranolix.mobile.app.gui.dialog.ArchiveGroupDialog;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 import com.dranolix.mobile.app.gui.search.keydata.BackgroundGetKeyDataBySerialNumberTask;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
@@ -105,6 +106,7 @@ final class GuiTestSupport {
         controller.pause().stop().destroy();
         run(10);
         ReflectionHelpers.setStaticField(MainContext.class, "mainContext", null);
+        ReflectionHelpers.setStaticField(ArchiveGroupDialog.class, "archiveDialog", null);
         for (Class<?> client : new Class<?>[] {ArchiveDatabaseClient.class, BookmarkDatabaseClient.class,
                 KeyHistoryDatabaseClient.class, AuditDatabaseClient.class, CacheDatabaseClient.class}) {
             ReflectionHelpers.setStaticField(client, "instance", null);

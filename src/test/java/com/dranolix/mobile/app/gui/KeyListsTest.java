@@ -34,7 +34,6 @@ import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFr
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
-import com.dranolix.mobile.app.gui.dialog.ArchiveGroupDialog;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.stepfragment.HistoryFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.CodeSearchFragment;
@@ -55,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.machine.ShadowMachineBluetoothDevice;
 import standin.machine.ShadowMachineBluetoothSocket;
@@ -212,8 +210,6 @@ public class KeyListsTest {
      */
     @Test
     public void archiveDeletesASubGroupAndThenItsGroupFromTheirSheets() throws Exception {
-        // a new run: the dialogs' one shared instance holds no dialog or listener from an earlier test
-        ReflectionHelpers.setStaticField(ArchiveGroupDialog.class, "archiveDialog", null);
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.reviewSerial1200(activity);
         ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();

@@ -192,6 +192,7 @@ public class UserScreensTest {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
         GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        assertEquals("Change password", text(screen(activity).requireView(), R.id.user_modify_password));
         screen(activity).requireView().findViewById(R.id.user_modify_password).performClick();
         run(30);
         View edit = screen(activity).requireView();
