@@ -65,6 +65,7 @@ import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import standin.machine.BluetoothMachine;
@@ -255,21 +256,32 @@ final class GuiTestSupport {
 
     /**
      * Opens the machine list, scans, taps the console and OK to connect it; the connection task
-     * runs. after, if given, answers the dialog the connection ends with.
+     * runs. after, if given, answers the dialog the connection ends with. The waits are for what a
+     * user sees (the row, then the connection's loader shown and gone), up to a minute of real
+     * time each: the connection starts only once the scan task ahead of it, polling once a second
+     * of real time, has seen the scan end.
      */
     static void tapConsoleInList(MainActivity activity, Consumer<Dialog> after) throws InterruptedException {
         drawer(activity, R.id.nav_select_machine);
         screen(activity).requireView().findViewById(R.id.search_machine_button).performClick();
         RecyclerView list = screen(activity).requireView().findViewById(R.id.deviceDetectedList);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            run(1);
-        }
+        View loader = screen(activity).requireView().findViewById(R.id.loader_connect_device);
+        runUntil(() -> list.getChildCount() > 0);
         whenShown(connect -> ((AlertDialog) connect).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         list.getChildAt(0).performClick();
         if (after != null) {
             whenShown(after);
         }
+        runUntil(() -> loader.getVisibility() == View.VISIBLE);
+        runUntil(() -> loader.getVisibility() != View.VISIBLE);
         run(150);
+    }
+
+    /** Runs the main looper until done holds, up to a minute of real time. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (long deadline = System.nanoTime() + 60_000_000_000L; !done.getAsBoolean() && System.nanoTime() < deadline; ) {
+            run(1);
+        }
     }
 
     /** The stand-in M1000 that reviewSerial1200 connected. */

@@ -170,11 +170,15 @@ public class MachineListTest {
         assertEquals("127.0.0.1", GuiTestSupport.text(edit, R.id.machineAddressEdit));
     }
 
-    /** Taps the machine's row of the list once it shows, and lets the app's tasks work. */
+    /**
+     * Taps the machine's row of the list once it shows, and lets the app's tasks work. The row
+     * shows when the scan has ended and the screen's scan task, which polls once a second of real
+     * time (behind an earlier screen's scan task, on AsyncTask's one serial executor), has seen it:
+     * the wait is for the row, up to a minute of real time, not for a number of looper steps.
+     */
     private static void tapMachine(MainActivity activity, BluetoothMachine machine) throws InterruptedException {
-        for (int i = 0; i < 50 && row(activity, machine) < 0; i++) {
-            run(2);
-        }
+        GuiTestSupport.runUntil(() -> row(activity, machine) >= 0);
+        assertTrue("the machine's row shows", row(activity, machine) >= 0);
         list(activity).getChildAt(row(activity, machine)).performClick();
         run(150);
     }
