@@ -73,7 +73,7 @@ public class KLRemoteChannelClientBase {
 		XmlRpcClientConfigImpl clientConfig = new XmlRpcClientConfigImpl();
 		clientConfig.setServerURL(new URL(newUrl));
 		clientConfig.setEnabledForExtensions(true);
-		clientConfig.setConnectionTimeout(0);
+		clientConfig.setConnectionTimeout(10000);
 		clientConfig.setReplyTimeout(0);
 
 		XmlRpcClient client = new XmlRpcClient();
@@ -93,7 +93,11 @@ public class KLRemoteChannelClientBase {
 
 	private static SdkwReturnType testConnection(XmlRpcClient xmlRpcClient) {
 		try {
-			Object obj = xmlRpcClient.execute(CMD_TESTCONNECTION, (List) null);
+			// Only the connection test has a reply timeout: a command such as a cut or a user
+			// request waits on the machine or the user for as long as that takes.
+			XmlRpcClientConfigImpl testConfig = ((XmlRpcClientConfigImpl) xmlRpcClient.getClientConfig()).cloneMe();
+			testConfig.setReplyTimeout(30000);
+			Object obj = xmlRpcClient.execute(testConfig, CMD_TESTCONNECTION, (List) null);
 			Log.d("KLRemoteChannelClientBa", "testConnection 1: " + obj.toString());
 			return (SdkwReturnType) obj;
 		} catch (XmlRpcException e) {
