@@ -78,10 +78,12 @@ public class KLRemoteServer {
 	//*** NETWORK PART
 
 	protected void incrementRequestId() {
-		requestId++;
+		synchronized (KLRemoteServer.class) {
+			requestId++;
+		}
 	}
 
-	public static String getRequestId() {
+	public static synchronized String getRequestId() {
 		return "" + requestId;
 	}
 
