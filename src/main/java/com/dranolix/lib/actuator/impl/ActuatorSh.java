@@ -176,6 +176,8 @@ public abstract class ActuatorSh extends ActuatorBase {
 						Thread.sleep(TX_RETRY_DELAY);
 					} catch (InterruptedException ex) {
 						ex.printStackTrace();
+						Thread.currentThread().interrupt();
+						return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, response);
 					}
 					response = "";
 				} else {
