@@ -184,9 +184,14 @@ public class ActuatorShSerial extends ActuatorSh {
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
+				timeOut = true;
 			}
 
 			int numBytes = this.getSerialPort().readBytes(readBuf, 32);
+			if (numBytes < 0) {
+				return 0;
+			}
 			for (int i = 0; i < numBytes; i++) {
 
 				byte b = readBuf[i];
@@ -206,7 +211,7 @@ public class ActuatorShSerial extends ActuatorSh {
 
 			// The deadline is checked after each chunk, so a timeout takes at least timeoutMillis
 			// plus one poll.
-			if (System.currentTimeMillis() - startTimeMillis > timeoutMillis) {
+			if (!endTxFound && System.currentTimeMillis() - startTimeMillis > timeoutMillis) {
 				timeOut = true;
 			}
 
