@@ -131,10 +131,25 @@ public class AppNotificationService extends Service {
             final List<NotificationBean> tools = notificationService.getToolNotification();
             final List<NotificationBean> currentTool = notificationService.getToolConnectedFeatureNotification();
             final List<NotificationBean> tickets = notificationService.getTicketNotification();
-            mainHandler.post(() -> report(user, tools, currentTool, tickets));
+            final ScheduledExecutorService source;
+            synchronized (this) {
+                source = checker;
+            }
+            if (source == null) {
+                return;
+            }
+            mainHandler.post(() -> {
+                if (isCurrentChecker(source)) {
+                    report(user, tools, currentTool, tickets);
+                }
+            });
         } catch (RuntimeException e) {
             logger.logError(TAG, "notification check failed", e);
         }
+    }
+
+    private synchronized boolean isCurrentChecker(ScheduledExecutorService source) {
+        return checker == source;
     }
 
     private void report(List<NotificationBean> user, List<NotificationBean> tools, List<NotificationBean> currentTool, List<NotificationBean> tickets) {
