@@ -103,7 +103,7 @@ public class MainActivity extends MainBaseActivity {
 				int grantResult = grantResults[0]; // 返回的结果 成功或者失败
 			break;
 			default:
-				super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+				break;
 		}
 	}catch (Exception e){
 		e.printStackTrace();
@@ -632,7 +632,7 @@ public class MainActivity extends MainBaseActivity {
 
 			} catch (Exception ex) {
 
-				ex.getMessage();
+				ex.printStackTrace();
 			}
 		}
 
