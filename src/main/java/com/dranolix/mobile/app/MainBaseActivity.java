@@ -491,7 +491,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
 
                 break;
 
-            case R.id.bookmarks_navigation:
+            case R.id.nav_bookmarks:
             case R.id.nav_archive:
             case R.id.nav_history:
 
@@ -1033,7 +1033,6 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
                 getMainContext().getFirebaseAnalyticsInstance().logEvent("sign_out", MainBaseActivity.this.bundle);
                 this.cancel(true);
                 MainContext.getInstance().getMainActivity().goToFragment(R.id.login);
-                controller.navigate(fragmentId);
             }
 
         }
