@@ -125,6 +125,8 @@ public class MainContext extends LogableBase {
         sdkwMachineEventHandler = new CustomMachineEventHandler();
 
         loadParamConfiguration();
+
+        initialized = true;
     }
 
     private void loadParamConfiguration() {
