@@ -52,8 +52,8 @@ public class BrandSearchCache extends DataCacheBase {
     }
 
     /**
-     * Follows the same steps as the overload below, except that the filter is saved under
-     * GET_BRAND_SEARCH_METHOD rather than the per-vehicle-type key.
+     * Follows the same steps as the overload below, saving the filter under the per-vehicle-type
+     * key.
      */
     public synchronized void saveBrandInCache(VehicleFilter filter, List<BrandSDO> brandList) {
 
@@ -68,7 +68,7 @@ public class BrandSearchCache extends DataCacheBase {
         if (brandList != null && brandList.size() > 0 && filter!=null) {
 
             //save search filter
-            needToSave = saveSearchDataCache(GET_BRAND_SEARCH_METHOD, filter);
+            needToSave = saveSearchDataCache(searchKey, filter);
             if(needToSave) {
                 //save data
                 try {
@@ -80,6 +80,8 @@ public class BrandSearchCache extends DataCacheBase {
 
                 } catch (SecureStoreDataException e) {
                     e.printStackTrace();
+                    brandCacheDao.delete(filter.getVehicleTypeId());
+                    getSearchCacheDao().delete(searchKey);
                 }
             }
         }
@@ -160,6 +162,8 @@ public class BrandSearchCache extends DataCacheBase {
 
                 } catch (SecureStoreDataException e) {
                     e.printStackTrace();
+                    brandCacheDao.delete(filter.getVehicleTypeId());
+                    getSearchCacheDao().delete(searchKey);
                 }
             }
         }
@@ -203,9 +207,10 @@ public class BrandSearchCache extends DataCacheBase {
                 return brandSdoList;
 
             }else{
-                // A different filter drops the brand rows but leaves the stored search entry in
-                // place.
-                brandCacheDao.delete();
+                // A different filter drops this vehicle type's brand rows together with their
+                // search entry.
+                brandCacheDao.delete(filter.getVehicleTypeId());
+                getSearchCacheDao().delete(searchKey);
             }
         }else{
             // An invalid cache removes both the brand rows and this key's search entry.
