@@ -150,6 +150,7 @@ public class CacheManager extends CacheManagerBase {
                     updateDataCache( cacheParams );
                 }
             } catch (KctUserException | KctToolException | UserServiceException | RemoteWsServiceException e) {
+                created = false;
                 e.printStackTrace();
             }
         }
