@@ -174,7 +174,7 @@ public abstract class CacheManagerBase extends LogableBase {
                 // The snapshot is taken before the refresh so the comparison is against the prior
                 // role even if the update changes the current role object. If cloning fails the
                 // snapshot is null, and a non-null new role then counts as changed.
-                userRole = userService.getCurrentUserRole().clone();
+                userRole = userService.getCurrentUserRole() == null ? null : userService.getCurrentUserRole().clone();
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
                 userRole = null;
@@ -243,7 +243,8 @@ public abstract class CacheManagerBase extends LogableBase {
 
     /**
      * Version, revision and MD5 must all be stored and equal the remote database version. The
-     * remote call is made only when all three exist.
+     * remote call is made only when all three exist. Without a machine context the data counts as
+     * matching.
      */
     synchronized private boolean isCacheValidByData() {
         Long startTime = logDebugTimeElapsed(getTAG(), "isCacheValidByData START");
@@ -262,6 +263,10 @@ public abstract class CacheManagerBase extends LogableBase {
         }
 
         MachineContext machineContext = mainContext.getCurrentMachineContext();
+        if (machineContext == null) {
+            logDebug(getTAG(), "machineContext NOT exist");
+            return true;
+        }
         DataService dataService = machineContext.getServices().getDataService();
         try {
             DatabaseVersionSDO dbVersion = null;
@@ -292,12 +297,16 @@ public abstract class CacheManagerBase extends LogableBase {
 
     /**
      * Compares the stored MD5 with the tool's current features status. The listed exceptions leave
-     * the result false.
+     * the result false. Without a machine context the features count as matching.
      */
     synchronized private boolean isCacheValidByFeatures() {
         Long startTime = logDebugTimeElapsed(getTAG(), "isCacheValidByFeatures START");
 
         MachineContext machineContext = mainContext.getCurrentMachineContext();
+        if (machineContext == null) {
+            logDebug(getTAG(), "machineContext NOT exist");
+            return true;
+        }
         ToolModelView toolModelView = machineContext.getMachineRemote().getRemoteDevice().getToolModelView();
         ToolService toolService = mainContext.getServices().getToolService();
 
@@ -323,6 +332,7 @@ public abstract class CacheManagerBase extends LogableBase {
      */
     synchronized public boolean resetCache() {
         deleteAllaCache();
+        encryptionType = -1;
         return createDataCache();
     }
 
@@ -350,7 +360,7 @@ public abstract class CacheManagerBase extends LogableBase {
 
 
     /**
-     * The value is read from the store once per instance and kept, so later writes of
+     * The value is read from the store once and kept until the cache is reset, so other writes of
      * ENCRYPTION_TYPE are not seen here. -1 marks not yet read.
      */
     protected int getEncryptionType() {
