@@ -74,6 +74,8 @@ public class CylinderSearchCache extends DataCacheBase {
                         cylinderCacheDao.update(cacheBeans);
                     } catch (SecureStoreDataException e) {
                         e.printStackTrace();
+                        cylinderCacheDao.delete();
+                        getSearchCacheDao().delete(GET_ALL_CYLINDER_SEARCH_METHOD);
                     }
                 }
             }
@@ -130,8 +132,9 @@ public class CylinderSearchCache extends DataCacheBase {
                     return null;
                 }
             } else {
-                // Only the rows are removed here; the filter record is kept.
+                // The rows are removed here together with their filter record.
                 cylinderCacheDao.delete();
+                getSearchCacheDao().delete(GET_ALL_CYLINDER_SEARCH_METHOD);
             }
         } else {
             logDebug(getTAG(), "loadAllKeyBlanksFromCache: the filter is NOT the same. Delete this cache data");
