@@ -102,6 +102,8 @@ public class KeyBlankSearchCache extends DataCacheBase {
                         keyBlanksCacheDao.update(cacheBeans);
                     } catch (SecureStoreDataException e) {
                         e.printStackTrace();
+                        keyBlanksCacheDao.delete();
+                        getSearchCacheDao().delete(GET_ALL_KEYBLANKS_SEARCH_METHOD);
                     }
                 }
             }
