@@ -294,6 +294,8 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
         } catch (RemoteServiceException e) {
             // TODO catch exception
             e.printStackTrace();
+            numberOfResults = null;
+            return false;
         }
         // This overwrites the -1 set by applyFilter(false). Null means no count is known until a
         // filter is applied with a count.
@@ -359,6 +361,8 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
         } catch (RemoteServiceException e) {
             // TODO catch exception
             e.printStackTrace();
+            numberOfResults = null;
+            return false;
         }
         numberOfResults = null;
         return true;
@@ -398,6 +402,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(false);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            KLog.e(TAG, "setAliasType applyFilter failed: " + e.getMessage());
         }
     }
 
