@@ -339,7 +339,7 @@ public class AdvancedSearchModel {
     }
 
     public boolean hasFilters() {
-        return toFiltersList().size()>0;
+        return toFiltersList().size()>1;
     }
 
     /**
