@@ -63,7 +63,7 @@ public abstract class CommonDatabaseBeanBuilder {
 	protected String encryptData(final String data) throws SecureStoreDataException {
 		return isEncrypted() && getEncryptionType() > 0 ?
 
-		getSecureStoreData().encryptData(data) : data;
+		requireSecureStoreData().encryptData(data) : data;
 	}
 
 	/**
@@ -73,6 +73,13 @@ public abstract class CommonDatabaseBeanBuilder {
 	protected String decryptData(final String data, final int encryptionType) throws SecureStoreDataException {
 		return isEncrypted() && encryptionType > 0 ?
 
-		getSecureStoreData().decryptData(data) : data;
+		requireSecureStoreData().decryptData(data) : data;
+	}
+
+	private SecureStoreData requireSecureStoreData() throws SecureStoreDataException {
+		if (this.secureStoreData == null) {
+			this.secureStoreData = new SecureStoreData(this.mainContext);
+		}
+		return this.secureStoreData;
 	}
 }
