@@ -267,7 +267,7 @@ public class RemoteDeviceBean {
         int result = getConnectionType() != null ? getConnectionType().hashCode() : 0;
         result = 31 * result + (getName() != null ? getName().hashCode() : 0);
         result = 31 * result + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0);
-        result = 31 * result + (getMacAddress() != null ? getMacAddress().hashCode() : 0);
+        result = 31 * result + (getConnectionType() == RemoteDeviceConnectionType.BT && getMacAddress() != null ? getMacAddress().hashCode() : 0);
         result = 31 * result + getType();
         result = 31 * result + getPort();
         result = 31 * result + (getIpAddress() != null ? getIpAddress().hashCode() : 0);
