@@ -28,7 +28,7 @@ public abstract class RemoteDeviceAdapterBase extends LogableBase implements Rem
 		if (value != null)
 			logDebug(TAG, value.toString());
 		// Beans that were not detected are returned unchanged.
-		if (!value.isDetected())
+		if (value == null || !value.isDetected())
 			return value;
 		// Order matters: the S&H and DEA cases return early, before the generic name parsing below
 		// could overwrite their serial.
