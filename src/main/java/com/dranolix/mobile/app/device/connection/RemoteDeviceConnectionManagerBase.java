@@ -156,6 +156,7 @@ public abstract class RemoteDeviceConnectionManagerBase extends LogableBase impl
 			kdtr = checkAfterConnectSpecific();
 		} catch (KctException e) {
 			e.printStackTrace();
+			kdtr = new KDTReturn(SdkwReturnType.GENERIC_ERROR, "application.app.device.connectionError");
 		}
 
 		MainContext mainContext = MainContext.getInstance();
