@@ -31,7 +31,7 @@ public class BleScanCallback extends ScanCallback{
     public void onScanResult(int callbackType, ScanResult scanResult) {
         super.onScanResult(callbackType, scanResult);
         logable.logDebug(TAG, "onScanResult: callbackType: "+callbackType+
-                " scanResult: "+scanResults.toString());
+                " scanResult: "+scanResult);
 
     }
 
