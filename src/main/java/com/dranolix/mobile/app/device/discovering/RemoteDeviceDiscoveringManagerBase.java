@@ -113,13 +113,17 @@ public class RemoteDeviceDiscoveringManagerBase extends LogableBase implements R
                     if (dialogReturn == CustomMessageDialogReturn.YES_OR_OK) {
                         mBluetoothService.enableBluetooth();
 
-                        // Blocks the calling thread, polling once a second, until Bluetooth
-                        // reports enabled. An interruption is printed and polling continues.
-                        while(!mBluetoothService.isEnabledBluetooth()){
+                        // Blocks the calling thread, polling once a second for at most ten
+                        // seconds, until Bluetooth reports enabled. An interruption restores the
+                        // flag and stops polling.
+                        int waitedSeconds = 0;
+                        while(!mBluetoothService.isEnabledBluetooth() && waitedSeconds++ < 10){
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                break;
                             }
                         }
                     }
@@ -243,7 +247,7 @@ public class RemoteDeviceDiscoveringManagerBase extends LogableBase implements R
                 } else {
                     try {
                         // SdkwMachineVariant.valueOf throws for a variant string that is not an
-                        // enum name; that exception is not caught here.
+                        // enum name; that leaves the view null.
                         ToolModel toolModel = mainServices.getToolModelService().getToolModel(MachineCodingAdapter.getKctModelCode(SdkwMachineVariant.valueOf(remoteDeviceBean.getMachineVariant())));
                         Tool tool = ToolAdapter.adapt(toolModel, remoteDeviceBean);
                         modelView = mainServices.getToolService().getToolModelsView(tool);
@@ -254,6 +258,8 @@ public class RemoteDeviceDiscoveringManagerBase extends LogableBase implements R
                             // leave the view null.
                             modelView = getToolModelViewWithoutInternet(remoteDeviceBean);
                         }
+                    } catch (IllegalArgumentException | NullPointerException e) {
+                        e.printStackTrace();
                     }
                 }
                 // A null stored here keeps the bean eligible, so the next call tries again.
