@@ -23,7 +23,7 @@ public class EulaPrivacy
 
     /**
      * Returns either an HTML fragment cut from the fetched legal page or a fallback URL. Callers
-     * must handle both. Any request or HTTP failure returns PRIVACY_DEFAULT, whichever link was
+     * must handle both. Any request or HTTP failure returns the default URL of the link that was
      * asked for.
      */
     public static String getPageToShow( final MainContext mainContext, final EulaPrivacyLink privacyEulaLink )
@@ -112,7 +112,10 @@ public class EulaPrivacy
 
             // A non-2xx status is treated like an I/O failure.
             if( !response.isSuccessful() )
+            {
+                response.close();
                 throw new IOException( "Unexpected code " + response );
+            }
 
             return getFormattedPage( privacyEulaLink, language, response.body().string() );
         }
@@ -121,7 +124,9 @@ public class EulaPrivacy
             e.printStackTrace();
         }
 
-        return PRIVACY_DEFAULT;
+        return privacyEulaLink == EulaPrivacyLink.EULA_LINK ? EULA_DEFAULT
+                : privacyEulaLink == EulaPrivacyLink.TERMS_CONDITION_LINK ? TERMS_AND_CONDITION_DEFAULT
+                : PRIVACY_DEFAULT;
     }
 
     /**
@@ -159,9 +164,9 @@ public class EulaPrivacy
                 else
                     idx1 = body.indexOf( "Privacy Statement" );
 
-                // A missing privacy heading returns the Italian default link for every language.
+                // A missing privacy heading returns the default link for the user's language.
                 if( idx1 < 0 )
-                    return PRIVACY_DEFAULT_IT;
+                    return language.equalsIgnoreCase( "it" ) ? PRIVACY_DEFAULT_IT : PRIVACY_DEFAULT;
 
                 break;
 
