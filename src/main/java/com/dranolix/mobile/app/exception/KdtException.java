@@ -185,12 +185,12 @@ public class KdtException extends Exception
 	public static final KdtException featureNotImplemented = new KdtException( new SdkwReturn(SdkwReturnType.NOT_YET_IMPLEMENTED) ,"Feature still not implemented", "exception.app.fetureStillNotImplemented");
 
 	/**
-	 * Returns the shared genericError with its details overwritten, so every call changes the same
-	 * instance.
+	 * Returns a new generic error instance carrying the given exception's details.
 	 */
 	public static KdtException createFromException(Exception e)
 	{
-		return genericError.setExceptionDetails("{" + e.getClass() + " : " + e.getMessage() + "}");
+		return new KdtException(new SdkwReturn( SdkwReturnType.GENERIC_ERROR ), "Generic error", "exception.app.genericError")
+				.setExceptionDetails("{" + e.getClass() + " : " + e.getMessage() + "}");
 	}
 
 	protected final void setMyMessageValue(String msg)
@@ -210,7 +210,7 @@ public class KdtException extends Exception
 	public final <T extends KdtException> T redirectTo(T dst)
 	{
 		dst.setMyMessageValue(Redirect);
-		dst.setParentValue(this);
+		dst.setParent(this);
 		return dst;
 	}
 
