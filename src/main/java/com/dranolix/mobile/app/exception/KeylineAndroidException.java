@@ -138,12 +138,12 @@ public class KeylineAndroidException extends Exception
 																									"exception.app.fetureStillNotImplemented");
 
 	/**
-	 * Returns the shared genericError after overwriting its details, so every call changes the
-	 * same instance.
+	 * Returns a new generic error instance carrying the given exception's details.
 	 */
 	public static KeylineAndroidException createFromException(Exception e)
 	{
-		return genericError.setExceptionDetails("{" + e.getClass() + " : " + e.getMessage() + "}");
+		return new KeylineAndroidException("Generic error", "exception.app.genericError")
+				.setExceptionDetails("{" + e.getClass() + " : " + e.getMessage() + "}");
 	}
 
 	protected final void setMyMessageValue(String msg)
@@ -163,7 +163,7 @@ public class KeylineAndroidException extends Exception
 	public final <T extends KeylineAndroidException> T redirectTo(T dst)
 	{
 		dst.setMyMessageValue(Redirect);
-		dst.setParentValue(this);
+		dst.setParent(this);
 		return dst;
 	}
 
