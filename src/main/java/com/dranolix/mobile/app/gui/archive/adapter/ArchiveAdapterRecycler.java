@@ -129,6 +129,9 @@ public class ArchiveAdapterRecycler extends RecyclerView.Adapter<ArchiveAdapterR
         public void onClick(View v) {
             // The position is read before the refresh below, which rebinds every card.
             int selectedPosition = this.getAdapterPosition();
+            if (selectedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             ArchiveAdapterRecycler.this.notifyDataSetChanged();
             ArchiveAdapterRecycler.this.mOnClickListener.onArchiveSelected(selectedPosition);
         }
