@@ -20,6 +20,8 @@ public class BackgroundDeleteArchiveGroup extends AsyncTask<Void,Void, Void> {
 
     private ArchiveGroupBean archiveGroupBean;
 
+    private boolean deleted = true;
+
 
     public BackgroundDeleteArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface saveArchiveDbListener, ArchiveGroupBean ArchiveGroupBean) {
         this.archiveGroupDeletedListener = saveArchiveDbListener;
@@ -35,12 +37,13 @@ public class BackgroundDeleteArchiveGroup extends AsyncTask<Void,Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // An ArchiveServiceException is printed and not rethrown, so onPostExecute still runs and
-        // reports true.
+        // An ArchiveServiceException is printed and not rethrown; onPostExecute then still runs and
+        // reports false.
         try {
             archiveService.deleteArchiveGroup(archiveGroupBean,true);
         } catch (ArchiveServiceException e) {
             e.printStackTrace();
+            deleted = false;
         }
         return null;
     }
@@ -48,7 +51,7 @@ public class BackgroundDeleteArchiveGroup extends AsyncTask<Void,Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        archiveGroupDeletedListener.archiveGroupDeletedListener(true);
+        archiveGroupDeletedListener.archiveGroupDeletedListener(deleted);
     }
 
     @Override
