@@ -19,6 +19,8 @@ public class BackgroundDeleteArchiveSubGroup extends AsyncTask<Void,Void, Void> 
 
     private ArchiveSubGroupBean archiveSubGroupBean;
 
+    private boolean deleted;
+
 
     public interface DeleteArchiveSubGroupDbListener {
         void archiveSubGroupDeletedListener(boolean result);
@@ -39,9 +41,10 @@ public class BackgroundDeleteArchiveSubGroup extends AsyncTask<Void,Void, Void> 
     @Override
     protected Void doInBackground(Void... params) {
         // An ArchiveServiceException is printed and not rethrown, so the task completes normally
-        // and the listener gets true either way.
+        // and the listener gets false in that case.
         try {
             archiveService.deleteArchiveSubGroup(archiveSubGroupBean,true);
+            deleted = true;
         } catch (ArchiveServiceException e) {
             e.printStackTrace();
         }
@@ -52,7 +55,7 @@ public class BackgroundDeleteArchiveSubGroup extends AsyncTask<Void,Void, Void> 
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // Not called if the task was cancelled. AsyncTask invokes onCancelled instead.
-        archiveSubGroupDeletedListener.archiveSubGroupDeletedListener(true);
+        archiveSubGroupDeletedListener.archiveSubGroupDeletedListener(deleted);
     }
 
     @Override
