@@ -18,6 +18,8 @@ public class BackgroundEditArchive extends AsyncTask<Void,Void, Void> {
 
     private ArchiveBean archiveBean;
 
+    private boolean updated;
+
 
     public interface UpdateArchiveDbListener {
         void archiveUpdatedListener(boolean result);
@@ -37,10 +39,11 @@ public class BackgroundEditArchive extends AsyncTask<Void,Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // An ArchiveServiceException is only printed. The task still finishes normally, so
-        // onPostExecute passes true whether or not the update went through.
+        // An ArchiveServiceException is printed. onPostExecute passes whether or not
+        // the update went through.
         try {
             archiveService.updateArchive(archiveBean);
+            updated = true;
         } catch (ArchiveServiceException e) {
             e.printStackTrace();
         }
@@ -50,7 +53,7 @@ public class BackgroundEditArchive extends AsyncTask<Void,Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        archiveUpdatedListener.archiveUpdatedListener(true);
+        archiveUpdatedListener.archiveUpdatedListener(updated);
     }
 
     @Override
