@@ -54,7 +54,7 @@ public enum ArchiveWizardAssetEnum implements WizardAssetEnum {
      */
     public static boolean isSearchAsset (WizardAssetEnum wizardAssetEnum) {
         for (ArchiveWizardAssetEnum awae : ArchiveWizardAssetEnum.values()) {
-            if (awae.equals((ArchiveWizardAssetEnum) wizardAssetEnum)) {
+            if (awae.equals(wizardAssetEnum)) {
                 return true;
             }
         }
