@@ -30,6 +30,7 @@ public class GuiArchvieWizardDefault extends GuiSearchWizardBase implements GuiA
 
     public GuiArchvieWizardDefault(ViewPager2 viewPager, OnCancelPressedListener onCancelPressedListener) {
         super(viewPager, onCancelPressedListener);
+        this.onCancelPressedListener = onCancelPressedListener;
     }
 
     @Override
