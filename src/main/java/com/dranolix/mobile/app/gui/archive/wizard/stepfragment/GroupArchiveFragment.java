@@ -148,7 +148,7 @@ public class GroupArchiveFragment extends FragmentWizard implements NavigationVi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.add_group) {
+        if (id == R.id.add_group && guiWizard != null) {
             // This uses the wizard's archive service rather than the archiveService field.
             ArchiveGroupDialog.showAddGroupDialogSelection(getMainContext().getMainActivity(), guiWizard.getArchiveService(), this);
         }
@@ -156,7 +156,7 @@ public class GroupArchiveFragment extends FragmentWizard implements NavigationVi
 
     @Override
     public void onArchiveSelected(ArchiveGroupBean archive) {
-        if (archive != null) {
+        if (archive != null && guiWizard != null) {
             selectedArchive = archive;
             // The group is stored on the wizard before advancing so that the next step can read
             // it.
@@ -187,7 +187,7 @@ public class GroupArchiveFragment extends FragmentWizard implements NavigationVi
         }
 
         // Shown on every load, refreshes included, whenever the wizard holds a selected archive.
-        if (guiWizard.getSelectedArchive() != null) {
+        if (guiWizard != null && guiWizard.getSelectedArchive() != null) {
             CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, getContext(),
                     TranslationUtil.getStringByMessageId("application.app.settings.utility.infoButton"),
                     TranslationUtil.getStringByMessageId("application.app.archive.instructions"));
