@@ -101,6 +101,10 @@ public class SubGroupArchiveFragment extends FragmentWizard
      * newest archive and clears the flag.
      */
     private boolean isSavedInSubGroup = false;
+    /**
+     * Set while the save dialog opened from the refresh prompt is pending.
+     */
+    private boolean isSavingFromRefresh = false;
 
     public SubGroupArchiveFragment() {
     }
@@ -216,6 +220,7 @@ public class SubGroupArchiveFragment extends FragmentWizard
         if (this.guiWizard.getSelectedArchive() != null) {
             ArchiveBean selectedArchive = this.guiWizard.getSelectedArchive();
             selectedArchive.setIdSubGroup(archiveGroupList.get(clickedItemIndex).getId());
+            this.isSavingFromRefresh = false;
             selectedArchive.setIdGroup(this.guiWizard.getSelectedArchiveGroup().getId());
             ArchiveGroupDialog.showAddArchiveDialogSelection(MainContext.getInstance().getMainActivity(), this.guiWizard.getArchiveService(), this, selectedArchive);
         } else {
@@ -247,6 +252,7 @@ public class SubGroupArchiveFragment extends FragmentWizard
             if (this.guiWizard.getSelectedArchive() != null) {
                 ArchiveBean selectedArchive = this.guiWizard.getSelectedArchive();
                 selectedArchive.setIdSubGroup(archiveSubGroupCreateList.get(archiveSubGroupCreateList.size() - 1).getId());
+                this.isSavingFromRefresh = false;
                 selectedArchive.setIdGroup(this.guiWizard.getSelectedArchiveGroup().getId());
                 ArchiveGroupDialog.showAddArchiveDialogSelection(MainContext.getInstance().getMainActivity(), this.guiWizard.getArchiveService(), this, selectedArchive);
 
@@ -259,7 +265,7 @@ public class SubGroupArchiveFragment extends FragmentWizard
             if (guiWizard.getSelectedArchive() != null) {
                 if (CustomMessageDialog.showRequest(MainContext.getInstance().getMainActivity(), "", "", "SAVE", "SELSECT SUBGROUP") == CustomMessageDialogReturn.YES_OR_OK) {
                     ArchiveBean selectedArchive = this.guiWizard.getSelectedArchive();
-                    isSavedInSubGroup = true;
+                    isSavingFromRefresh = true;
                     // Only the group id is assigned here; the archive's sub-group id keeps
                     // whatever value it already had.
                     selectedArchive.setIdGroup(this.guiWizard.getSelectedArchiveGroup().getId());
@@ -281,12 +287,14 @@ public class SubGroupArchiveFragment extends FragmentWizard
 
     @Override
     public void archiveSavedListener(ArchiveBean savedGroup) {
+        boolean savedFromRefresh = this.isSavingFromRefresh;
+        this.isSavingFromRefresh = false;
         // Nothing follows unless the info dialog returns YES_OR_OK.
         if (CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "", TranslationUtil.getStringByMessageId("success.add.archive")) == CustomMessageDialogReturn.YES_OR_OK) {
             // After a save from the refresh prompt, archives reload so onArchiveDbListCreate can
             // open the new one. Any other save advances the wizard.
-            if (this.isSavedInSubGroup) {
-
+            if (savedFromRefresh) {
+                this.isSavedInSubGroup = true;
                 this.backgroundLoadArchive = new BackgroundLoadArchive(this.guiWizard, this);
                 this.backgroundLoadArchive.execute();
             } else {
