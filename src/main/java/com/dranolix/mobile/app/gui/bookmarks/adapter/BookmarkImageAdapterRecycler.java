@@ -119,6 +119,8 @@ public class BookmarkImageAdapterRecycler extends RecyclerView.Adapter<BookmarkI
     holder.bookmarkRn.setText(String.valueOf(bookmarkObject.getObjectAliasId()));
     if (bookmarkObject.getAliasType() != null) {
       holder.bookmarkType.setText(bookmarkObject.getAliasType().getCode());
+    } else {
+      holder.bookmarkType.setText(null);
     }
     holder.bookmarkCut.setText(bookmarkObject.getAxisCuts());
     holder.bookmarkNote.setText(bookmarkObject.getNotes());
@@ -175,6 +177,9 @@ public class BookmarkImageAdapterRecycler extends RecyclerView.Adapter<BookmarkI
       // Position is read at click time rather than captured at bind time, so it reflects moves
       // since the row was bound.
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       notifyDataSetChanged();
       if (v.getId() == R.id.bookmarksStar) {
         // The adapter does not drop the item itself. Removing it from the list is left to the
