@@ -645,7 +645,8 @@ public class ModifyAndCutReviewFragment extends FragmentWizard implements
 
 	@Override
 	public void bookmarkSavedListener(boolean isSavedInGroup) {
-			CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, getContext(), TranslationUtil.getStringByMessageId("success.add.bookmark"), "");
+			CustomMessageDialog.showDialog(isSavedInGroup ? CustomMessageDialogType.INFO : CustomMessageDialogType.ERROR, getContext(),
+					TranslationUtil.getStringByMessageId(isSavedInGroup ? "success.add.bookmark" : "exception.app.services.addBookmarkError"), "");
 
 	}
 

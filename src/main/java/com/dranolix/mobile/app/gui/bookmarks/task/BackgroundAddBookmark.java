@@ -22,6 +22,7 @@ public class BackgroundAddBookmark extends AsyncTask<Void, Void, Void> {
 	private BookmarkService bookmarkService;
 	private SaveBookmarksDbListener bookmarkSavedListener;
 	private BookmarkBean bookmarkBean;
+	private boolean saved;
 	
 	/**
 	 * Instantiates a new background add bookmark.
@@ -53,9 +54,10 @@ public class BackgroundAddBookmark extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... param) {
 		try {
-			// Runs off the main thread. A BookmarkServiceException is caught here and only
-			// printed.
+			// Runs off the main thread. A BookmarkServiceException is caught here, printed
+			// and reported to the listener as a failed save.
 			bookmarkService.addBookmark(bookmarkBean);
+			saved = true;
 		} catch (BookmarkServiceException e) {
 			e.printStackTrace();
 		}
@@ -67,7 +69,7 @@ public class BackgroundAddBookmark extends AsyncTask<Void, Void, Void> {
 		// onPostExecute runs on the main thread, so the listener may update views directly.
 		super.onPostExecute(result);
 		/* Save completed */
-		bookmarkSavedListener.bookmarkSavedListener(true);
+		bookmarkSavedListener.bookmarkSavedListener(saved);
 	}
 
 	@Override
