@@ -28,6 +28,7 @@ public class GuiBookmarksWizardDefault extends GuiSearchWizardBase implements Gu
 
     public GuiBookmarksWizardDefault(ViewPager2 viewPager, OnCancelPressedListener onCancelPressedListener) {
         super(viewPager, onCancelPressedListener);
+        this.onCancelPressedListener = onCancelPressedListener;
     }
 
     @Override
