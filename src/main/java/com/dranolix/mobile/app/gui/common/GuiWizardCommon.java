@@ -129,7 +129,7 @@ public abstract class GuiWizardCommon implements GuiWizard {
     @Override
     public FragmentWizard getCurrent() {
         List<FragmentWizard> wizList = this.getWizardList();
-        if (wizList != null && wizList.size() > 0 && getCurrentStep() > 0) {
+        if (wizList != null && wizList.size() > 0 && getCurrentStep() >= 0) {
             return wizList.get(getCurrentStep());
         } else {
             return null;
@@ -146,7 +146,7 @@ public abstract class GuiWizardCommon implements GuiWizard {
     @Override
     public boolean hasNext() {
         int index = this.getCurrentStep();
-        return index < this.count() ? true : false;
+        return index < this.count() - 1 ? true : false;
     }
 
     @Override
