@@ -95,6 +95,8 @@ public class BackgroundDeviceConnectionHardwareChangeTask extends BackgroundAsyn
                 getMainContext().destroyCurrentMachineContext();
         } catch (UserServiceException | KctException e) {
             e.printStackTrace();
+            kdtResult = new  KDTReturn(SdkwReturnType.GENERIC_ERROR);
+            getMainContext().destroyCurrentMachineContext();
         }
 
         return kdtResult;
