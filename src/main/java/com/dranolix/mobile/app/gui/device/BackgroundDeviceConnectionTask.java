@@ -155,6 +155,7 @@ public class BackgroundDeviceConnectionTask extends BackgroundAsyncTask<Void, KD
                     getMainContext().destroyCurrentMachineContext();
             } catch (UserServiceException | KctException userServiceException) {
                 userServiceException.printStackTrace();
+                kdtResult = new KDTReturn(SdkwReturnType.GENERIC_ERROR);
             }
         }
 
@@ -263,9 +264,11 @@ public class BackgroundDeviceConnectionTask extends BackgroundAsyncTask<Void, KD
     @Override
     protected void onCancelled() {
         super.onCancelled();
-        // On cancel any machine context is disconnected and the orientation released; enableGui is
-        // not called here.
+        // On cancel any machine context is disconnected, the orientation released and the GUI
+        // re-enabled.
         MainContext.getInstance().getMainActivity().closeWaiting();
+        listener.setLoadingBarVisible(false);
+        listener.enableGui(true);
         if (getMainContext() != null && getMainContext().getCurrentMachineContext() != null) {
             getMainContext().getCurrentMachineContext().disconnect();
         }
