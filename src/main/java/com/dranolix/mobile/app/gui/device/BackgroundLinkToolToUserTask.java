@@ -39,8 +39,8 @@ public class BackgroundLinkToolToUserTask extends BackgroundAsyncTask<Void,Void,
         ProfileToolService profileToolService = mainContext.getServices().getProfileToolService();
 
         Tool tool = deviceBean.getToolModelView().getTool();
-        // Defaults to GENERIC_ERROR, so when linkTool throws, a non-null response still reaches
-        // onPostExecute and no success dialog is shown.
+        // Defaults to GENERIC_ERROR. When linkTool throws, null is returned instead, so
+        // onPostExecute shows no further dialog.
         UserResponse response = new UserResponse( new KctResponse(KctResponseType.GENERIC_ERROR));
         try {
             response= profileToolService.linkTool(tool);
@@ -54,6 +54,7 @@ public class BackgroundLinkToolToUserTask extends BackgroundAsyncTask<Void,Void,
                     mainContext.getActivity(),
                     TranslationUtil.getStringByMessageId("application.app.device.dialogRegistrationTitle"),
                     TranslationUtil.getStringByMessageId("application.app.device.dialogRegistrationError" ));
+            response = null;
         }
         return response;
     }
