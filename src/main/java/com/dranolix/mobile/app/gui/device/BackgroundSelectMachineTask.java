@@ -35,13 +35,14 @@ public class BackgroundSelectMachineTask extends BackgroundAsyncTask<Void,Void,L
 
         List<RemoteDeviceBean> deviceBeanList = new ArrayList<>();
         // Only a current device on BT or BT_BLE that is registered is passed to reorder. If
-        // isRegister throws, the list stays empty.
+        // isRegister throws, the registered list is passed without reordering.
         if (currentRemoteDevice != null && (currentRemoteDevice.getConnectionType() == RemoteDeviceConnectionType.BT || currentRemoteDevice.getConnectionType() == RemoteDeviceConnectionType.BT_BLE)) {
             try {
                 if (productService.isRegister(currentRemoteDevice)) deviceBeanList = RemoteDeviceUtil.reorder(getDeviceRegistered(),currentRemoteDevice);
                 else deviceBeanList = getDeviceRegistered();
             } catch (KctException e) {
                 e.printStackTrace();
+                deviceBeanList = getDeviceRegistered();
             }
         } else {
             deviceBeanList = getDeviceRegistered();
