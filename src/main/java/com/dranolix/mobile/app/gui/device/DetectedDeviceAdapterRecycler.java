@@ -97,6 +97,9 @@ public class DetectedDeviceAdapterRecycler extends RecyclerView.Adapter<Detected
             holder.titleItem.setText(generation);
             String version =deviceBean.getHwCncVersion();
             holder.labelItem.setText(version);
+            holder.sublabelItem.setText("");
+            Picasso.get().cancelRequest(holder.imageItem);
+            holder.imageItem.setImageDrawable(null);
             return;
         }
 
@@ -128,9 +131,11 @@ public class DetectedDeviceAdapterRecycler extends RecyclerView.Adapter<Detected
         holder.labelItem.setText(label);
         if(sublabel!=null)holder.sublabelItem.setText(sublabel);
 
+        Picasso.get().cancelRequest(holder.imageItem);
+        holder.imageItem.setImageDrawable(null);
         if(deviceBean.getToolModelView()!=null) {
             int resId = ImageUtil.getDrawableFromString(deviceBean.getToolModelView().getGenericImageFileName());
-            // A resId of 0 means no matching drawable, so the image is left as it is.
+            // A resId of 0 means no matching drawable, so the image stays empty.
             if(resId!=0)Picasso.get().load(resId).into(holder.imageItem);
         }
 
