@@ -313,6 +313,7 @@ public class DetectedDevicesListFragment extends FragmentCommon implements Detec
             }
             // A new adapter is attached rather than notifying the old one, so
             // deviceDetectedAdapter always refers to the adapter being shown.
+            this.remoteDeviceBeanList = detectedDeviceBeanListOrdered;
             this.deviceDetectedAdapter = new DetectedDeviceAdapterRecycler(this.remoteDeviceBeanList, this);
             detectedDeviceList.setAdapter(this.deviceDetectedAdapter);
             detectedDeviceList.setFocusable(true);
@@ -749,13 +750,14 @@ public class DetectedDevicesListFragment extends FragmentCommon implements Detec
         this.deviceDetectedAdapter = new DetectedDeviceAdapterRecycler(this.remoteDeviceBeanList, this);
         if (this.remoteDeviceBeanList != null && this.remoteDeviceBeanList.size() > 0) {
 
+            // reorder the devices to put the given one in first position
+            this.remoteDeviceBeanList = RemoteDeviceUtil.reorder(this.remoteDeviceBeanList, remoteDeviceBean);
+            this.deviceDetectedAdapter = new DetectedDeviceAdapterRecycler(this.remoteDeviceBeanList, this);
+
             detectedDeviceList.setAdapter(this.deviceDetectedAdapter);
             detectedDeviceList.setFocusable(true);
 
             this.deviceDetectedAdapter.notifyDataSetChanged();
-
-            // reorder the devices to put the given one in first position
-            this.remoteDeviceBeanList = RemoteDeviceUtil.reorder(this.remoteDeviceBeanList, remoteDeviceBean);
 
         }
 
