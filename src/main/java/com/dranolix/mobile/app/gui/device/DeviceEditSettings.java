@@ -67,7 +67,8 @@ public class DeviceEditSettings extends DialogFragment implements NavigationView
     private Boolean enableDelete = true;
     /**
      * Prefix joined to the serial to form the saved name. Example: serial 12345 gives
-     * BI1007-12345. It changes only when a variant is picked in selectMachineType.
+     * BI1007-12345. It changes when a variant is picked in selectMachineType or resolved from the
+     * bean in onCreateView.
      */
     private String machineTypeString = "BI1007-";
     private String actualMachineVariantName = SdkwMachineVariant.M007StdClean.name();
@@ -142,6 +143,7 @@ public class DeviceEditSettings extends DialogFragment implements NavigationView
             // If the variant can't be resolved, the default M007StdClean stays in place.
             if (MachineRemoteDiscoveringAdapter.getMachineVariant(this.remoteDeviceBean) != null){
                 currMachineVariant = MachineRemoteDiscoveringAdapter.getMachineVariant(this.remoteDeviceBean);
+                machineTypeString = MachineCodingAdapter.getBICode(currMachineVariant) + "-";
             }
             machineType.setText(MachineCodingAdapter.getWifiSSIDPrefix(currMachineVariant) + " - " + MachineCodingAdapter.getDescription(currMachineVariant));
             machineSeriesEdit.setText(remoteDeviceBean.getSerialNumber());
