@@ -150,8 +150,13 @@ public class DiagnosisMenuFragment extends FragmentCommon implements View.OnClic
                 TranslationUtil.getStringByMessageId("app.testing.prestart.message"));
 
         if (returnButton == CustomMessageDialogReturn.YES_OR_OK) {
-            // Precondition: a current machine context with a remote must exist; this path does not
-            // check for null.
+            // Precondition: a current machine context with a remote must exist; without a context
+            // the connection error is shown instead.
+            if (MainContext.getInstance().getCurrentMachineContext() == null) {
+                CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "",
+                        TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"));
+                return;
+            }
             DeviceTest deviceTest = getMainContext().getCurrentMachineContext().getMachineRemote().getDeviceTest();
             // This fragment is the listener, so the outcome arrives later through
             // onCertificationTestFinish.
@@ -169,6 +174,11 @@ public class DiagnosisMenuFragment extends FragmentCommon implements View.OnClic
                 TranslationUtil.getStringByMessageId("app.testing.prestart.message"));
 
         if (returnButton == CustomMessageDialogReturn.YES_OR_OK) {
+            if (MainContext.getInstance().getCurrentMachineContext() == null) {
+                CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "",
+                        TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"));
+                return;
+            }
             DeviceTest deviceTest = getMainContext().getCurrentMachineContext().getMachineRemote().getDeviceTest();
             BackgroundLineaTestTask backgroundTask = new BackgroundLineaTestTask(MainContext.getInstance().getCurrentMachineContext().getMainContext(),
                     deviceTest, this);
