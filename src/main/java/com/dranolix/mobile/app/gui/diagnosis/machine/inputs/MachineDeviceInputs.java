@@ -34,7 +34,7 @@ public class MachineDeviceInputs extends FragmentCommon {
      * Starts true so the polling loop runs. It is cleared only in onDestroy and onDetach, which
      * lets the loop exit.
      */
-    private boolean  inControl = true;
+    private volatile boolean  inControl = true;
     private MachineStatusInputBean shieldClosed;
     private MachineStatusInputBean xHoming;
     private MachineStatusInputBean yHoming;
