@@ -61,7 +61,7 @@ public class MachineDeviceStatus extends FragmentCommon {
      * Starts true and is only cleared in onDestroy and onDetach. The polling loop reads it once
      * per cycle.
      */
-    private boolean inControl = true;
+    private volatile boolean inControl = true;
 
     public MachineDeviceStatus() {
         super("MachineDeviceStatus", false, true);
