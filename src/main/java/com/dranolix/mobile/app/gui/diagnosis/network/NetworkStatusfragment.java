@@ -38,7 +38,7 @@ public class NetworkStatusfragment extends FragmentCommon {
      * Starts true and is only cleared in onDestroy and onDetach, which ends the check loop at its
      * next pass.
      */
-    private boolean inControl = true;
+    private volatile boolean inControl = true;
 
     public NetworkStatusfragment() {
         super("NetworkStatus", false, true);
