@@ -137,7 +137,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
        Log.d("dbsave", "onGroupSaved: ");
        // Needs groupAddListener set by showAddGroupDialog or showEditGroupDialog. The dismiss
        // closes the add-group dialog only if no settings dialog was opened after it.
-       groupAddListener.onGroupAddClick(saveGroupArchive);
+       if (groupAddListener != null) groupAddListener.onGroupAddClick(saveGroupArchive);
        archiveGroupalertDialog.dismiss();
     }
     @Override
@@ -313,7 +313,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         // window, pinning the sheet to the bottom edge.
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -390,7 +390,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = archiveGroupalertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -465,7 +465,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = archiveGroupalertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -624,7 +624,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = archiveGroupEditDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -702,7 +702,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = archiveGroupalertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -780,7 +780,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = subGroupAlertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -863,7 +863,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         // position.
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -960,7 +960,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         final Window window = alertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         // You can now set the window parameters
         window.setAttributes(lp);
@@ -990,7 +990,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
     public void archiveSavedListener(ArchiveBean archiveSavedListener) {
         // Forwards to the listener stored by the latest showAddArchiveDialog call. The save button
         // has already dismissed this dialog, and dismiss on a dismissed dialog does nothing.
-        this.archiveSavedListener.archiveSavedListener(archiveSavedListener);
+        if (this.archiveSavedListener != this) this.archiveSavedListener.archiveSavedListener(archiveSavedListener);
         addArchiveDialog.dismiss();
     }
 
