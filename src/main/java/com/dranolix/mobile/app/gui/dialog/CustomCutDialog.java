@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.Window;
@@ -67,9 +68,15 @@ public class CustomCutDialog {
 
         dialogCut = null;
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.comparative_dialog);
-        // Back or an outside tap can close the dialog without calling onStopCut. Only the cancel
-        // button notifies the listener.
+        // Back or an outside tap cancels the dialog, and the cancel listener then calls onStopCut.
+        // The cancel button notifies the listener itself.
         builder.setCancelable(true);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(final DialogInterface dialog) {
+                listener.onStopCut();
+            }
+        });
         final Context context = MainContext.getInstance().getContext();
 
         final View view = View.inflate(activity, R.layout.cut_dialog_layout, null);
@@ -98,6 +105,21 @@ public class CustomCutDialog {
         cutAnimation.start();
 
         dialogCut = builder.create();
+        final AlertDialog shownDialog = dialogCut;
+
+        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(final View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(final View v) {
+                if (dialogCut == shownDialog) {
+                    dialogCut = null;
+                    cutAnimation = null;
+                }
+            }
+        });
 
         // Must come before show(). A window feature cannot be requested once content is added.
         dialogCut.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -113,7 +135,7 @@ public class CustomCutDialog {
             public void onClick(final View v) {
                 // Dismiss first, then tell the listener passed to this call that the cut was
                 // stopped.
-                dialogCut.dismiss();
+                shownDialog.dismiss();
                 listener.onStopCut();
             }
         });
