@@ -193,7 +193,9 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
                         return true;
                     case R.id.menu_navigation:
                         FragmentAssetEnum fae = CustomMessageDialog.showBottomMenuDialog(MainContext.getInstance().getMainActivity(), "", "", Gravity.BOTTOM);
-                        goToFromMenu(fae);
+                        if (fae != null) {
+                            goToFromMenu(fae);
+                        }
                         return true;
                     default:
                         return false;

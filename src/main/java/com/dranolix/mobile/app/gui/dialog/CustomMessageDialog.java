@@ -569,6 +569,13 @@ public class CustomMessageDialog {
 		});
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				inputRet = null;
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		alertDialog = builder.show();
 		startLooper();
@@ -646,11 +653,11 @@ public class CustomMessageDialog {
 		builder.setPositiveButton(TranslationUtil.getStringByMessageId("dialog.option.ok"), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				// Only numbers with an international prefix are accepted
+				inputRet = null;
 				if (telephoneNumberEdit.getText().toString().contains("+") ||
 						telephoneNumberEdit.getText().toString().startsWith("00")) {
 					// Input is taken if it has "+" anywhere or starts with "00". For example, "+12
-					// 3" and "0012" are accepted but "123" is not. A rejected number leaves
-					// inputRet as it was before the click.
+					// 3" and "0012" are accepted but "123" is not. A rejected number gives null.
 					inputRet = telephoneNumberEdit.getText().toString();
 				}
 				Log.d("testsms", "onClick in custom: " + inputRet);
@@ -683,6 +690,13 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.info_select_dialog);
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				ret = CustomMessageDialogReturn.CANCEL;
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		// Despite its name, this view shows the message. messageView, below, shows the title.
 		TextView titleView = new TextView(context);
@@ -735,11 +749,18 @@ public class CustomMessageDialog {
 	}
 
 	private CustomMessageDialogReturn showConnectMachineDialog(final Context context, String title, String message) {
-		// This dialog can be closed by back or an outside tap, and its cancel button has an empty
-		// listener. Only the positive button posts to handler.
+		// This dialog can be closed by back or an outside tap, which reports CANCEL like its
+		// cancel button.
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.info_dialog);
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				ret = CustomMessageDialogReturn.CANCEL;
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		builder.setMessage(message);
 
@@ -752,7 +773,8 @@ public class CustomMessageDialog {
 
 		builder.setNegativeButton(TranslationUtil.getStringByMessageId("dialog.option.cancel"), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-
+				ret = CustomMessageDialogReturn.CANCEL;
+				handler.sendMessage(handler.obtainMessage());
 			}
 		});
 
@@ -855,6 +877,12 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.info_select_dialog);
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		// A one-element array lets the anonymous listeners write the choice, because captured
 		// locals must be effectively final.
@@ -924,9 +952,9 @@ public class CustomMessageDialog {
 		WindowManager.LayoutParams lp = window.getAttributes();
 
 		lp.gravity = gravity;
-		// AND-ing with FLAG_DIM_BEHIND clears every other window flag and keeps the dim bit only
-		// if it was already set. For example, flags 0x2 | 0x20 become 0x2.
-		lp.flags&=WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+		// AND-ing with the complement of FLAG_DIM_BEHIND clears only the dim bit and keeps every
+		// other window flag.
+		lp.flags&=~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		window.setAttributes(lp);
 
 		// The menu buttons are plain views, not AlertDialog buttons, so clicking one does not
@@ -963,10 +991,27 @@ public class CustomMessageDialog {
 			}
 		}
 
+		ret = CustomMessageDialogReturn.YES_OR_OK;
 		AlertDialog dialog = new AlertDialog.Builder(context)
 				.setTitle(title)
 				.setMessage(message)
-				.setNeutralButton(android.R.string.cancel, null)
+				.setNeutralButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface d, int id) {
+						ret = CustomMessageDialogReturn.CANCEL;
+					}
+				})
+				.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					@Override
+					public void onCancel(DialogInterface d) {
+						ret = CustomMessageDialogReturn.CANCEL;
+					}
+				})
+				.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface d) {
+						handler.sendMessage(handler.obtainMessage());
+					}
+				})
 				.create();
 		dialog.setOnShowListener(new MyOnShowListener());
 
@@ -1002,6 +1047,12 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.bottom_main_menu_dialog);
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		final FragmentAssetEnum[] buttonPushed = new FragmentAssetEnum[1];
 
@@ -1158,7 +1209,7 @@ public class CustomMessageDialog {
 		// gravity is a Gravity constant chosen by the caller, such as Gravity.BOTTOM, for where
 		// the menu window sits.
 		lp.gravity = gravity;
-		lp.flags&=WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+		lp.flags&=~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		window.setAttributes(lp);
 
 		startLooper();
@@ -1171,6 +1222,12 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.bottom_main_menu_dialog);
 
 		builder.setCancelable(true);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				handler.sendMessage(handler.obtainMessage());
+			}
+		});
 
 		// The array starts false, so the close icon, or closing without any tap, reports false.
 		// Only the buy button sets true.
@@ -1219,7 +1276,7 @@ public class CustomMessageDialog {
 
 		// This dialog is always anchored to the bottom, whatever the caller passes.
 		lp.gravity = Gravity.BOTTOM;
-		lp.flags&=WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+		lp.flags&=~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		window.setAttributes(lp);
 
 		startLooper();

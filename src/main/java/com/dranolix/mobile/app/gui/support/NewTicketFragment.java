@@ -315,6 +315,9 @@ public class NewTicketFragment extends FragmentCommon implements View.OnClickLis
                     // Only video asks for camera and audio permission here; photo capture starts
                     // without that check.
                     SendAttachmentEnum sendAttachmentEnum = CustomMessageDialog.showSelectAttachmentDialog(MainContext.getInstance().getMainActivity(), "", "", Gravity.BOTTOM);
+                    if (sendAttachmentEnum == null) {
+                        return;
+                    }
                     switch (sendAttachmentEnum) {
                         case VIDEO_ATTACH:
                             if (!PermissionUtil.checkRecordingPermission(MainContext.getInstance())) {

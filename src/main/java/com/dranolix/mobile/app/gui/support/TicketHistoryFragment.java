@@ -372,6 +372,9 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 						}
 					} else {
 						SendAttachmentEnum sendAttachmentEnum = CustomMessageDialog.showSelectAttachmentDialog(MainContext.getInstance().getMainActivity(), "ATTACCA", "", 80);
+						if (sendAttachmentEnum == null) {
+							return;
+						}
 						switch (sendAttachmentEnum) {
 							case VIDEO_ATTACH: {
 								// Video also needs camera and recording permission; photo, file

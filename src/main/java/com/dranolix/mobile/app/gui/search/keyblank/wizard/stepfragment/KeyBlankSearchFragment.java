@@ -116,10 +116,13 @@ public class KeyBlankSearchFragment extends FragmentSearchWizard implements KeyB
             @Override
             public void onClick(View v) {
                 // The dialog's return value replaces the manufacturer filter, then the current
-                // search text is applied again on top of it.
-                manufacturerFilter = CustomMessageDialog.showDialog(CustomMessageDialogType.SET_FILTER, MainContext.getInstance().getMainActivity(), //
+                // search text is applied again on top of it. A cancelled dialog keeps the filter.
+                String filter = CustomMessageDialog.showDialog(CustomMessageDialogType.SET_FILTER, MainContext.getInstance().getMainActivity(), //
                         TranslationUtil.getStringByMessageId("app.filter.search"), "", //
                         TranslationUtil.getStringByMessageId("asset.asFilterKeyBlankManufacturer.titleId"), TranslationUtil.getStringByMessageId("app.filter.apply"));
+                if (filter != null) {
+                    manufacturerFilter = filter;
+                }
                 filter(tempSearch);
             }
         });
