@@ -14,7 +14,7 @@ public class CustomWaitingAsyncTask extends AsyncTask<Void, Void, Void> {
 	private static CustomWaitingAsyncTask waiting;
 	private ProgressDialog progressDialog;
 	private Context context;
-	private boolean close = false;
+	private volatile boolean close = false;
 
 	private CustomWaitingAsyncTask() {
 	}
@@ -56,7 +56,9 @@ public class CustomWaitingAsyncTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	public static void hide(boolean hide) {
-		getInstance().hideDialog(hide);
+		if (waiting != null) {
+			waiting.hideDialog(hide);
+		}
 	}
 	
 
@@ -72,7 +74,9 @@ public class CustomWaitingAsyncTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	public static void close() {
-		getInstance().closeDialog();
+		if (waiting != null) {
+			waiting.closeDialog();
+		}
 	}
 
 	protected void onPreExecute() {
