@@ -154,6 +154,8 @@ public class CustomWaitingDialog {
 					builder.setNegativeButton(TranslationUtil.getStringByMessageId("button_cancel"), null);
 				}
 				builder.setView(layout);
+				builder.setTitle(title);
+				if (progressDialog != null) progressDialog.dismiss();
 				progressDialog = builder.create();
 				// getButton returns the button only after show(), so styling and the click handler
 				// must come after this line.
@@ -193,7 +195,7 @@ public class CustomWaitingDialog {
 
 			@Override
 			public void run() {
-				if(progressDialog != null && progressDialog.isShowing()) {
+				if(progressDialog != null) {
 					try{
 						progressDialog.dismiss();
 					} catch (Exception e) {
