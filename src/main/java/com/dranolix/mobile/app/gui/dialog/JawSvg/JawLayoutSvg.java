@@ -114,6 +114,9 @@ public class JawLayoutSvg extends LinearLayout implements ScaleGestureDetector.O
                     case MotionEvent.ACTION_POINTER_UP:
                         // After the second finger lifts, the remaining finger keeps panning.
                         mode = Mode.DRAG;
+                        int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                        startX = event.getX(remaining) - dx;
+                        startY = event.getY(remaining) - dy;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
