@@ -60,7 +60,7 @@ public class SdkwUserRequestMessageDialog {
 
             if (isRotateJawSide(messageId) == true) {
                 LogListener.logMessage(Level.INFO, "SDKW request message: " + messageId);
-                if(params.length > 0){
+                if(params.length > 1){
                     // The text before "=" is the resource key. Params hold "name=value" pairs, and
                     // the second one supplies the rotation. For example, {"a=X", "b=90"} gives
                     // "<translation> 90".
@@ -71,11 +71,11 @@ public class SdkwUserRequestMessageDialog {
                     if(translation != null){
                         LogListener.logMessage(Level.INFO, "SDKW request message: " + translation + rotation);
                         ret = showOkCancelDialog(context, title, translation + " " + rotation, params);
+                        return ret;
                     }
                 }
-                // When no dialog was shown in this branch, the result left from the previous call
-                // is returned.
-                return ret;
+                // When no dialog was shown in this branch, the raw title and message are shown.
+                return show(dialogType, context, title, message);
             }
 
             if (isCuttingCompleted(messageId)){
