@@ -240,7 +240,7 @@ public class SelectionFiltersDialog
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.BOTTOM;
-        wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        wlp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(wlp);
 
         // Closing the dialog, by a choice or a cancel, posts to handler, which breaks out of the
@@ -283,6 +283,7 @@ public class SelectionFiltersDialog
         switch (advancedSearchAvailableFilterType){
             case Region: {
                 ArrayList<RegionSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (regionList == null) break;
                 for (RegionSDO item : regionList) {
                     if (item.getDescription().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -293,6 +294,7 @@ public class SelectionFiltersDialog
             }
             case KeyType: {
                 ArrayList<KeyTypeResultSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (keyTypeList == null) break;
                 for (KeyTypeResultSDO item : keyTypeList) {
                     if (item.getKeyTypeCode().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -303,6 +305,7 @@ public class SelectionFiltersDialog
             }
             case CylinderManufacturer: {
                 ArrayList<CylinderResultSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (cylinderManufacturerList == null) break;
                 for (CylinderResultSDO item : cylinderManufacturerList) {
                     if (item.getDescription().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -313,6 +316,7 @@ public class SelectionFiltersDialog
             }
             case LockSystem:{
                 ArrayList<String> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (lockSystemList == null) break;
                 for (String item : lockSystemList) {
                     if (item.toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -323,6 +327,7 @@ public class SelectionFiltersDialog
             }
             case CardInstance: {
                 ArrayList<CardResultSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (cardInstanceList == null) break;
                 for (CardResultSDO item : cardInstanceList) {
                     if (String.valueOf(item.getCardInstanceAlias()).contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -333,6 +338,7 @@ public class SelectionFiltersDialog
             }
             case AxisCuts:{
                 ArrayList<String> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (axisCutsList == null) break;
                 for (String item : axisCutsList) {
                     if (item.toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -353,6 +359,7 @@ public class SelectionFiltersDialog
             case KeyblankManufacturer: {
 
                 ArrayList<KeyBlankManufacturerDataResultSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (keyblankManufacturerList == null) break;
                 for (KeyBlankManufacturerDataResultSDO item : keyblankManufacturerList) {
                     if (item.getName().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -364,6 +371,7 @@ public class SelectionFiltersDialog
             }
             case Keyblank: {
                 ArrayList<KeyBlankSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (keyblankList == null) break;
                 for (KeyBlankSDO item : keyblankList) {
                     if (item.getKeyBlankName().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -376,6 +384,7 @@ public class SelectionFiltersDialog
             case VehicleManufacturer:
             {
                 ArrayList<BrandSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (brandList == null) break;
                 for (BrandSDO item : brandList) {
                     if (item.getDescription().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -387,6 +396,7 @@ public class SelectionFiltersDialog
             case VehicleModel:
             {
                 ArrayList<ModelWithBrandSDO> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
+                if (modelList == null) break;
                 for (ModelWithBrandSDO item : modelList) {
                     if (item.getDescription().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
@@ -400,6 +410,7 @@ public class SelectionFiltersDialog
                 ArrayList<Integer> quickSearchSearchResultListSDOArrayList = new ArrayList<>();
                 // Years are matched as decimal text, so a fragment matches anywhere in the number.
                 // For example, "19" keeps 1990 through 1999 and also 2019.
+                if (yearList == null) break;
                 for (Integer item : yearList) {
                     if (item.toString().toLowerCase().contains(text.toLowerCase())) {
                         quickSearchSearchResultListSDOArrayList.add(item);
