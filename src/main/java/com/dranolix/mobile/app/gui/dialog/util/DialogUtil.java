@@ -293,9 +293,9 @@ public class DialogUtil {
          maxHeight +=bmp3Height;
          Bitmap bmOverlay = Bitmap.createBitmap(newWidth, maxHeight, bmp2.getConfig());
          Canvas canvas = new Canvas(bmOverlay);
-         canvas.drawBitmap(bmp1, 0, 0, null);
+         if (bmp1 != null) canvas.drawBitmap(bmp1, 0, 0, null);
          canvas.drawBitmap(bmp2, (float)adjust, 0, null);
-         canvas.drawBitmap(bmp3, (float)adjust, maxHeight - bmp3Height, null);
+         if (bmp3 != null) canvas.drawBitmap(bmp3, (float)adjust, maxHeight - bmp3Height, null);
          return bmOverlay;
       } catch (Exception e) {
          e.printStackTrace();
@@ -385,7 +385,7 @@ public class DialogUtil {
         String jaw = null, side = null, stop = null;
         if (_messageData instanceof String []) {
             String[] messageData = _messageData;
-            if ((messageData!=null)&&(messageData.length >= 0) && messageData[0].toLowerCase().startsWith("jaw")) {
+            if ((messageData!=null)&&(messageData.length > 0) && messageData[0].toLowerCase().startsWith("jaw")) {
                 for (String line : messageData) {
                     String[] dataSplit = line.split("=");
                     if (dataSplit.length == 2) {
