@@ -329,7 +329,7 @@ public abstract class DirectKeyViewBase extends LinearLayout implements DirectKe
 		
 		@Override
 		public boolean setCurrentAxisSpaceId(int val) {
-			boolean spaceChanged = keyModifier.setCurrentAxisId(val);
+			boolean spaceChanged = keyModifier.setCurrentAxisSpaceId(val);
 			if (spaceChanged)
 			  updateAxisSpaceEditSelection ( getCurrentAxisId(), val);
 			return spaceChanged;
