@@ -195,7 +195,7 @@ public class DirectKeyViewSvg extends LinearLayout implements DirectKeyView, Dir
 
 	@Override
 	public boolean setCurrentAxisSpaceId(int id) {
-		boolean rc = keyModifier.setCurrentAxisId(id);
+		boolean rc = keyModifier.setCurrentAxisSpaceId(id);
 		if (rc) {
 			updateAxisSpaceSelection(getCurrentAxisId(), id);
 		}
@@ -344,8 +344,10 @@ public class DirectKeyViewSvg extends LinearLayout implements DirectKeyView, Dir
 						// Axis 1 mirrors onto itself with an offset of one. With 8 spaces, space 1
 						// maps to 8-2-1=5.
 						b = keyModifier.getKey().getDataCard().getDataAxisList().get(a).getDataSpacesList().size() - 2 - currAxisSpace;
-						keyModifier.setDepthSymbol(a, b, val);
-						workBarKeyModifyListener.onDepthChange(a, b, val);
+						if (b >= 0) {
+							keyModifier.setDepthSymbol(a, b, val);
+							workBarKeyModifyListener.onDepthChange(a, b, val);
+						}
 					}
 					break;
 				default:
