@@ -296,8 +296,8 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
             case MAKE_MODEL_YEAR_SERIES_SEARCH_MOTORBYKE:
                 if (wizardSearchService.getSeriesYear() != null) {
                     String msg = "...(" + wizardSearchService.getSeriesYear().getSeriesDescription() + ")";
+                    keyType = wizardSearchService.getSeriesYear().getKeyTypeCode();
                 }
-                keyType = wizardSearchService.getSeriesYear().getKeyTypeCode();
                 break;
             case ARCHIVE:
             case ADVANCED:
@@ -474,7 +474,7 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
     public void onStart() {
         super.onStart();
 
-        if (this.hideKeyboard) {
+        if (this.hideKeyboard && this.keyboard != null) {
             this.keyboard.hideKeyboard();
         }
     }
@@ -500,6 +500,7 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
                     cut();
                 } catch (KDTConnectionException e) {
                     e.printStackTrace();
+                    CustomMessageDialog.showError(getContext(), "", e.getMessage());
                 }
                 break;
             case R.id.decode_button:
@@ -526,6 +527,8 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
                     try {
                         decode();
                     } catch (KDTConnectionException e) {
+                        setIsInDecoding(false);
+                        decodeButton.setSelected(false);
                         CustomMessageDialog.showError(getContext(), "", e.getMessage());
                     }
                 }
@@ -577,18 +580,22 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
     }
 
     /**
-     * The work bar and the modify button are shown alternately, never both. The keyboard must
-     * already have been created in onResume.
+     * The work bar and the modify button are shown alternately, never both. The keyboard follows
+     * them once it has been created in onResume.
      */
     private void showModifyKeyBox(boolean show) {
         if (show) {
             this.workBarGridLayout.setVisibility(View.VISIBLE);
             this.modifyButton.setVisibility(View.GONE);
-            this.keyboard.showKeyboard();
+            if (this.keyboard != null) {
+                this.keyboard.showKeyboard();
+            }
         } else {
             this.workBarGridLayout.setVisibility(View.GONE);
             this.modifyButton.setVisibility(View.VISIBLE);
-            this.keyboard.hideKeyboard();
+            if (this.keyboard != null) {
+                this.keyboard.hideKeyboard();
+            }
         }
     }
 
@@ -597,7 +604,8 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
      * opened afterwards.
      */
     private void saveArchive() {
-        this.guiWizard.getWizardSearchService().setBittings(this.keyModifier.getBittings());
+        (this.guiWizard != null ? this.guiWizard.getWizardSearchService() : this.wizardSearchService)
+                .setBittings(this.keyModifier.getBittings());
 
         ArchiveDialogFragment archiveDialogFragment = ArchiveDialogFragment.newInstance();
         archiveDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFullScreenFragmentTheme);
@@ -605,7 +613,9 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
     }
 
     public void resetDepths() {
-        keyboard.resetDepths();
+        if (keyboard != null) {
+            keyboard.resetDepths();
+        }
     }
 
     @Override
@@ -642,7 +652,7 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
 
         // The keyboard is hidden before cutting, so the bittings read just above are the ones
         // sent.
-        if (this.keyboard.isVisible()) {
+        if (this.keyboard != null && this.keyboard.isVisible()) {
             this.keyboard.hideKeyboard();
         }
 
@@ -972,8 +982,8 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
 
     @Override
     public void setWorkBarVisible(boolean visible) {
-        this.workBarGridLayout.setVisibility(View.VISIBLE);
-        this.modifyButton.setVisibility(View.GONE);
+        this.workBarGridLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.modifyButton.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -1198,6 +1208,7 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
             this.reloadKey();
         } catch (KDTConnectionException e) {
             e.printStackTrace();
+            CustomMessageDialog.showError(getContext(), "", e.getMessage());
         }
 
     }
