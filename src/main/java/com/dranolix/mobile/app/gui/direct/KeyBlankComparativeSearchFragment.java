@@ -300,7 +300,10 @@ public class KeyBlankComparativeSearchFragment extends DialogFragment implements
 
     @Override
     public void onListItemClick(int clickedItemIndex) {
-        // Any row click closes the dialog.
+        // Any row click reports the chosen manufacturer and closes the dialog.
+        if (callback != null && clickedItemIndex != RecyclerView.NO_POSITION) {
+            callback.setKeyblankView(keyBlankList.get(clickedItemIndex));
+        }
         this.dismiss();
     }
 
