@@ -43,16 +43,17 @@ public class ValidDepthKeyboardAdapterRecycler extends RecyclerView.Adapter<Vali
 
     @Override
     public int getItemViewType(int position) {
-        // Records the position because onCreateViewHolder receives only the view type, and uses
-        // this value to choose its layout.
+        // Records the position for logging in onCreateViewHolder; the returned type selects the
+        // null-key layout.
         realPosition = position;
-        return super.getItemViewType(position);
+        ValidDepthKeyboard item = validDepths.get(position);
+        return (item == null || item.getDepth() == null || item.getDepth().getSymbol() == null) ? 1 : 0;
     }
 
     @Override
     public ValidDepthViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // A null depth, or a depth with a null symbol, gets the null-key layout.
-        if (validDepths.get(realPosition).getDepth() == null || validDepths.get(realPosition).getDepth().getSymbol() == null) {
+        if (i == 1) {
             Log.d("ValidAdapterDepth","NULL "+realPosition);
             currentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_key_keyboard_null, viewGroup, false);
         } else {
@@ -78,11 +79,12 @@ public class ValidDepthKeyboardAdapterRecycler extends RecyclerView.Adapter<Vali
         holder.buttonLayout.setLayoutParams(layoutParams);
 
         // A null entry or null depth shows "?" and hides the quote.
-        if (depthKeyboard == null || depthKeyboard.getDepth() == null) {
+        if (depthKeyboard == null || depthKeyboard.getDepth() == null || depthKeyboard.getDepth().getSymbol() == null) {
             holder.buttonValue.setText("?");
             holder.buttonQuote.setVisibility(View.GONE);
         } else {
             holder.buttonValue.setText(String.valueOf(depthKeyboard.getDepth().getSymbol()));
+            holder.buttonQuote.setVisibility(View.VISIBLE);
             // In KLREMOTE mode the quote keeps whatever text the layout inflated.
             if (!isSdkw)
                 holder.buttonQuote.setText(String.valueOf(depthKeyboard.getDepth().getDepthDistance()));
@@ -136,6 +138,9 @@ public class ValidDepthKeyboardAdapterRecycler extends RecyclerView.Adapter<Vali
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Redraws all buttons, then passes the tapped symbol to the listener, or '?' when the
             // depth is null.
             notifyDataSetChanged();
