@@ -231,7 +231,10 @@ public class ArchiveDialogFragment extends DialogFragment implements View.OnKeyL
     private void saveArchive() {
 
         // Precondition: a group has been selected; selectedArchiveClassHub stays null until
-        // onArchiveSelected runs, and this line throws NullPointerException without it.
+        // onArchiveSelected runs, and nothing is saved without it.
+        if (selectedArchiveClassHub == null) {
+            return;
+        }
         guiWizard.setSelectedArchiveGroup(selectedArchiveClassHub.getArchiveGroupBean());
         guiWizard.setSelectedArchiveSubGroup(selectedSubGroup);
 
