@@ -95,6 +95,8 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
                 holder.subGroupRecycler.setVisibility(View.VISIBLE);
                 holder.editMenuGroup.setBackground(ResourcesCompat.getDrawable(MainContext.getInstance().getResources(),
                         R.drawable.ic_arrow_down, null));
+            } else {
+                holder.editMenuGroup.setVisibility(View.GONE);
             }
             if (!subGroupSelected) {
                 holder.infoLayout.setBackgroundColor(MainContext.getInstance().getResources().getColor(R.color.neutral_light_4, null));
@@ -182,7 +184,11 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
 
         @Override
         public void onClick(View v) {
-            clickedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickedPosition = position;
 
             switch (v.getId()) {
                 case R.id.card_group_layout:
