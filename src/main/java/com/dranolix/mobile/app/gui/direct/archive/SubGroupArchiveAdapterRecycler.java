@@ -115,7 +115,11 @@ public class SubGroupArchiveAdapterRecycler extends RecyclerView.Adapter<SubGrou
         public void onClick(View v) {
             // The listener runs before the refresh. The full refresh then moves the highlight off
             // the previous row.
-            clickedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickedPosition = position;
             if(v.getId() == R.id.card_group_layout) {
                 mOnClickListener.onSubArchiveSelected(archiveListFiltered.get(clickedPosition));
             }
