@@ -201,7 +201,6 @@ public class CutSetupFragment extends DialogFragment implements View.OnKeyListen
                 imageSpeed1.setImageResource(R.drawable.ic_radiobutton_edit_unselected);
                 imageSpeed2.setImageResource(R.drawable.ic_radiobutton_edit_unselected);
                 imageSpeed3.setImageResource(R.drawable.ic_radiobutton_edit_selected);
-                cutParametersInput.setMaterial(null);
                 break;
         }
 
