@@ -24,8 +24,8 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     private List<MaterialType> validMaterials;
    private MaterialType materialActualSelected;
    /**
-    * Position of the last tapped row. -1 means nothing has been tapped yet, so the material passed
-    * to the constructor decides which row is checked.
+    * Position of the last tapped row. -1 means no row has been tapped since the list was last set,
+    * so materialActualSelected decides which row is checked.
     */
    private int actualSelectedId = -1;
    private MaterialClickListener materialClickListener;
@@ -99,7 +99,11 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
         @Override
         public void onClick(View view) {
             int position=getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             actualSelectedId = position;
+            materialActualSelected = validMaterials.get(position);
             materialClickListener.onMaterialSelected(validMaterials.get(position));
             // Rebinds every row so the row that was checked before is drawn unchecked.
             notifyDataSetChanged();
@@ -125,6 +129,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     public void filterList(ArrayList<MaterialType> filterdValidMaterials){
         // Keeps the caller's list by reference.
         validMaterials= filterdValidMaterials;
+        actualSelectedId = -1;
         notifyDataSetChanged(); // this method is help to update recycler view
     }
 }
