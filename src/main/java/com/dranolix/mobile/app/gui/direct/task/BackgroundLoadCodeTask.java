@@ -41,7 +41,12 @@ public class BackgroundLoadCodeTask extends BackgroundAsyncTask<Boolean, Void, K
     public static BackgroundLoadCodeTask getInstance(MainContext mainContext, KeyModifier keyModifier, CodeListener cL) {
         // Only the latest task is kept; any earlier one is cancelled before being replaced.
         if (instance != null) {
-            instance.cancel(true);
+            // A running task has locked the orientation and will not reach onPostExecute once
+            // cancelled, so its lock is released here.
+            boolean lockHeld = instance.getStatus() == Status.RUNNING;
+            if (instance.cancel(true) && lockHeld) {
+                MainContext.unLockCurrentOrientation();
+            }
         }
         instance = new BackgroundLoadCodeTask(mainContext, keyModifier, cL);
         return instance;
