@@ -40,7 +40,7 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
     private KeyData keyNew;
     private KeyModifier keyModifier;
     private long currentTimeOut = 0;
-    private boolean forceStop = false;
+    private volatile boolean forceStop = false;
     private WizardSearchService wizardSearchService;
     private CodeListener codeListener;
     private String code = "";
@@ -100,6 +100,12 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
     protected void onPreExecute() {
         super.onPreExecute();
         MainContext.lockCurrentOrientation();
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+        MainContext.unLockCurrentOrientation();
     }
 
 
