@@ -148,6 +148,8 @@ public class BittingsWorkBarAdapterRecycler extends RecyclerView.Adapter<Bitting
         // A depth symbol containing "#" hides the card entirely.
         if (dataSpaceList.get(position).getCurrentDepth() != null && dataSpaceList.get(position).getCurrentDepth().getSymbol() != null && dataSpaceList.get(position).getCurrentDepth().getSymbol().toString().contains("#")) {
             holder.bitting.setVisibility(View.GONE);
+        } else {
+            holder.bitting.setVisibility(View.VISIBLE);
         }
 
         String text = "?";	//invalid, used when key depths is not available or depths value is not valid
