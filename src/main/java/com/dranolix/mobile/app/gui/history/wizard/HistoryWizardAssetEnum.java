@@ -12,9 +12,9 @@ public enum HistoryWizardAssetEnum implements WizardAssetEnum {
      * The wizard moves between pages by these step numbers. No asset has a title property.
      */
     HISTORY_LIST(FragmentAssetEnum.history, 0, null),
-    DIRECT_PANEL(FragmentAssetEnum.directPanel, 2, null),
-    DECODE(FragmentAssetEnum.modifyAndCutReview, 3, null),
-    CODE(FragmentAssetEnum.codeSearch, 4, null);
+    DIRECT_PANEL(FragmentAssetEnum.directPanel, 1, null),
+    DECODE(FragmentAssetEnum.modifyAndCutReview, 2, null),
+    CODE(FragmentAssetEnum.codeSearch, 3, null);
 
     private final FragmentAssetEnum fragmentAssetEnum;
     /**
