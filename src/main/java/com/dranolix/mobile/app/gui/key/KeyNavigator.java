@@ -292,8 +292,14 @@ public class KeyNavigator implements NavigateKey {
     @Override
     public boolean setDepthSymbol(int axisId, int spaceId, Character depthSymbol) {
         SdkwKeyDataSpace sdkwKeyDataSpace = getKey().getDataCard().getDataAxisList().get(axisId).getDataSpacesList().get(spaceId);
-        if(isValidDepthSymbol(depthSymbol)) {
-            sdkwKeyDataSpace.setCurrentDepth(getDepthBySymbol(depthSymbol));
+        for(SdkwKeyDataDepth depth: sdkwKeyDataSpace.getDataAvailableDepthsList()) {
+            if(depth.getSymbol().equals(depthSymbol)) {
+                sdkwKeyDataSpace.setCurrentDepth(depth);
+                return true;
+            }
+        }
+        if(!sdkwKeyDataSpace.getDataAvailableDepthsList().isEmpty() && depthSymbol == '?') {
+            sdkwKeyDataSpace.setCurrentDepth(null);
             return true;
         }
         return false;
