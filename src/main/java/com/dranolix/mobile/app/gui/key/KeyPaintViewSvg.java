@@ -258,9 +258,10 @@ public class KeyPaintViewSvg extends ConstraintLayout implements KeyPaintView, S
     }
 
     /**
-     * Hit test for a touch in view coordinates. Scale and dx apply to both sides, so in effect X
-     * passes within half the bucket width plus 1/scale of its centre, edges included. Y passes
-     * only strictly within half the height. Returns the first matching bucket, or null.
+     * Hit test for a touch in view coordinates. Each bucket is mapped through the container's
+     * scale, pivot and translation; X passes within half the scaled bucket width plus 1 of its
+     * centre, edges included. Y passes only strictly within half the scaled height. Returns the
+     * first matching bucket, or null.
      */
     private SdkwBucketItem getCurrentBuket(float clickX, float clickY){
         SdkwKeyImageData imgData = key.getImageData();
@@ -270,6 +271,8 @@ public class KeyPaintViewSvg extends ConstraintLayout implements KeyPaintView, S
         Log.d("checkbuckets", "clickX: "+clickX+" clickY: "+clickY);
         Log.d("checkbuckets", "dX: "+dx+" dY: "+dy);
         Log.d("checkbuckets", "Scale: "+scale);
+        float pivotX = child().getPivotX();
+        float pivotY = child().getPivotY();
 
         for (SdkwBucketItem bucketItem : bucketItems) {
             float bittingX = (float) bucketItem.getX();
@@ -277,14 +280,14 @@ public class KeyPaintViewSvg extends ConstraintLayout implements KeyPaintView, S
             float bittingH = (float) bucketItem.getH();
             float bittingW = (float) bucketItem.getW();
 
-            float minX = bittingX * scale + dx - bittingW * scale / 2 - 1;
-            float maxX = bittingX * scale + dx + bittingW * scale / 2 + 1;
+            float minX = pivotX + (bittingX - pivotX) * scale + dx - bittingW * scale / 2 - 1;
+            float maxX = pivotX + (bittingX - pivotX) * scale + dx + bittingW * scale / 2 + 1;
 
-            if (clickX*scale + dx >= minX && clickX*scale + dx <= maxX) {
+            if (clickX >= minX && clickX <= maxX) {
 
-                float minY = bittingY * scale + dy - bittingH * scale / 2;
-                float maxY = bittingY * scale + dy + bittingH * scale / 2;
-                if (clickY*scale + dy > minY && clickY*scale + dy < maxY) {
+                float minY = pivotY + (bittingY - pivotY) * scale + dy - bittingH * scale / 2;
+                float maxY = pivotY + (bittingY - pivotY) * scale + dy + bittingH * scale / 2;
+                if (clickY > minY && clickY < maxY) {
 
                     return bucketItem;
                 }
@@ -399,6 +402,9 @@ public class KeyPaintViewSvg extends ConstraintLayout implements KeyPaintView, S
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
                         mode = Mode.DRAG;
+                        int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                        startX = event.getX(remaining) - dx;
+                        startY = event.getY(remaining) - dy;
                         break;
                     case MotionEvent.ACTION_UP:
                         mode = Mode.NONE;
