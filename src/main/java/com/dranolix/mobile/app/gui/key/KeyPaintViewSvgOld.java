@@ -11,6 +11,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 import com.dranolix.ws.cad.svc.SdkwBucketItem;
@@ -33,6 +36,7 @@ public class KeyPaintViewSvgOld extends View implements KeyPaintView {
     private SdkwBucketItem changedBucket = null;
     private String currentDepth = null;
     private boolean changedBucketSelected = false;
+    private final Map<SdkwBucketItem, BucketView> bucketViews = new HashMap<>();
 
     public KeyPaintViewSvgOld(Context context, AttributeSet attrs, SdkwKeyImageData imageData, Integer widthKeyView, Integer heightKeyView) {
         super(context, attrs);
@@ -71,40 +75,35 @@ public class KeyPaintViewSvgOld extends View implements KeyPaintView {
 
 
     /**
-     * The first draw paints every bucket unselected with "?". Later draws paint only the pending
-     * bucket and then clear it, so a redraw with nothing pending shows just the background.
+     * Every draw records the pending bucket, if any, and then paints every bucket with its last
+     * recorded state, or unselected with "?" when none has been recorded.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         Log.d("tracciadisegno", "onDraw: DISEGNOOOOOOOOOOOOOOOOOOOOOOO!!!!!!!");
         if (!initialized) {
-            drawInitialBittings(canvas);
             initialized = true;
-        } else if (changedBucket != null && currentDepth != null) {
-            drawSingleBitting(
-                    canvas,
-                    (float) changedBucket.getX(),
-                    (float) changedBucket.getY(),
-                    (float) changedBucket.getH(),
-                    (float) changedBucket.getW(),
-                    changedBucketSelected,
-                    currentDepth);
+        }
+        if (changedBucket != null && currentDepth != null) {
+            bucketViews.put(changedBucket, new BucketView(changedBucket, changedBucketSelected, currentDepth));
             changedBucket = null;
             currentDepth = null;
             changedBucketSelected = false;
         }
+        drawInitialBittings(canvas);
     }
 
     private void drawInitialBittings(Canvas canvas) {
         for (SdkwBucketItem bucket : imageData.getBuckets()) {
+            BucketView view = bucketViews.get(bucket);
             drawSingleBitting(
                     canvas,
                     (float) bucket.getX(),
                     (float) bucket.getY(),
                     (float) bucket.getH(),
                     (float) bucket.getW(),
-                    false,
-                    "?");
+                    view != null && view.isSelected(),
+                    view != null ? view.getDepthSymbol() : "?");
         }
     }
 
@@ -176,7 +175,7 @@ public class KeyPaintViewSvgOld extends View implements KeyPaintView {
     }
 
     /**
-     * Replaces the background only; the initial pass of "?" boxes is not repeated.
+     * Replaces the image data and background; the new buckets are painted on the next draw.
      */
     public void updateKey(SdkwKeyImageData imgData) {
         imageData = imgData;
