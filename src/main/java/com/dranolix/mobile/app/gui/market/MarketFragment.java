@@ -105,10 +105,12 @@ public class MarketFragment extends FragmentCommon implements View.OnClickListen
 
         MainContext.getInstance().getMainActivity().enableToolbarMenu(false);
         if (getArguments() != null) {
-            // Bundle.getLong returns 0 for a missing key. Because the keys are removed here, a
-            // later onCreateView with the same arguments sets both ids to 0.
-            toolId = getArguments().getLong("toolId");
-            featureId = getArguments().getLong("featureId");
+            // Bundle.getLong returns 0 for a missing key. Because the keys are removed here, the
+            // ids are read only while toolId is present, so a later onCreateView keeps them.
+            if (getArguments().containsKey("toolId")) {
+                toolId = getArguments().getLong("toolId");
+                featureId = getArguments().getLong("featureId");
+            }
             getArguments().remove("toolId");
             getArguments().remove("featureId");
         }
@@ -143,6 +145,7 @@ public class MarketFragment extends FragmentCommon implements View.OnClickListen
         cart_badge.setVisibility(View.GONE); // default visibility on create
 
         myWebView = root.findViewById(R.id.webViewMarket);
+        myWebView.resumeTimers();
 
         // The client drives the waiting dialog, the cart badge and the offline view.
         myWebView.setWebViewClient(new MyWebViewClient(myWebView));
@@ -242,7 +245,9 @@ public class MarketFragment extends FragmentCommon implements View.OnClickListen
                         // because the cart page hides it in updateHeader.
                         if (position == MarketPosition.MARKET && cartQtInt > 0)
                             MarketFragment.this.cart_badge.setVisibility(View.VISIBLE);
-                    }catch (IndexOutOfBoundsException b){
+                        else
+                            MarketFragment.this.cart_badge.setVisibility(View.GONE);
+                    }catch (IndexOutOfBoundsException | NumberFormatException b){
                         cart_badge.setVisibility(View.GONE);
                     }
                 }
@@ -255,9 +260,11 @@ public class MarketFragment extends FragmentCommon implements View.OnClickListen
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame())
+                return;
  
-            // This overload also fires for failed subresources, so any failed request switches to
-            // the no-connection view.
+            // This overload also fires for failed subresources, so only a failed main frame
+            // request switches to the no-connection view.
             emptyResult.setVisibility(View.VISIBLE);
             pullToRefresh.setVisibility(View.VISIBLE);
             myWebView.setVisibility(View.GONE);
