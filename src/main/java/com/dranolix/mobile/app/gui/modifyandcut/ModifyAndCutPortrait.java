@@ -91,7 +91,7 @@ public class ModifyAndCutPortrait extends ModifyAndCutContainer {
                         modifyAndCutReviewFragment,
                         modifyAndCutReviewFragment.getName());
         fragmentTransaction
-                .setTransition(4096);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // commit only schedules the replace, so the review fragment is attached after this view
         // has been returned.
