@@ -27,7 +27,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.dranolix.mobile.app.MachineContext;
@@ -273,20 +272,17 @@ public class ModifyAndCutReviewFragment extends FragmentWizard implements
 		codesButton.setClickable(false);
 		directButton.setClickable(false);
 
-		// Any action other than code search first closes a visible code panel by popping the back
-		// stack. The NullPointerException catch covers getActivity() or getFragmentManager() being
-		// null when the fragment is not attached.
+		// Any action other than code search first closes a visible code panel by dismissing it. The
+		// NullPointerException catch covers getActivity() being null when the fragment is not
+		// attached.
 		if(id!=R.id.codesButton){
 			try {
 				CodeSearchFragment codeSearchFragment= (CodeSearchFragment) getActivity()
 						.getSupportFragmentManager()
-						.findFragmentByTag("CodePanelFragment");
+						.findFragmentByTag("CodeSearchFragment");
 				if(codeSearchFragment!=null){
 					if (codeSearchFragment.isVisible()){
-						FragmentManager fm = getFragmentManager();
-						if (fm.getBackStackEntryCount() > 0) {
-							fm.popBackStack();
-						}
+						codeSearchFragment.dismiss();
 					}
 
 				}
@@ -387,6 +383,10 @@ public class ModifyAndCutReviewFragment extends FragmentWizard implements
 	 */
 	private void decode() throws KDTConnectionException {
 		MachineContext machineContext = MainContext.getInstance().getCurrentMachineContext();
+		if (machineContext == null) {
+			setIsInDecoding(false);
+			return;
+		}
 		BatteryLevelEnum batteryDangerLevel = MainContext.getInstance().getServices().
 				getBatteryService().getBatteryDangerLevel();
 		// Extreme battery danger always aborts. Any other danger level asks the user and aborts
