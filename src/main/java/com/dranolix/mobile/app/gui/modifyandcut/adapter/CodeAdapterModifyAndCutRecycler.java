@@ -67,6 +67,9 @@ public class CodeAdapterModifyAndCutRecycler extends RecyclerView.Adapter<CodeAd
 		@Override
 		public void onClick(View v) {
 			int adapterPosition = getAdapterPosition();
+			if (adapterPosition == RecyclerView.NO_POSITION) {
+				return;
+			}
 			// The position indexes codeListFiltered, the same list getItemCount counts.
 			mOnClickListener.onListItemClick(codeListFiltered.get(adapterPosition));
 		}
