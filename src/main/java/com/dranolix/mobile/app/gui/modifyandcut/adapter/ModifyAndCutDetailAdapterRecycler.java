@@ -132,9 +132,17 @@ public class ModifyAndCutDetailAdapterRecycler extends RecyclerView.Adapter<Modi
 	@Override
 	public void onBindViewHolder(final KeyDetailViewHolder holder, int position) {
 
-		// The kind of search decides which rows are filled. Rows a case does not set keep their
-		// layout text, or the text from an earlier binding. For example, RN_SEARCH fills only row
-		// one. A kind with no case here leaves every row as it was.
+		// The kind of search decides which rows are filled. Rows one to four are emptied first, so
+		// rows a case does not set stay empty. For example, RN_SEARCH fills only row
+		// one. A kind with no case here leaves rows one to four empty.
+		holder.oneTitleItem.setText("");
+		holder.oneValueItem.setText("");
+		holder.twoTitleItem.setText("");
+		holder.twoValueItem.setText("");
+		holder.threeTitleItem.setText("");
+		holder.threeValueItem.setText("");
+		holder.fourTitleItem.setText("");
+		holder.fourValueItem.setText("");
 		switch (wizardSearchService.getKindOfSearch()) {
 		case BOOKMARK_SERIAL_NUMBER:
 		case RN_SEARCH:
