@@ -274,7 +274,7 @@ public class EditProductFragment extends FragmentCommon implements View.OnClickL
                 }
 
                 CustomMessageDialogReturn result = CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, EditProductFragment.this.getActivity(), "",
-                        TranslationUtil.getStringByMessageId(TranslationUtil.getStringByMessageId("tool_removed")),
+                        TranslationUtil.getStringByMessageId("tool_removed"),
                         TranslationUtil.getStringByMessageId("dialog_option_ok"), 0);
                 // leave the page once both tools have been unlinked
                 if (result == CustomMessageDialogReturn.YES_OR_OK) {
@@ -358,9 +358,10 @@ public class EditProductFragment extends FragmentCommon implements View.OnClickL
                         return userResponse;
                 }
             } catch (KctException e) {
-                // After a KctException, the last response received is returned, or null if no
-                // update ran.
+                // After a KctException, a generic error is returned even if earlier updates
+                // succeeded.
                 e.printStackTrace();
+                userResponse = new UserResponse(UserResponseType.GENERIC_ERROR);
             }
             return userResponse;
         }
@@ -374,7 +375,7 @@ public class EditProductFragment extends FragmentCommon implements View.OnClickL
             if (userResponse != null && userResponse.getResponseType() == UserResponseType.OK) {
                 MainContext.getInstance().setToolsDataChanged(true);
                 CustomMessageDialogReturn result = CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, getActivity(), "",
-                        TranslationUtil.getStringByMessageId(TranslationUtil.getStringByMessageId("edit_success")),
+                        TranslationUtil.getStringByMessageId("edit_success"),
                         TranslationUtil.getStringByMessageId("dialog_option_ok"), 0);
                 if (result == CustomMessageDialogReturn.YES_OR_OK) {
                     // After a successful save and confirmation, the screen is left through back
@@ -431,6 +432,9 @@ public class EditProductFragment extends FragmentCommon implements View.OnClickL
         @Override
         protected void onPostExecute(Void result) {
             MainContext.getInstance().getMainActivity().closeWaiting();
+            if (toolList == null) {
+                return;
+            }
             toolTitle.setText(ToolUtil.getDetailName(toolList));
             toolLabel.setText(ToolUtil.getLabelName(currentTool));
             imageId = ToolUtil.getImageToShow(toolList);
