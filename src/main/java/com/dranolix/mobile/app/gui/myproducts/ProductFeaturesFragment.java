@@ -445,6 +445,9 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
 
         Boolean isActive;
 
+        // Groups are collected here off the UI thread and handed to the fragment in onPostExecute.
+        List<FeaturesRecyclerBean> featureGroupList = new ArrayList<>();
+
         public LoadFeaturesTask(Boolean isActive) {
             super();
             this.isActive = isActive;
@@ -471,8 +474,7 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
 
             MainContext.getInstance().getMainServices().getToolService();
 
-            // Cleared here as well as by the caller, because onViewCreated starts a task without
-            // clearing first.
+            // This clears the task's own list. The fragment's list is only changed on the UI thread.
             featureGroupList.clear();
 
             try {
@@ -560,6 +562,8 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
 
             // Views are only built here, on the UI thread, after the wait dialog is closed.
             MainContext.getInstance().getMainActivity().closeWaiting();
+            ProductFeaturesFragment.this.featureGroupList.clear();
+            ProductFeaturesFragment.this.featureGroupList.addAll(featureGroupList);
             for (FeaturesRecyclerBean featuresRecyclerBean : featureGroupList) {
                 addGroupList(featuresRecyclerBean);
             }
