@@ -65,6 +65,8 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
             if(myModelView != null && myModelView.getTool() != null) {
 
         holder.titleItem.setText(myModelView.getNameView());
+        holder.imageItem.setVisibility(View.VISIBLE);
+        holder.imageItem.setLayoutParams(new ConstraintLayout.LayoutParams(holder.imageItemParams));
 
         // The label falls back to the serial when the tool label is null or empty.
         String labelText = "";
@@ -108,6 +110,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
                         ImageUtil.dpToPixel(79, MainContext.getInstance().getActivity()),
                         0);
                 holder.titleItem.setText(R.string.open_new_ticket);
+                holder.labelItem.setText("");
             }
     }
 
@@ -144,6 +147,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
         public TextView notifyText;
         public TextView labelItem;
         public View eventLayout;
+        private ConstraintLayout.LayoutParams imageItemParams;
         /**
          * This field initializer runs after super(v), so itemView is already set here.
          */
@@ -154,6 +158,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
             notifyIcon = (ImageView) v.findViewById(R.id.event_image);
             titleItem = (TextView) v.findViewById(R.id.title_item);
             imageItem = (ImageView) v.findViewById(R.id.image_item);
+            imageItemParams = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) imageItem.getLayoutParams());
             notifyText = (TextView) v.findViewById(R.id.event_item);
             labelItem = (TextView) v.findViewById(R.id.label_item);
             eventLayout = v.findViewById(R.id.event_layout);
