@@ -23,6 +23,8 @@ public class BackgroundAfterSelectionNotifyTask extends BackgroundAsyncTask<Noti
 
     private Bundle srcBundle;
 
+    private boolean toolLookupFailed;
+
 
     public BackgroundAfterSelectionNotifyTask(MainContext mainContext, Bundle bundle) {
         super(mainContext);
@@ -48,13 +50,14 @@ public class BackgroundAfterSelectionNotifyTask extends BackgroundAsyncTask<Noti
             case NOTIFICATION_UPDATE:
             case NOTIFICATION_MAINTENANCE:
             {
-                // A failed lookup is only printed. The current tool keeps its previous value, and
-                // navigation in onPostExecute still runs.
+                // A failed lookup is printed and recorded, so onPostExecute does not open the
+                // product details with the previous current tool.
                 try {
                     ToolModelView toolView = getMainServices().getProfileToolService().getToolModelsView(actualNotification.getToolId());
                     getMainServices().getProfileToolService().setCurrentProfileTool(toolView);
                 } catch (KctException e) {
                     e.printStackTrace();
+                    toolLookupFailed = true;
                 }
                 break;
             }
@@ -122,7 +125,7 @@ public class BackgroundAfterSelectionNotifyTask extends BackgroundAsyncTask<Noti
                     // restarted before going back.
                     getMainContext().getMainActivity().startBackgroundNotificationService();
                     getMainContext().getMainActivity().onBackPressed();
-                } else {
+                } else if (!toolLookupFailed) {
                 	getMainContext().getMainActivity().goToFragment(R.id.nav_product_details);
                 }
                 break;
