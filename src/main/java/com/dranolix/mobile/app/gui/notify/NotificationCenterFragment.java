@@ -76,6 +76,7 @@ public class NotificationCenterFragment extends FragmentCommon implements
         // because a view can have only one parent.
         if (view != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().stopBackgroundNotificationService();
             return view;
         } else {
             view = inflater.inflate(R.layout.fragment_notify_center, container,
@@ -193,10 +194,10 @@ public class NotificationCenterFragment extends FragmentCommon implements
     }
 
     public void refreshList(List<NotificationBean> listResult) {
-        notificationList = listResult;
-        // A null or empty result keeps the previous adapter on screen. The waiting dialog is
+        // A null or empty result keeps the previous adapter and list on screen. The waiting dialog is
         // closed either way.
         if (listResult != null && listResult.size() > 0) {
+            notificationList = listResult;
             notificationAdapter = new NotificationAdapterRecycler(listResult, this);
             notificationListView.setAdapter(notificationAdapter);
             notificationListView.setFocusable(true);
