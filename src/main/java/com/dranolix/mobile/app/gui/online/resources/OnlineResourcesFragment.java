@@ -191,9 +191,9 @@ public class OnlineResourcesFragment extends FragmentCommon implements OnlineRes
     @Override
     public void onListItemClick(final int clickedItemIndex) {
         // Clicks beyond the current list size are ignored.
-        if (listToolResourcesBeen != null && listToolResourcesBeen.size() > clickedItemIndex) {
+        if (onlineResAdapterRecycler != null && onlineResAdapterRecycler.getItemCount() > clickedItemIndex) {
             // Folders load one level deeper; files open their link with ACTION_VIEW.
-            if (!listToolResourcesBeen.get(clickedItemIndex).isFile()) {
+            if (!onlineResAdapterRecycler.getItem(clickedItemIndex).isFile()) {
                 loadOnlineResourcesTask = new LoadOnlineResourcesTask(MainContext.getInstance(), onlineResAdapterRecycler.getItem(clickedItemIndex));
                 loadOnlineResourcesTask.execute();
             } else {
@@ -380,9 +380,9 @@ public class OnlineResourcesFragment extends FragmentCommon implements OnlineRes
 
         @Override
         protected void onPostExecute(Void result) {
-            // An empty result keeps the previous level on screen and leaves the search text as it
-            // was. The waiting dialog is closed either way.
-            if (listToolResourcesBeen != null && listToolResourcesBeen.size() > 0) {
+            // An empty result shows an empty list for the new level and clears the search text.
+            // The waiting dialog is closed either way.
+            if (listToolResourcesBeen != null) {
                 OnlineResourcesFragment.this.refreshList();
                 // Clearing the search fires afterTextChanged, and filter("") matches every entry.
                 // So the adapter ends up holding a new list with the full result rather than
