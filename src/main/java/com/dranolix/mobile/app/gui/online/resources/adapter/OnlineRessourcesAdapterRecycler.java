@@ -66,6 +66,7 @@ public class OnlineRessourcesAdapterRecycler extends RecyclerView.Adapter<Online
         if (resource.isFile()) {
             holder.descriptionResources.setVisibility(View.GONE);
             holder.nextImage.setBackgroundResource(R.drawable.ic_download);
+            holder.nextImage.setVisibility(View.VISIBLE);
         } else {
             holder.descriptionResources.setText(String.valueOf(resource.count()));
             if (resource.getChildsCount() == 0) {
@@ -73,14 +74,17 @@ public class OnlineRessourcesAdapterRecycler extends RecyclerView.Adapter<Online
                 holder.nextImage.setVisibility(View.GONE);
             } else {
                 holder.descriptionResources.setVisibility(View.GONE);
+                holder.nextImage.setVisibility(View.VISIBLE);
             }
         }
 
-        // A zero id means no drawable was found for the icon name, and the image view is left as
-        // it is.
+        // A zero id means no drawable was found for the icon name, and the image view is cleared.
         int imageId = ImageUtil.getOnlineResourcesDrawable(resource.getIcon());
         if (imageId != 0) {
             Picasso.get().load(imageId).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
 
     }
@@ -135,6 +139,9 @@ public class OnlineRessourcesAdapterRecycler extends RecyclerView.Adapter<Online
         @Override
         public void onClick(View view) {
             int clickPosition = getAdapterPosition();
+            if (clickPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (resourceListFiltered.get(clickPosition).isFile()) {
                 mOnClickListener.onListItemClick(clickPosition);
             } else {
