@@ -44,6 +44,8 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
 
     private List<KindOfSearch> kindOfSearchListAvailable;
     private List<FragmentTabCommon> fragmentList;
+    private List<KindOfSearch> fragmentKindList;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * Static, so every instance shares it. It keeps the listener last passed to
@@ -54,10 +56,10 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
     int headerHeight = 0;
 
     /**
-     * Also static, so the index of the last selected tab outlives this instance and its view. It
-     * picks which tab fragment gets paused when the page changes.
+     * Index of the last selected tab of this instance. It picks which tab fragment gets paused
+     * when the page changes.
      */
-    private static int lastSelectedID = 0;
+    private int lastSelectedID = 0;
 
     public interface SubMenuHeaderListener {
         void onHeaderChanged(int position);
@@ -84,10 +86,13 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
         viewPager.setAdapter(sectionPagerAdapter);
 
         kindOfSearchListAvailable = getAvailableKindOfSearch();
-        new TabLayoutMediator(viewPagerTab, viewPager,
+        if(tabLayoutMediator != null)
+            tabLayoutMediator.detach();
+        tabLayoutMediator = new TabLayoutMediator(viewPagerTab, viewPager,
                 (tab, position) -> tab.setText(TranslationUtil.getStringByMessageId(
-                        kindOfSearchListAvailable.get(position).getName()))
-        ).attach();
+                        fragmentKindList.get(position).getName()))
+        );
+        tabLayoutMediator.attach();
 
     }
 
@@ -179,10 +184,11 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
         viewPagerTab.setLayoutParams(params);
 
         //make the tab have the viewpager2
-        new TabLayoutMediator(viewPagerTab, viewPager,
+        tabLayoutMediator = new TabLayoutMediator(viewPagerTab, viewPager,
                 (tab, position) -> tab.setText(TranslationUtil.getStringByMessageId(
                         kindOfSearchListAvailable.get(position).getName()))
-        ).attach();
+        );
+        tabLayoutMediator.attach();
     }
 
     /**
@@ -205,10 +211,12 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
         if(fragmentList == null) {
 
             fragmentList = new ArrayList<>();
+            fragmentKindList = new ArrayList<>();
             for(KindOfSearch k : getAvailableKindOfSearch()) {
                 SearchMenuCommon tempFrag = SearchMenuFactory.create(k, this);
                 if(tempFrag != null) {
                     fragmentList.add(tempFrag);
+                    fragmentKindList.add(k);
                 }
             }
             Log.d("SearchMenuManagerFac", "new getAvailableSearchFragment");
