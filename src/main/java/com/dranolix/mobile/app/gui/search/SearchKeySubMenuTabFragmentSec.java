@@ -55,10 +55,9 @@ public class SearchKeySubMenuTabFragmentSec extends SearchMenuCommon implements 
     int headerHeight = 0;
 
     /**
-     * Also static, so the index of the last selected tab outlives this instance and its view. It
-     * picks which tab fragment gets paused.
+     * Index of the last selected tab of this instance. It picks which tab fragment gets paused.
      */
-    private static int lastSelectedID = 0;
+    private int lastSelectedID = 0;
 
     public interface SubMenuHeaderListener {
         void onHeaderChanged(int position);
