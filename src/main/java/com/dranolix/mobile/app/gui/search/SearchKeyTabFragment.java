@@ -124,8 +124,8 @@ public class SearchKeyTabFragment extends FragmentTabCommon implements GuiKeyTab
         toolName.setText(toolModelView.getGenericName());
         toolNameLeft.setText(toolModelView.getGenericName());
         if(toolModelView.getTool().getLabel() != null) {
-            toolLabel.setText(remoteDeviceBean.getDescription());
-            toolLabelLeft.setText(remoteDeviceBean.getDescription());
+            toolLabel.setText(toolModelView.getTool().getLabel());
+            toolLabelLeft.setText(toolModelView.getTool().getLabel());
         } else {
             toolLabel.setText(remoteDeviceBean.getDescription());
             toolLabelLeft.setText(remoteDeviceBean.getDescription());
