@@ -70,6 +70,9 @@ public class AxisCutAdapterRecycler extends RecyclerView.Adapter<AxisCutAdapterR
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Rebinds every row before the listener runs, so any state the listener changes is
             // redrawn.
             notifyDataSetChanged();
