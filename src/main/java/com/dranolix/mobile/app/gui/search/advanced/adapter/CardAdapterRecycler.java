@@ -95,6 +95,7 @@ public class CardAdapterRecycler extends RecyclerView.Adapter<CardAdapterRecycle
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The whole list is rebound before the selected card is reported.
             notifyDataSetChanged();
             mOnClickListener.onCardSelected(cardListFiltered.get(position));
