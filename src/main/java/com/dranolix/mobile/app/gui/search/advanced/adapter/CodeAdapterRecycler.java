@@ -83,6 +83,9 @@ public class CodeAdapterRecycler extends RecyclerView.Adapter<CodeAdapterRecycle
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // All rows are rebound before the listener receives the tapped item.
             notifyDataSetChanged();
             mOnClickListener.onCodeSelected(codeListListFiltered.get(position));
