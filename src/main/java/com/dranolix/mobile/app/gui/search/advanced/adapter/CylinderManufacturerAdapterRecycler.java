@@ -74,6 +74,9 @@ public class CylinderManufacturerAdapterRecycler extends RecyclerView.Adapter<Cy
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Rebinds every row before reporting the selected manufacturer.
             notifyDataSetChanged();
             mOnClickListener.onCylinderManufacturerSelected(cylinderManufacturerListFiltered.get(position));
