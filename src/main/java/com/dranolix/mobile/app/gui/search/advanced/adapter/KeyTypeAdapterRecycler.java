@@ -81,6 +81,7 @@ public class KeyTypeAdapterRecycler extends RecyclerView.Adapter<KeyTypeAdapterR
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // Rebinds all rows before the listener gets the tapped key type.
             notifyDataSetChanged();
             mOnClickListener.onKeyTypeSelected(keyTypeResultSDOListFiltered.get(position));
