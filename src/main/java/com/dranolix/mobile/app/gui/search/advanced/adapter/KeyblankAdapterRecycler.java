@@ -77,6 +77,9 @@ public class KeyblankAdapterRecycler extends RecyclerView.Adapter<KeyblankAdapte
 
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Rebinds every row before the selected blank is reported.
             notifyDataSetChanged();
             mOnClickListener.onKeyblankSelected(keyblankListFiltered.get(position));
