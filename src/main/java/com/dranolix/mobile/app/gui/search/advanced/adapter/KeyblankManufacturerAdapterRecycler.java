@@ -89,6 +89,7 @@ public class KeyblankManufacturerAdapterRecycler extends RecyclerView.Adapter<Ke
             // The position is read before the notify call, and the listener gets the entry at that
             // position in the list currently shown, filtered or not.
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) return;
             notifyDataSetChanged();
             mOnClickListener.onKeyBlankManufacturerSelected(keyblankManufacturerListFiltered.get(clickedPosition));
         }
