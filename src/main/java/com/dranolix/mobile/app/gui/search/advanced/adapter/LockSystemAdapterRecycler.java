@@ -87,6 +87,9 @@ public class LockSystemAdapterRecycler extends RecyclerView.Adapter<LockSystemAd
             // The listener receives the string at the tapped position in the list currently shown,
             // which after filterList is the filtered one.
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             notifyDataSetChanged();
             mOnClickListener.onLockSystemSelected(lockSystemListFiltered.get(clickedPosition));
         }
