@@ -91,6 +91,9 @@ public class ModelWithBrandAdapterRecycler extends RecyclerView.Adapter<ModelWit
             // The position is taken before the notify call; the selected entry comes from the
             // current, possibly filtered, list.
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             notifyDataSetChanged();
             mOnClickListener.onModelWithBrandSelected(modelWithBrandSDOListFiltered.get(clickedPosition));
         }
