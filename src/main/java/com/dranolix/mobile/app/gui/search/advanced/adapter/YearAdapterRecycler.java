@@ -82,6 +82,9 @@ public class YearAdapterRecycler extends RecyclerView.Adapter<YearAdapterRecycle
         @Override
         public void onClick(View v) {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             notifyDataSetChanged();
             // The year comes from the list currently shown, which after filterList is the filtered
             // one.
