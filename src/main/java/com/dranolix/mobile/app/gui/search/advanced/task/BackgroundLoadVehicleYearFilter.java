@@ -48,10 +48,11 @@ public class BackgroundLoadVehicleYearFilter extends AsyncTask<Void,Void, List<I
                 yearMin=yearsRage.getMinYear();
                 yearMax= yearsRage.getMaxYear();
                 // Both bounds are inclusive, so a range of 2010 to 2013 adds 2010, 2011, 2012 and
-                // 2013. Overlapping ranges add the same year twice, and a minimum above the
+                // 2013. Overlapping ranges add each year only once, and a minimum above the
                 // maximum adds nothing.
                 for(int i =yearMin; i<=yearMax ; i++)
-                    list.add(i);
+                    if(!list.contains(i))
+                        list.add(i);
             }
         } catch (RemoteServiceException e) {
             // A remote failure is only logged. The listener still gets the years collected before
