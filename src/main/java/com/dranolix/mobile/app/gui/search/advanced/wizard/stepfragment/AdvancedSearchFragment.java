@@ -373,6 +373,7 @@ public class AdvancedSearchFragment extends FragmentSearchWizard implements View
                 // once. No count reload is started here.
                 new BackgroundRemoveAllFilter(guiSearchAdvancedWizard.getAdvancedSearch()).execute();
                 resetAllFilter();
+                numberOfResult = null;
                 break;
         }
     }
