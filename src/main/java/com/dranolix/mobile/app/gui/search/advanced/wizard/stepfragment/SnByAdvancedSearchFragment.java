@@ -160,6 +160,7 @@ public class SnByAdvancedSearchFragment extends FragmentSearchWizard implements 
         } else {
             binding.emptyResult.setVisibility(View.VISIBLE);
             binding.emptyResult.setText(InternetConnectionUtil.getError());
+            advancedAdapter.filterList(new ArrayList<>());
         }
         binding.pullToRefresh.setRefreshing(false);
         MainContext.unLockCurrentOrientation();
