@@ -265,6 +265,7 @@ public class CodeSearchFragment extends FragmentSearchWizard
     // Loads the codes matching the input in the background
     class BackgroundLoadCode extends AsyncTask<Void, Void, List<CodeMatchAndSerialNumberSDO>> {
         private String inputCode;
+        private Exception error;
 
         public BackgroundLoadCode() {
             super();
@@ -295,6 +296,7 @@ public class CodeSearchFragment extends FragmentSearchWizard
                 codeMatchAndSerialNumberSDOList = guiWizard.getSearchCode().loadModel();
             } catch (ApiException | RemoteServiceException e) {
                 e.printStackTrace();
+                error = e;
             }
             return codeMatchAndSerialNumberSDOList;
         }
@@ -306,13 +308,23 @@ public class CodeSearchFragment extends FragmentSearchWizard
             if(loaderCode!=null)
                 loaderCode.setVisibility(View.GONE);
             refreshList(listResult);
+            if (error != null) {
+                numberofResult.setText("");
+                CustomMessageDialog.showDialog(
+                        CustomMessageDialogType.OK,
+                        MainContext.getInstance().getMainActivity(),
+                        "",
+                        error.getMessage() != null ? error.getMessage() : error.toString());
+            }
         }
 
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            numberofResult.setText("");
-            refreshList(null);
+            if (task == this) {
+                numberofResult.setText("");
+                refreshList(null);
+            }
         }
 
     }
