@@ -55,6 +55,7 @@ public class CylinderLogoAdapterRecycler extends RecyclerView.Adapter<CylinderLo
         // A null entry is allowed and gets a fixed-size empty image slot instead of a logo or
         // name.
         if(cylinder != null ){
+                holder.imageItem.setLayoutParams(new ConstraintLayout.LayoutParams(holder.defaultImageParams));
 
                 int imageResource = ImageUtil.getDrawableFromString(cylinder.getBrandLogo());
 
@@ -72,6 +73,8 @@ public class CylinderLogoAdapterRecycler extends RecyclerView.Adapter<CylinderLo
                     // Card visibility is set in both branches, so a recycled holder never keeps
                     // the other branch's state.
                     holder.cv.setVisibility(View.VISIBLE);
+                    Picasso.get().cancelRequest(holder.imageItem);
+                    holder.imageItem.setImageDrawable(null);
                     holder.logoName.setText(cylinder.getDescription());
 
                     if(!isActive){
@@ -81,6 +84,9 @@ public class CylinderLogoAdapterRecycler extends RecyclerView.Adapter<CylinderLo
                     }
 
         } else {
+                    holder.cv.setVisibility(View.GONE);
+                    Picasso.get().cancelRequest(holder.imageItem);
+                    holder.imageItem.setImageDrawable(null);
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.imageItem.getLayoutParams();
                     // Changes the height and width to the specified *pixels*
                     params.height = ImageUtil.dpToPixel(76, MainContext.getInstance().getActivity());
@@ -119,12 +125,14 @@ public class CylinderLogoAdapterRecycler extends RecyclerView.Adapter<CylinderLo
         public ImageView imageItem;
         public CardView cv;
         public TextView logoName;
+        private final ConstraintLayout.LayoutParams defaultImageParams;
 
         public ProductViewHolder(View v) {
             super(v);
             imageItem = (ImageView) v.findViewById(R.id.image_item);
             cv=(CardView)itemView.findViewById(R.id.card_view);
             logoName = (TextView) v.findViewById(R.id.logo_name);
+            defaultImageParams = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) imageItem.getLayoutParams());
             v.setOnClickListener(this);
         }
 
