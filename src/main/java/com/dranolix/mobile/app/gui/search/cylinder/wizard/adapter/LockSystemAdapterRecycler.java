@@ -77,6 +77,9 @@ public class LockSystemAdapterRecycler extends RecyclerView.Adapter<LockSystemAd
             // The position is read when the click happens, so the name comes from the list as it
             // is now, not as it was at bind time.
             int keyBlankPosition = getAdapterPosition();
+            if (keyBlankPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             mOnClickListener.onSelectedLockSystemClick(lockSystemList.get(keyBlankPosition));
         }
     }
