@@ -23,6 +23,7 @@ import com.dranolix.remote.search.keyblank.domain.KeyBlankSDO;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Text fields are bound in onBindViewHolder, while images are filled in when a row is attached to
@@ -88,7 +89,7 @@ public class KeyBlankSearchAdapterRecycler extends RecyclerView.Adapter<KeyBlank
 
     /**
      * The position is read at attach time and passed on with the image views, so a late background
-     * result is drawn into these views and stored at this index.
+     * result is drawn into these views and stored at this index only while that row still shows it.
      */
     @Override
     public void onViewAttachedToWindow(@NonNull KeyBlankViewHolder holder) {
@@ -158,7 +159,7 @@ public class KeyBlankSearchAdapterRecycler extends RecyclerView.Adapter<KeyBlank
     public void addImageInView(KeyBlankSDO keyBlankSDO, ImageView profileImage, ImageView cutProfileImage, int id){
         if(keyBlankSDO != null) {
             try {
-                if (keyBlankListFiltered.size() > 0) {
+                if (keyBlankListFiltered.size() > 0 && Objects.equals(keyBlankListFiltered.get(id).getId(), keyBlankSDO.getId())) {
                     Log.d(TAG, "addImageInView: '5 ' id= " + keyBlankSDO.getId() + " image= " + keyBlankSDO.getKeyBlankImage());
                     keyBlankListFiltered.set(id, keyBlankSDO);
                     if (keyBlankSDO != null) {
@@ -303,7 +304,7 @@ public class KeyBlankSearchAdapterRecycler extends RecyclerView.Adapter<KeyBlank
          */
         @Override
         public void onKeyblankLoad(KeyBlankSDO keyBlankSDO, ImageView profileImage, ImageView cutProfileImage, int id) {
-            if(keyBlankSDO != null) {
+            if(keyBlankSDO != null && getAbsoluteAdapterPosition() == id) {
                 Log.d(TAG, "addImageInView: '4 '  id= " + keyBlankSDO.getId() + " image= " + keyBlankSDO.getKeyBlankImage());
                 addImageInView(keyBlankSDO, profileImage, cutProfileImage, id);
             }
