@@ -100,6 +100,7 @@ public static CardSearchSimpleMenu newInstance(GuiKeyTabListener listener) {
         // built anew.
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -179,12 +180,16 @@ public static CardSearchSimpleMenu newInstance(GuiKeyTabListener listener) {
 
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK: {
-                            goBack();
+                            guiSearchCardWizard.getCurrentAsset();
+                            if (guiSearchCardWizard.getPrevious() != null) {
+                                goBack();
+                                return true;
+                            }
                             break;
                         }
                     }
                 }
-                // Returns false so the key event is not consumed and other handlers still see it.
+                // Returns false unless a back step was taken, so other handlers still see the event.
                 return false;
             }
         });
@@ -192,10 +197,16 @@ public static CardSearchSimpleMenu newInstance(GuiKeyTabListener listener) {
 
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
-        // Stays registered until onFinish removes it.
+        // Stays registered until onFinish or onDestroyView removes it.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
 
