@@ -47,6 +47,7 @@ public class CodeSearchSimpleMenu extends SearchMenuCommon implements OnCancelPr
     private WizardSectionPagerAdapter wizardSectionPagerAdapter;
     private ViewPager2 viewPager;
     private GuiSearchCodeWizard guiSearchCodeWizard;
+    private boolean backListenerAdded;
 
 
     protected static CodeSearchSimpleMenu newInstance() {
@@ -87,6 +88,8 @@ public class CodeSearchSimpleMenu extends SearchMenuCommon implements OnCancelPr
         // attached again. A null container leads to a full rebuild.
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
+            backListenerAdded = true;
             return view;
         }
 
@@ -161,7 +164,10 @@ public class CodeSearchSimpleMenu extends SearchMenuCommon implements OnCancelPr
 
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK: {
-                            goBack();
+                            // The activity's back listener already steps back while registered.
+                            if (!backListenerAdded) {
+                                goBack();
+                            }
                             break;
                         }
                     }
@@ -174,10 +180,18 @@ public class CodeSearchSimpleMenu extends SearchMenuCommon implements OnCancelPr
 
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
-        // Removed only in onFinish.
+        // Removed in onFinish and onDestroyView.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
+        backListenerAdded = true;
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        backListenerAdded = false;
+        super.onDestroyView();
     }
 
 
@@ -254,6 +268,7 @@ public class CodeSearchSimpleMenu extends SearchMenuCommon implements OnCancelPr
     public void onFinish() {
         // Matches the addOnBackListener call in onCreateView.
         MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        backListenerAdded = false;
     }
 
 
