@@ -95,6 +95,7 @@ public class CylinderSearchSimpleMenu extends SearchMenuCommon implements OnCanc
         // wizard is built again.
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -184,12 +185,16 @@ public class CylinderSearchSimpleMenu extends SearchMenuCommon implements OnCanc
 
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK: {
+                            int before = guiSearchCylinderWizard.getViewPager().getCurrentItem();
                             goBack();
+                            if (guiSearchCylinderWizard.getViewPager().getCurrentItem() != before) {
+                                return true;
+                            }
                             break;
                         }
                     }
                 }
-                // The back key is not consumed, so other handlers also receive it.
+                // A back key that did not move the wizard is not consumed, so other handlers also receive it.
                 return false;
             }
         });
@@ -197,10 +202,16 @@ public class CylinderSearchSimpleMenu extends SearchMenuCommon implements OnCanc
 
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
-        // Stays registered until onFinish.
+        // Stays registered until onFinish or onDestroyView.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
 
