@@ -156,6 +156,7 @@ public class MenuSearchBarFragment extends FragmentCommon implements MenuSearchI
     }
 
     private void goToSelectedFragment(int searchKindIndex) {
-        searchMenu.goToSelectedFragment(searchKindIndex);
+        if (searchMenu != null)
+            searchMenu.goToSelectedFragment(searchKindIndex);
     }
 }
