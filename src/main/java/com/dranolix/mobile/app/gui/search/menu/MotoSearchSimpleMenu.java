@@ -97,6 +97,7 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
         /*Reuse the already inflated view when it is attached again to a container*/
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -135,7 +136,7 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                headerListener.setWizardPosition(position, KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_VEHICLE);
+                headerListener.setWizardPosition(position, KindOfSearch.MAKE_MODEL_YEAR_SERIES_SEARCH_MOTORBYKE);
                 // Page titles: 0 shows no arrow and no title, 1 shows the arrow only, 2 shows the
                 // brand and 3 shows the model. Page 4 shows the model plus a year range, for
                 // example yearFrom 2005 gives "Model 2005-" followed by
@@ -180,11 +181,12 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
 
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        // Returning false leaves the key event unconsumed, so other handlers still receive it
-        // after goBack().
+        // A back key that moved the wizard is consumed; otherwise other handlers still receive it.
         view.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+                int before = guiWizardSearchVehicle.getViewPager().getCurrentItem();
                 goBack();
+                return guiWizardSearchVehicle.getViewPager().getCurrentItem() != before;
             }
             return false;
         });
@@ -193,8 +195,8 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
 
-        // Routes activity back presses to onBackPressed(). The listener is removed only in
-        // onFinish().
+        // Routes activity back presses to onBackPressed(). The listener is removed in
+        // onFinish() and onDestroyView().
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
         return view;
     }
@@ -208,6 +210,12 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
     /**
