@@ -63,10 +63,12 @@ public class SearchMenuManagerFactory {
             searchMenuContainer = SearchMenuLandscape.newInstance(searchNavigatorManager, currAssetEnum);
             searchNavigatorManager.setCurrentNavigatorBar(NavigatorBarFragment.newInstance());
         } else {
-            searchMenuContainer = SearchMenuPortrait.newInstance(searchNavigatorManager);
             // In portrait, a navigator bar and menu search bar left over in the panes are removed.
+            if (searchMenuContainer != null) {
+                removeFragmentIfExist(searchMenuContainer.getMenuSearchBarFragment());
+            }
+            searchMenuContainer = SearchMenuPortrait.newInstance(searchNavigatorManager);
             removeFragmentIfExist(searchMenuContainer.getNavigatorBar());
-            removeFragmentIfExist(searchMenuContainer.getMenuSearchBarFragment());
         }
 
         searchMenuContainer.setAvailableKindOfSearch(getAvailableKindOfSearch());
