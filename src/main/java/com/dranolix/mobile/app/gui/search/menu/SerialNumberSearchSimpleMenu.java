@@ -104,8 +104,16 @@ public class SerialNumberSearchSimpleMenu extends SearchMenuCommon implements  O
 
 
     @Override
+    public void onPause() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        // Registered as a back listener while resumed; onPause or onFinish removes it.
+        MainContext.getInstance().getMainActivity().addOnBackListener(this);
         updateSearchFields();
         if (isAdded()) {
             // fragmentStepList is null until onCreateView runs. Only the first wizard step is
@@ -192,7 +200,7 @@ public class SerialNumberSearchSimpleMenu extends SearchMenuCommon implements  O
                 });
 
         // The root view must be focusable to receive key events. Returning false lets the back key
-        // also reach other handlers after goBack runs.
+        // reach the activity back listener, which runs goBack.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener(new View.OnKeyListener() {
@@ -201,8 +209,6 @@ public class SerialNumberSearchSimpleMenu extends SearchMenuCommon implements  O
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            goBack();
-
                             break;
                         default:
                             break;
@@ -212,8 +218,6 @@ public class SerialNumberSearchSimpleMenu extends SearchMenuCommon implements  O
             }
         });
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
-        // Stays registered as a back listener until onFinish removes it.
-        MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
 
 
