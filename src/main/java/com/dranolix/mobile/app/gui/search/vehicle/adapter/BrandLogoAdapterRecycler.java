@@ -58,6 +58,8 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
         // margins and a 56 dp top margin. ImageUtil converts dp to pixels for the current
         // activity.
         if(brandSDO == null || brandSDO.getBrandLogo().isEmpty()){
+            Picasso.get().cancelRequest(productViewHolder.imageItem);
+            productViewHolder.imageItem.setImageDrawable(null);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) productViewHolder.imageItem.getLayoutParams();
             params.height=ImageUtil.dpToPixel(76, MainContext.getInstance().getActivity());
             params.width=ImageUtil.dpToPixel(76, MainContext.getInstance().getActivity());
@@ -66,6 +68,7 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
                                 ImageUtil.dpToPixel(79, MainContext.getInstance().getActivity()),0);
             productViewHolder.imageItem.setLayoutParams(params);
         } else {
+            productViewHolder.imageItem.setLayoutParams(new ConstraintLayout.LayoutParams(productViewHolder.defaultImageParams));
             // A zero id takes the text fallback below. Any other value is loaded by Picasso as a
             // drawable resource.
             int x = ImageUtil.getDrawableFromString(brandSDO.getBrandLogo());
@@ -79,6 +82,8 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
                         .load(x).into(productViewHolder.imageItem);
             } else {
                 productViewHolder.cv.setVisibility(View.VISIBLE);
+                Picasso.get().cancelRequest(productViewHolder.imageItem);
+                productViewHolder.imageItem.setImageDrawable(null);
                 productViewHolder.logoName.setText(brandSDO.getDescription());
             }
         }
@@ -126,11 +131,13 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
          */
         public CardView cv = itemView.findViewById(R.id.card_view);
         public TextView logoName;
+        private final ConstraintLayout.LayoutParams defaultImageParams;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
 
             imageItem = itemView.findViewById(R.id.image_item);
+            defaultImageParams = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) imageItem.getLayoutParams());
             logoName = itemView.findViewById(R.id.logo_name);
 
             itemView.setOnClickListener(this);
@@ -138,9 +145,10 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
 
         @Override
         public void onClick(View v) {
-            // The position may be -1. It is passed to the listener unchanged, and getItem returns
-            // null for it.
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Rebinds every row before the listener is told about the click.
             notifyDataSetChanged();
             mOnClickListener.onListItemClick(clickedPosition);
