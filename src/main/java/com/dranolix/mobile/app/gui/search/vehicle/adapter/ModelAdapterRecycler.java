@@ -92,7 +92,10 @@ public class ModelAdapterRecycler extends RecyclerView.Adapter<ModelAdapterRecyc
      * Replaces the backing list and rebinds all rows.
      */
     public void filterList(ArrayList<ModelSDO> filterdModel) {
+        ModelSDO selected = lastSelected > -1 && lastSelected < modelListFiltered.size()
+                ? modelListFiltered.get(lastSelected) : null;
         modelListFiltered = filterdModel;
+        lastSelected = selected != null ? filterdModel.indexOf(selected) : -1;
         this.notifyDataSetChanged();
     }
 
