@@ -93,6 +93,9 @@ public class RegionAdapterRecycler extends RecyclerView.Adapter<RegionAdapterRec
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Rebinds all rows, then reports the tapped region from the current list.
             notifyDataSetChanged();
             mOnClickListener.onRegionListItemClick(regionsListFiltered.get(position));
