@@ -64,6 +64,7 @@ public class SeriesYearAdapterRecycler extends RecyclerView.Adapter<SeriesYearAd
     public void onViewAttachedToWindow(@NonNull SeriesYearViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         SeriesYearSDO seriesSDO = seriesYearListFiltered.get(holder.getAbsoluteAdapterPosition());
+        holder.itemView.setVisibility(View.VISIBLE);
         if(seriesSDO == null || seriesSDO.getPublishStateId() == null) return;
         // NotVisible, Private and ToLicense rows are hidden, while NotDefine, Public and Custom
         // rows are shown. A GONE row still occupies its adapter position, so positions keep
@@ -128,10 +129,10 @@ public class SeriesYearAdapterRecycler extends RecyclerView.Adapter<SeriesYearAd
                 // Matching is a case-insensitive substring test on the series description. For
                 // example, "abc" matches "XABCY".
                 String charString = charSequence.toString();
+                List<SeriesYearSDO> resultList;
                 if (charString.isEmpty()) {
-                    // The field is assigned here and again in publishResults, which also rebinds
-                    // the rows.
-                    seriesYearListFiltered = seriesYearList;
+                    // The field is assigned only in publishResults, which also rebinds the rows.
+                    resultList = seriesYearList;
                 } else {
                     List<SeriesYearSDO> filteredList = new ArrayList<>();
                     for (SeriesYearSDO row : seriesYearList) {
@@ -140,11 +141,11 @@ public class SeriesYearAdapterRecycler extends RecyclerView.Adapter<SeriesYearAd
                         }
                     }
 
-                    seriesYearListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = seriesYearListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -192,6 +193,7 @@ public class SeriesYearAdapterRecycler extends RecyclerView.Adapter<SeriesYearAd
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             mOnClickListener.onListItemClick(seriesYearListFiltered.get(position));
         }
     }
