@@ -63,6 +63,7 @@ import com.dranolix.ws.data.client.swagger.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Wizard step with three linked lists. Picking a brand loads its models, picking a model loads its
@@ -312,7 +313,7 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.editText_vehicle_filter) {
+        if (v.getId() == R.id.editText_vehicle_filter && regions != null) {
 
             final AlertDialog.Builder ownerTypeDialog = new AlertDialog.Builder(requireContext());
 
@@ -333,9 +334,9 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
                     RegionSDO selectedRegion = regions.get(which);
                     RegionSDO currentRegion = wizardSearchService.getRegionSDO();
 
-                    // Compared by reference, so only a different RegionSDO instance triggers a
-                    // reset and a new region.
-                    if(selectedRegion!=currentRegion)
+                    // Compared by id, so only a different region triggers a reset and a new
+                    // region.
+                    if(!Objects.equals(selectedRegion.getRegionId(), currentRegion.getRegionId()))
                     {
                         // The current wizard data is reset before the new region is set in the
                         // background.
@@ -656,7 +657,7 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
         // running a for loop to compare elements.
         for (SeriesYearSDO item : seriesYearList) {
             // keep the item when no year is entered or the year falls in its range.
-            if (text.equals("") || ((Integer.parseInt(text) >= item.getYearFrom() && (Integer.parseInt(text)) <= item.getYearTo()))) {
+            if (text.equals("") || isYearInRange(text, item)) {
                 // if the item is matched we are
                 // adding it to our filtered list.
                 filteredlist.add(item);
@@ -664,6 +665,15 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
         }
         seriesYearAdapter.filterList(filteredlist);
 
+    }
+
+    private static boolean isYearInRange(String text, SeriesYearSDO item) {
+        try {
+            int year = Integer.parseInt(text);
+            return year >= item.getYearFrom() && year <= item.getYearTo();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -763,6 +773,7 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
                 modelvehicleFilter.setRegionId(guiWizard.getWizardSearchService().getRegionSDO().getRegionId());
                 modelvehicleFilter.setVehicleTypeId(guiWizard.getWizardSearchService().getVehicleType());
                 modelvehicleFilter.setBrandId(guiWizard.getWizardSearchService().getBrand().getBrandId());
+                modelSearch = guiWizard.getModelSearch(modelvehicleFilter);
 
             }
             try {
