@@ -52,6 +52,7 @@ import com.dranolix.ws.data.client.swagger.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Wizard step that lists vehicle brands for the current region. onResume loads the region list,
@@ -236,6 +237,8 @@ public class BrandSearchFragment extends FragmentSearchWizard
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
 
 
+            if (regions == null) return;
+
             // Rows are added in list order, so the dialog's which index also indexes regions.
             for (int i = 0; i < regions.size(); i++)
                 arrayAdapter.add(regions.get(i).getDescription());
@@ -249,9 +252,9 @@ public class BrandSearchFragment extends FragmentSearchWizard
 
                     RegionSDO newRegionFilter = regions.get(which);
 
-                    // This is a reference comparison. An equal region held as a different object
-                    // still resets the wizard data and applies the region.
-                    if (newRegionFilter != mWizardSearchService.getRegionSDO()) {
+                    // Regions are compared by id, so the same region held as a different object
+                    // does not reset the wizard data.
+                    if (!Objects.equals(newRegionFilter.getRegionId(), mWizardSearchService.getRegionSDO().getRegionId())) {
                         mWizardSearchService.resetCurrentData();
                         setNewRegion(mWizardSearchService, newRegionFilter);
                     }
@@ -306,7 +309,7 @@ public class BrandSearchFragment extends FragmentSearchWizard
     public void refreshList(List<BrandSDO> listResult) {
         if (loaderBrand != null) loaderBrand.setVisibility(View.GONE);
 
-        this.brandList = listResult;
+        this.brandList = listResult != null ? listResult : new ArrayList<>();
 
         // With results, the pull-to-refresh container is hidden, so refreshing is only offered on
         // the empty or error view.
