@@ -124,6 +124,9 @@ public class SeriesYearSearchFragment extends FragmentSearchWizard implements Se
         if(loaderYear != null) {
             loaderYear.setVisibility(View.VISIBLE);
         }
+        if (task != null) {
+            task.cancel(true);
+        }
         task = new BackgroundLoadSeriesYear();
         task.execute();
     }
@@ -158,8 +161,16 @@ public class SeriesYearSearchFragment extends FragmentSearchWizard implements Se
      */
     private void filter(String text) {
         ArrayList<SeriesYearSDO> filteredList = new ArrayList<>();
-        for(SeriesYearSDO serie : seriesYearList){
-            if(text.equals("") ||  (Integer.parseInt(text) >= serie.getYearFrom() && Integer.parseInt(text) <= serie.getYearTo() )) filteredList.add(serie);
+        if (seriesYearList == null) {
+            return;
+        }
+        try {
+            for(SeriesYearSDO serie : seriesYearList){
+                if(text.equals("") ||  (Integer.parseInt(text) >= serie.getYearFrom() && Integer.parseInt(text) <= serie.getYearTo() )) filteredList.add(serie);
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a year matches no entry.
+            filteredList.clear();
         }
         seriesYearAdapter.filterList(filteredList);
     }
@@ -298,7 +309,9 @@ public class SeriesYearSearchFragment extends FragmentSearchWizard implements Se
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            refreshList(null);
+            if (task == this) {
+                refreshList(null);
+            }
         }
     }
 }
