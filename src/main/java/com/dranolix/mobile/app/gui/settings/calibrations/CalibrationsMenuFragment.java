@@ -204,7 +204,7 @@ public class CalibrationsMenuFragment extends FragmentCommon implements Navigati
 
                 }
             }
-            else {
+            else if(ret == null) {
 
                 CustomMessageDialog.showError(this.getContext(), "", TranslationUtil.getStringByMessageId("application.app.device.connectionError"));
 
@@ -274,7 +274,7 @@ public class CalibrationsMenuFragment extends FragmentCommon implements Navigati
         // The container id comes from the new fragment's position, not this one's, and the
         // fragment is tagged with its getName().
         transaction.replace(FragmentUtil.getIdPositionOfFragment(this.getContext(), currentFragment.getFragmentPosition()), currentFragment, currentFragment.getName());
-        transaction.setTransition(4096);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Back navigation pops this entry and brings this calibrations menu back.
         transaction.addToBackStack("JawCalibrationsMenu");
