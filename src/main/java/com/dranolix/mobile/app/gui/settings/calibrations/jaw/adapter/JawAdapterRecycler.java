@@ -120,6 +120,10 @@ public class JawAdapterRecycler extends RecyclerView.Adapter<JawAdapterRecycler.
         {
             // item clicked - get position
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
 
             // refresh list
             notifyDataSetChanged();
