@@ -63,26 +63,24 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
         this.params = params;
     }
 
-    // views are built in creation order, independent of the bound position
-    static int n = 0;
-    /**
-     * n is static, so it is shared by every instance of this adapter. It wraps to 0 on reaching
-     * params.size(). With 5 params, the sixth view created is built again for params[0].
-     */
+    // each position has its own view type, so a view is built for the param at that position
     @Override
     public ParamViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
-        if (n >= params.size()) {
-            n = 0;
-        }
-        return new ParamViewHolder(getParamView(viewGroup,params.get(n++)));
+        return new ParamViewHolder(getParamView(viewGroup,params.get(viewType)));
+    }
+
+    @Override
+    public int getItemViewType(int position)
+    {
+        return position;
     }
 
     @Override
     public void onBindViewHolder(final ParamViewHolder holder, int position)
     {
-        // Nothing is bound here. A holder keeps the view it was created with, whatever position it
-        // is shown at.
+        // Nothing is bound here. A holder keeps the view built for its position's param, and the
+        // view type keeps it at that position.
         final Param parameter = params.get(position);
     }
 
@@ -158,15 +156,14 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
 
         switch (parameterType)
         {
-            // BOOLEAN returns straight away, so the visibility and read-only checks below never
-            // run for boolean params.
+            // BOOLEAN sets its layout params here and then goes through the checks below.
             case BOOLEAN:
                 paramView = new ParamBooleanView(parent.getContext(), parent, (ParamBoolean)param);
                 isBooleanParam = true;
                 view  = paramView.getView();
                 // -1 is MATCH_PARENT, so the row takes the parent's full width.
                 view.setLayoutParams( new ConstraintLayout.LayoutParams(-1,height));
-                return view;
+                break;
             case STRING:
                 isBooleanParam = false;
                 // devicesDefaultJaw gets ParamDefaultJaw. Every other string param uses
@@ -211,11 +208,14 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
             view.setVisibility(View.GONE);
         }
 
-        // Only the row view is disabled. View.setEnabled does not change the state of its
-        // children.
+        // The row view is disabled. View.setEnabled does not change the state of its
+        // children, so for boolean params the children are disabled as well.
         if(ParamRoleMapping.isReadOnly(currentUserRole, param.getKey()))
         {
             view.setEnabled(false);
+            if (isBooleanParam) {
+                disableChildren(view);
+            }
         }
 
         TextView paramName = view.findViewById(R.id.paramName);
@@ -228,5 +228,16 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
     public List<Param> getParameters()
     {
         return params;
+    }
+
+    private static void disableChildren(View v)
+    {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                group.getChildAt(i).setEnabled(false);
+                disableChildren(group.getChildAt(i));
+            }
+        }
     }
 }
