@@ -40,8 +40,8 @@ public class ParamBooleanView extends ParamBaseView
         
         value.setOnCheckedChangeListener(new SwitchCompat.OnCheckedChangeListener()
         {
-            // For the advanced log switch without log permission, permission is requested and the
-            // value is not stored, even though the switch has toggled.
+            // For the advanced log switch without log permission, permission is requested, the
+            // value is not stored and the switch is set back to its previous state.
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
@@ -50,7 +50,12 @@ public class ParamBooleanView extends ParamBaseView
                 {
                     // check permission before update value
                     if (!PermissionUtil.checkLogPermission())
+                    {
                         PermissionUtil.requestForSpecificPermission();
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(this);
+                    }
                     else
                         param.setValue(isChecked);
                 }
