@@ -67,9 +67,9 @@ public class ParamsAdapter extends ArrayAdapter<Param> {
         View v;
         switch (paramType) {
             case BOOLEAN:
-                // BOOLEAN and DOUBLE return directly, so the read-only check below is not applied
-                // to them.
-                return new ParamBooleanView(getContext(), parent, (ParamBoolean) param).getView();
+                // BOOLEAN and DOUBLE also go through the read-only check below.
+                v = new ParamBooleanView(getContext(), parent, (ParamBoolean) param).getView();
+                break;
             case STRING:
                 // The default-jaw, alias-type and region params get picker rows; the other keys of
                 // each type use the plain editor.
@@ -89,7 +89,8 @@ public class ParamsAdapter extends ArrayAdapter<Param> {
                 }
                 break;
             case DOUBLE:
-                return new ParamDoubleView(getContext(), parent, (ParamDouble) param).getView();
+                v = new ParamDoubleView(getContext(), parent, (ParamDouble) param).getView();
+                break;
             default:
                 v = LayoutInflater.from(getContext()).inflate(R.layout.params_item, parent, false);
                 break;
