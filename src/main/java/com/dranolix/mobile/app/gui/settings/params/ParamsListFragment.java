@@ -148,7 +148,13 @@ public class ParamsListFragment extends FragmentCommon
             // Reloading from the service discards unsaved edits. A fresh adapter replaces the old
             // one, so a later save reads the reloaded list.
             paramService.loadParameters();
-            List<Param> parameters = paramService.getParameters();
+            SdkwMachineVariant machineVariant = null;
+            if (machineContext != null && machineContext.getMachineRemote() != null )
+            {
+                machineVariant = machineContext.getMachineRemote().getMachineVariant();
+            }
+            List<Param> parameters = ParamUtil.getParamListByRole(paramService.getParameters(),
+                    MainContext.getInstance().getServices().getUserService().getCurrentUserRole(), machineVariant);
             paramsAdapter = new ParamAdapterRecycler(parameters);
             listParamsRecyclerView.setAdapter(paramsAdapter);
         }
@@ -211,11 +217,11 @@ public class ParamsListFragment extends FragmentCommon
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
-                            // Passing null makes onPostExecute close the dialog, unlock the
-                            // orientation and show the generic error.
+                            // Cancelling makes onCancelled pass null to onPostExecute, which closes
+                            // the dialog, unlocks the orientation and shows the generic error.
                             Log.d(this.getClass().getSimpleName(), "Stop saving");
                             //TODO stopping the saving
-                            onPostExecute(null);
+                            SavingTask.this.cancel(true);
                         }
                     });
 
@@ -333,6 +339,7 @@ public class ParamsListFragment extends FragmentCommon
         protected void onCancelled()
         {
             super.onCancelled();
+            onPostExecute(null);
         }
     }
 }
