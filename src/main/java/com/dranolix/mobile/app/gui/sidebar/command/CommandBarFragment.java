@@ -19,6 +19,7 @@ import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.exception.KDTConnectionException;
 import com.dranolix.mobile.app.gui.common.FragmentCommon;
+import com.dranolix.mobile.app.gui.dialog.CustomMessageDialog;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
 import com.dranolix.mobile.app.gui.sidebar.SideBarAdapter;
 import com.dranolix.mobile.app.gui.sidebar.SideBarButton;
@@ -199,8 +200,9 @@ public class CommandBarFragment extends FragmentCommon implements SideBarAdapter
                 try {
                     directPanelFragment.reloadKey();
                 } catch (KDTConnectionException e) {
-                    // Connection errors are only printed. The button states stay as they were.
+                    // Connection errors are printed and shown to the user. The button states stay as they were.
                     e.printStackTrace();
+                    CustomMessageDialog.showError(getContext(), "", e.getMessage());
                 }
             }
 
@@ -209,6 +211,7 @@ public class CommandBarFragment extends FragmentCommon implements SideBarAdapter
                     directPanelFragment.cut();
                 } catch (KDTConnectionException e) {
                     e.printStackTrace();
+                    CustomMessageDialog.showError(getContext(), "", e.getMessage());
                 }
             }
 
@@ -243,9 +246,12 @@ public class CommandBarFragment extends FragmentCommon implements SideBarAdapter
     public void enable() {
         if (commandButtonListAvailable != null) {
             for (SideBarButton button : commandButtonListAvailable) {
-                // When enabled, RESET starts off and every other button starts on.
+                // When enabled, RESET starts off, SILENT_MODE shows the current mode and every other
+                // button starts on.
                 if (button.getType() == CommandBarButtonType.RESET) {
                     button.setOn(false);
+                } else if (button.getType() == CommandBarButtonType.SILENT_MODE) {
+                    button.setOn(isSilentMode());
                 } else {
                     button.setOn(true);
                 }
