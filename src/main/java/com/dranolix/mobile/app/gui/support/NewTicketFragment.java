@@ -324,7 +324,7 @@ public class NewTicketFragment extends FragmentCommon implements View.OnClickLis
                                 if (CustomMessageDialog.showDialog(CustomMessageDialogType.OK_CANCEL, getActivity(), "", TranslationUtil.getStringByMessageId("enable_permission_camera")) == CustomMessageDialogReturn.YES_OR_OK) {
                                     requestPermissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
                                 } else {
-                                    CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, getActivity(), "", TranslationUtil.getStringByMessageId(TranslationUtil.getStringByMessageId("enable_permission_record")), TranslationUtil.getStringByMessageId("dialog_option_ok"), 0);
+                                    CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, getActivity(), "", TranslationUtil.getStringByMessageId("enable_permission_record"), TranslationUtil.getStringByMessageId("dialog_option_ok"), 0);
                                 }
                             } else {
                                 startRecordingVideo();
