@@ -34,7 +34,7 @@ public class ReceiveTicketResponseCheckTask extends BackgroundAsyncTask<Ticket, 
     /**
      * Cleared by stop(); the loop ends at its next check, after the current request or wait.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     private Ticket ticketSelected;
 
     public ReceiveTicketResponseCheckTask(MainContext outerClass, ReceiveTicketResponseListener listener) {
