@@ -96,6 +96,7 @@ public class SendTicketAnswerTask extends BackgroundAsyncTask<String, Void, Tick
             // failed comment skips the upload, and that failed response is what gets returned.
             if ((ticketResponse == null || ticketResponse.getTicketResponseType() == TicketResponseType.OK) && hasFileToSend()) {
                 KctLog.d(TAG, "Submit ticket attachment...");
+                ticketResponse = null;
                 ticketResponse = ticketService.submitAttachment(ticketSelected, getFileToSend());
             }
 
