@@ -189,6 +189,9 @@ public class ShareFileTicketSupportFragment extends FragmentCommon implements Vi
             if ((imageId = getArguments().getInt("img")) != 0)
                 Picasso.get().load(imageId).into(productImg);
             title.setVisibility(View.GONE);
+            productImg.setVisibility(View.VISIBLE);
+            titleHeader.setVisibility(View.VISIBLE);
+            labelHeader.setVisibility(View.VISIBLE);
         } else {
             title.setVisibility(View.VISIBLE);
             productImg.setVisibility(View.GONE);
@@ -227,10 +230,10 @@ public class ShareFileTicketSupportFragment extends FragmentCommon implements Vi
     /* LIST LISTENER */
     @Override
     public void onListItemClick(int clickedItemIndex) {
-        // An index outside the list leaves "ticketId" untouched. Navigation then uses whatever
-        // value the bundle already holds.
-        if (ticketList != null && ticketList.size() > clickedItemIndex && clickedItemIndex > -1) {
-            bundle.putString("ticketId", this.ticketList.get(clickedItemIndex).getId());
+        // The index is looked up in the shown, filtered list. An index outside it leaves
+        // "ticketId" untouched. Navigation then uses whatever value the bundle already holds.
+        if (ticketAdapter != null && ticketAdapter.getItemCount() > clickedItemIndex && clickedItemIndex > -1) {
+            bundle.putString("ticketId", ticketAdapter.getItem(clickedItemIndex).getId());
         }
 
         if (!PermissionUtil.checkExternalStoragePermission(MainContext.getInstance())) {
@@ -286,7 +289,7 @@ public class ShareFileTicketSupportFragment extends FragmentCommon implements Vi
         // dropped and a fresh load starts.
         if (notificationList.size() > 0) {
             if (ticketSupportTask != null) {
-                ticketSupportTask.onCancelled();
+                ticketSupportTask.cancel(true);
                 ticketSupportTask = null;
             }
 
