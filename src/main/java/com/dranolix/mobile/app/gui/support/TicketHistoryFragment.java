@@ -324,6 +324,12 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 	}
+
+	@Override
+	public void onDestroy() {
+		stopTicketResponseCheckTask();
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onClick(View v) {
@@ -497,7 +503,9 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 
 				@Override
 				public void onClick(View v) {
-					new LoadAttachmentsTask(t).execute();
+					if (t != null) {
+						new LoadAttachmentsTask(t).execute();
+					}
 				}
 			});
 			chatLayout.addView(myView);
@@ -538,30 +546,20 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 
 		answerEditText.setText("");
 
-		// When the stored list is longer than the new one, drawing starts at the stored size;
-		// otherwise the whole chat is rebuilt.
-		if(this.ticketDiscussions.size() > ticketDiscussions.size()) {
-			int start = this.ticketDiscussions.size();
-			this.ticketDiscussions = ticketDiscussions;
-			for(int x = start; x < ticketDiscussions.size(); x++) {
-				addTicketChatItem(ticketDiscussions.get(x));
-
-				scrollViewChat.post(new Runnable() {
-					public void run() {
-						scrollViewChat.fullScroll(View.FOCUS_DOWN);
-					}
-				});
-			}
-		} else {
-			refreshListView(ticketDiscussions);
-		}
+		// The whole chat is rebuilt, so a placeholder bubble or entries missing from the new
+		// list do not remain.
+		refreshListView(ticketDiscussions);
 	}
 
 	/**
 	 * Incoming responses are merged exactly like sent answers.
 	 */
 	public void refreshListViewOnResponse(final List<TicketDiscussion> ticketDiscussions) {
+		// An answer being typed is kept across the refresh.
+		String typedAnswer = answerEditText.getText().toString();
 		refreshListViewOnSend(ticketDiscussions);
+		answerEditText.setText(typedAnswer);
+		answerEditText.setSelection(typedAnswer.length());
 	}
 
 	@Override
