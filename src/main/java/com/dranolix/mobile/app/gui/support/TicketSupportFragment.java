@@ -55,6 +55,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
 
     private ToolModelView currentTool;
     private List<Ticket> ticketList = new ArrayList<>();
+    private List<Ticket> shownTicketList = new ArrayList<>();
     /**
      * Null means no status filter. It is kept so that a reload reapplies the chip the user last
      * picked.
@@ -148,6 +149,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
                 }
             }
         }        
+        shownTicketList = filterList;
         ticketAdapter.filterList(filterList);
     }
     
@@ -157,6 +159,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
         
         // A new adapter and a new load task are created on every resume, so returning to the
         // screen always fetches the tickets again.
+        shownTicketList = ticketList;
         ticketAdapter = new TicketAdapterRecycler(ticketList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ticketRecyclerView.setLayoutManager(layoutManager);
@@ -176,6 +179,9 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
         // title is shown.
         if (currentTool != null && getArguments() != null) {
             bundle = getArguments();
+            productImg.setVisibility(View.VISIBLE);
+            titleHeader.setVisibility(View.VISIBLE);
+            labelHeader.setVisibility(View.VISIBLE);
             titleHeader.setText(getArguments().getString("title"));
             labelHeader.setText(getArguments().getString("label"));
             imageId = getArguments().getInt("img");
@@ -223,9 +229,9 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
     @Override
     public void onListItemClick(int clickedItemIndex) {
         Bundle bundle = getBundle();
-        // For an index outside ticketList, the summary screen still opens but gets no "ticketId".
-        if (ticketList != null && ticketList.size()>clickedItemIndex && clickedItemIndex> -1) {
-            bundle.putString("ticketId", ticketList.get(clickedItemIndex).getId());
+        // For an index outside the shown list, the summary screen still opens but gets no "ticketId".
+        if (shownTicketList != null && shownTicketList.size()>clickedItemIndex && clickedItemIndex> -1) {
+            bundle.putString("ticketId", shownTicketList.get(clickedItemIndex).getId());
         }
         MainContext.getInstance().getMainActivity().goToFragment(R.id.nav_summary_ticket, bundle);
     }
@@ -283,7 +289,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
         // one is started.
         if (notificationBeans.size()>0) {
             if (ticketSupportTask != null) {
-                ticketSupportTask.onCancelled();
+                ticketSupportTask.cancel(true);
                 ticketSupportTask = null;
             }
             ticketSupportTask = new TicketSupportTask(MainContext.getInstance(), this);
