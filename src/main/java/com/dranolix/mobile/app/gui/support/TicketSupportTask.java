@@ -92,9 +92,9 @@ public class TicketSupportTask extends BackgroundAsyncTask<Void, Void, TicketRes
             if (currentTool != null) {
                 listener.onLoadCurrentTool(currentTool);
             }
-            // An empty result never reaches the listener, so the fragment keeps the list it
+            // An empty result also reaches the listener, so the fragment drops the list it
             // already shows.
-            if (ticketList.size() > 0) {
+            if (ticketList != null) {
                 listener.onLoadTicketList(ticketList);
             }            
         }
