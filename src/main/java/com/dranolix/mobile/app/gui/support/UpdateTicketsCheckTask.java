@@ -35,7 +35,7 @@ public class UpdateTicketsCheckTask extends BackgroundAsyncTask<List<Ticket>, Vo
      * Read once per loop cycle, so after stop() one more sleep of up to a minute can pass before
      * the loop ends.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     
     public UpdateTicketsCheckTask(MainContext mainContext, Tool tool, UpdateTicketsListener listener) {
         super(mainContext);
@@ -63,6 +63,8 @@ public class UpdateTicketsCheckTask extends BackgroundAsyncTask<List<Ticket>, Vo
         // Without an initial list, the comparison starts from an empty list.
         if (params == null || params.length == 0 || params[0] == null) {
             tickets = new ArrayList<Ticket>();
+        } else {
+            tickets = params[0];
         }
         
         String serialCode = null;
@@ -87,6 +89,8 @@ public class UpdateTicketsCheckTask extends BackgroundAsyncTask<List<Ticket>, Vo
                     Thread.sleep(UPDATE_TIME_OUT);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } 
             KctLog.d(TAG, "STOP checking");
