@@ -256,7 +256,9 @@ public class EditUserFragment extends FragmentCommon implements OnBackPressedLis
     @Override
     public void onDetach() {
         super.onDetach();
-        editWizard.finish();
+        if (editWizard != null) {
+            editWizard.finish();
+        }
     }
 
 
@@ -318,6 +320,10 @@ public class EditUserFragment extends FragmentCommon implements OnBackPressedLis
 
                 // Pairs with showWaiting in onPreExecute.
                 MainContext.getInstance().getMainActivity().closeWaiting();
+                // Nothing is built once the screen has been left during the load.
+                if (getActivity() == null) {
+                    return;
+                }
                 editWizard = new UserEditWizardDefault(MainContext.getInstance());
                 guiUserEditWizard = new GuiUserEditWizard(editWizard, userProfileBean, viewPager, onCancelPressedListener, onWizardFinish);
                 guiUserEditWizard.create();
