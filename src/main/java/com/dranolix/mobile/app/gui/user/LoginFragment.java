@@ -170,6 +170,8 @@ public class LoginFragment extends FragmentCommon implements View.OnClickListene
 		
 		forgottenPassword.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (userService == null)
+					return;
 				String recoveryPasswordUrl = userService.getRecoveryPasswordUrl();
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(recoveryPasswordUrl));
@@ -226,6 +228,8 @@ public class LoginFragment extends FragmentCommon implements View.OnClickListene
 				// With no stored user, a fresh bean is created. The email is trimmed, but the
 				// password is kept exactly as typed, so leading and trailing spaces stay part of
 				// it.
+				if (userService == null)
+					break;
 				if (userBean == null)
 					userBean = new UserBean(null, null, false);
 				userBean.setEmail(userMail.getText().toString().trim());
