@@ -191,17 +191,18 @@ public class RegistrationUserFragment extends FragmentCommon implements OnCancel
 			}
 		});
 		
-		// The root view takes focus so its key listener receives BACK. Returning false lets the
-		// event keep propagating.
+		// The root view takes focus so its key listener receives BACK. BACK is consumed here so the
+		// activity does not handle it again; other keys keep propagating.
 		view.setFocusableInTouchMode(true);
 		view.requestFocus();
 		view.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				if (event.getAction() == KeyEvent.ACTION_DOWN) {
-					if (keyCode == KeyEvent.KEYCODE_BACK) {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
+					if (event.getAction() == KeyEvent.ACTION_DOWN) {
 						goBack();
 					}
+					return true;
 				}
 				return false;
 			}
