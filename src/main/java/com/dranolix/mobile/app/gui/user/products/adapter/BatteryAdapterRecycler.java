@@ -88,6 +88,9 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
         holder.battery.setEnabled(false);
         holder.serialBattery.setBackgroundResource(R.drawable.editable_text_input_gone);
         holder.serialBattery.setEnabled(false);
+        if (holder.serialWatcher != null) {
+            holder.serialBattery.removeTextChangedListener(holder.serialWatcher);
+        }
 
         holder.deleteBatteryButton.setVisibility(View.GONE);
 
@@ -131,7 +134,7 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
         String note = TranslationUtil.getStringByMessageId(BatteryTypeEnumOld.getStringToTraslateFromJSON(batteryList.get(position).getModel()) );
         holder.battery.setText(note);
 
-        holder.serialBattery.addTextChangedListener(new TextWatcher() {
+        holder.serialWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start,int count,int after){
             }
@@ -144,7 +147,8 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
                 // separate save step is needed.
                 batterySelected.setSerial(holder.serialBattery.getText().toString());
             }
-        });
+        };
+        holder.serialBattery.addTextChangedListener(holder.serialWatcher);
 
 
         // Attached last, after the reset above removed any listener left from the earlier binding.
@@ -172,6 +176,7 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
         ImageButton deleteBatteryButton;
         TextView battery;
         EditText serialBattery;
+        TextWatcher serialWatcher;
 
 
         public BatteryViewHolder(View itemView) {
