@@ -79,8 +79,9 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
     @Override
     public void onBindViewHolder (final ProductViewHolder holder, int position) {
         final KeylineProductOld product = productsList.get(position);
-        // Runs before the battery radio state is set below, so it sees the checked state left by
-        // this holder's previous binding.
+        // Runs before the battery radio state is set below; the check left by this holder's
+        // previous binding is cleared first.
+        holder.requestBattery.clearCheck();
         setBattery(product,holder);
 
         View.OnClickListener model = new View.OnClickListener() {
@@ -151,6 +152,8 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
                 holder.batteryListView.setVisibility(View.GONE);
             }
         };
+        holder.btBatteryYes.setOnClickListener(btBatteryYes);
+        holder.btBatteryNo.setOnClickListener(btBatteryNo);
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,6 +211,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
         }
 
         // Kit features appear only for these exact, case-sensitive model values.
+        holder.kitGridLayout.removeAllViews();
         if(product.getModel().equals("884_mini") || product.getModel().equals("884_mini_hc") || product.getModel().equals("884")){
             holder.kitActiveLayout.setVisibility(View.VISIBLE);
 
@@ -261,6 +265,8 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
                 }
             }
 
+        } else {
+            holder.kitActiveLayout.setVisibility(View.GONE);
         }
 
         // A placeholder model is shown as the hint. Otherwise the label key is built from the
@@ -286,13 +292,15 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
 
     /**
      * A null product is ignored; otherwise its model must not be null. The battery section shows
-     * only for the display names "884 Mini" and "884 Mini HC", compared exactly.
+     * only for the display names "884 Mini" and "884 Mini HC" or the codes "884_mini" and
+     * "884_mini_hc", compared exactly.
      */
     public void setBattery(KeylineProductOld product, final ProductViewHolder holder){
         if(product!=null){
 
             // mette il menù batterie se è L.A.S.T 884_mini
-            if (product.getModel().equals("884 Mini") || product.getModel().equals("884 Mini HC")) {
+            if (product.getModel().equals("884 Mini") || product.getModel().equals("884 Mini HC")
+                    || product.getModel().equals("884_mini") || product.getModel().equals("884_mini_hc")) {
                 holder.batteryLayout.setVisibility(View.VISIBLE);
                 if (holder.btBatteryYes.isChecked()) {
                     // With Yes checked, an empty or null list gets a "Select" row with serial "0",
