@@ -58,7 +58,7 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
 
         final ViewHolder holder;
         View view = convertView;
-        // Lookups, styling and listeners are all applied only on this inflate path.
+        // Lookups are done only on this inflate path; data, styling and listeners are applied on every bind.
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.product_item, parent, false);
 
@@ -75,6 +75,11 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
             holder.btBatteryNo = view.findViewById(R.id.btBatteryNo);
             holder.batteryListView = view.findViewById(R.id.batteryListView);
             holder.batteryList = new ArrayList<>();
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+            holder.batteryList.clear();
+        }
 
             // The battery section appears only for the exact, case-sensitive names "884 Mini" and
             // "884 Mini HC". getModel() must be non-null, or equals throws.
@@ -82,9 +87,11 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
                 holder.requestBattery.setVisibility(View.VISIBLE);
                 // When the product has no batteries (null or empty), a single ("Select", "0")
                 // placeholder gives the battery list one row. holder.batteryList starts empty, and
-                // existing batteries are not copied into it.
+                // existing batteries are copied into it.
                 if (p.getBatteryList() == null || p.getBatteryList().size() == 0) {
                     holder.batteryList.add(new BatteryOld("Select", "0"));
+                } else {
+                    holder.batteryList.addAll(p.getBatteryList());
                 }
                 // The batteryAdapter field is overwritten for every such row, so it refers to the
                 // last one inflated.
@@ -151,9 +158,6 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
             };
 
             holder.modelBlock.setOnClickListener(modelClickListener);
-        } else {
-            holder = (ViewHolder) view.getTag();
-        }
 
 
         return view;
