@@ -59,6 +59,7 @@ public class ProductsNotKLAdapter extends ArrayAdapter<OtherProductOld> {
 
             // Lookup view for data population
             holder = new ViewHolder();
+            view.setTag(holder);
             // Logs the editable flag each time a row is inflated, not when a row is reused.
             Log.d("editabile", "getView: " + this.isEditable);
             holder.typeMenu = view.findViewById(R.id.typeMenu);
@@ -101,11 +102,6 @@ public class ProductsNotKLAdapter extends ArrayAdapter<OtherProductOld> {
 
                 holder.deleteButton.setVisibility(View.GONE);
             }
-
-            // The "type" field shows the product's model, and the "keyType" field shows the
-            // product's type.
-            holder.type.setText(productList.get(position).getModel());
-            holder.keyType.setText(productList.get(position).getType());
 
             // A choice only replaces the displayed text with the plain label. The OtherProductOld
             // is not modified, unlike the recycler adapter, which stores a JSON value.
@@ -156,6 +152,11 @@ public class ProductsNotKLAdapter extends ArrayAdapter<OtherProductOld> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+
+        // The "type" field shows the product's model, and the "keyType" field shows the
+        // product's type.
+        holder.type.setText(productList.get(position).getModel());
+        holder.keyType.setText(productList.get(position).getType());
 
         return view;
     }
