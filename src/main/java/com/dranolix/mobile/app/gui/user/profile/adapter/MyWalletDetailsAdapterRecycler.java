@@ -65,9 +65,9 @@ public class MyWalletDetailsAdapterRecycler extends RecyclerView.Adapter<MyWalle
         Date date =null;
 
         date = DateTimeUtil.getDateFromServerResponse(tokenTransaction.getCreated_at());
-        // If the server date can't be turned into a Date, requireNonNull throws
-        // NullPointerException here; the "-" fallback only covers an empty formatted string.
-        holder.data.setText(getRefactorizedString(outputFormat.format(Objects.requireNonNull(date))));
+        // If the server date can't be turned into a Date, the "-" fallback is shown, as it is
+        // for an empty formatted string.
+        holder.data.setText(getRefactorizedString(date == null ? null : outputFormat.format(date)));
 
         // Recycled holders are reused, so the description is always blanked and never keeps text
         // from an earlier row.
