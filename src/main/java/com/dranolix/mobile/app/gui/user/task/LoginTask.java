@@ -223,7 +223,7 @@ public class LoginTask extends BackgroundAsyncTask<Void, Void, UserResponse> {
 							CustomMessageDialog.showDialog(
 									CustomMessageDialogType.ERROR,
 									getMainContext().getMainActivity(),
-									TranslationUtil.getStringByMessageId(messageDefault),
+									messageDefault,
 									"",
 									TranslationUtil.getStringByMessageId("dialog_option_ok"),
 									0);
