@@ -65,12 +65,17 @@ public class CitySearchAdapter extends RecyclerView.Adapter<CitySearchAdapter.Ci
             viewHolder.street.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_arrow, 0);
             viewHolder.cap.setVisibility(View.GONE);
 
+        } else {
+            viewHolder.street.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewHolder.cap.setVisibility(View.VISIBLE);
         }
 
         // Rows with an empty city registration are collapsed to zero height and hidden, not
         // removed, so they still count in getItemCount.
         if (!city.getCityRegistration().isEmpty()) {
 
+            viewHolder.cv.getLayoutParams().height = viewHolder.cvHeight;
+            viewHolder.cv.setVisibility(View.VISIBLE);
             // Set item views based on your views and data model
             viewHolder.city.setText(city.getCityRegistration());
             viewHolder.cap.setText(city.getPostcode());
@@ -107,11 +112,13 @@ public class CitySearchAdapter extends RecyclerView.Adapter<CitySearchAdapter.Ci
         public TextView city;
         public TextView cap;
         public TextView street;
+        private final int cvHeight;
 
         public CityViewHolder(View itemView) {
 
             super(itemView);
             cv = (ConstraintLayout)itemView.findViewById(R.id.card_view);
+            cvHeight = cv.getLayoutParams().height;
             city = (TextView) itemView.findViewById(R.id.city);
             cap = (TextView) itemView.findViewById(R.id.cap);
             street = (TextView) itemView.findViewById(R.id.street);
