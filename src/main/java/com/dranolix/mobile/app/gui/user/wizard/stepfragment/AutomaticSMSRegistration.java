@@ -216,6 +216,10 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
             requestCodeTask = new BackgroundRequestRegistrationCode(false);
             requestCodeTask.execute();
         }
+        if (backgroundTimer != null && backgroundTimer.isCancelled()) {
+            backgroundTimer = new BackgroundTimer();
+            backgroundTimer.execute();
+        }
     }
 
     @Override
@@ -236,11 +240,9 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
     public void onPause() {
         super.onPause();
         // Only the countdown is stopped here. onResume starts a new request only when
-        // requestCodeTask is null, so after a pause no new countdown begins until another request
-        // finishes.
-        if (backgroundTimer != null) {
+        // requestCodeTask is null, and it restarts a countdown that was stopped here.
+        if (backgroundTimer != null && backgroundTimer.getStatus() != AsyncTask.Status.FINISHED) {
             backgroundTimer.cancel(true);
-            backgroundTimer = null;
         }
     }
 
@@ -325,7 +327,7 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
         // again.
         if (newnumber != null && !newnumber.trim().isEmpty() && (newnumber.contains("+") || newnumber.startsWith("00"))) {
             if (newnumber.startsWith("00")) {
-                newnumber = newnumber.replace("00", "+");
+                newnumber = "+" + newnumber.substring(2);
             }
             userProfileBean.setPhoneMobile(newnumber);
             requestCodeTask = new BackgroundRequestRegistrationCode(true);
@@ -376,6 +378,7 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            MainContext.getInstance().getMainActivity().closeWaiting();
             if (requestCodeTask != null) {
                 requestCodeTask.cancel(true);
             }
@@ -389,6 +392,7 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
      */
     class BackgroundTimer extends AsyncTask<Void, Void, Void> {
         int sleep = 6;
+        private final BackgroundRequestRegistrationCode request = requestCodeTask;
 
         @Override
         protected void onPreExecute() {
@@ -405,13 +409,14 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
                 try {
                     publishProgress();
 
-                    // cancel(true) interrupts this sleep. The exception is swallowed and the loop
-                    // keeps counting. AsyncTask then calls onCancelled instead of onPostExecute,
+                    // cancel(true) interrupts this sleep and the loop ends early. AsyncTask then
+                    // calls onCancelled instead of onPostExecute,
                     // so a cancelled countdown never reveals the code boxes or enables confirm.
                     Thread.sleep(1 * 1000);
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 sleep -= 1;
             }
@@ -427,8 +432,8 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
         @Override
         protected void onPostExecute(Void response) {
             super.onPostExecute(response);
-            if (requestCodeTask != null) {
-                requestCodeTask.cancel(true);
+            if (request != null) {
+                request.cancel(true);
             }
             waitTimer.setVisibility(View.INVISIBLE);
             codeLayout.setVisibility(View.VISIBLE);
@@ -438,8 +443,8 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            if (requestCodeTask != null) {
-                requestCodeTask.cancel(true);
+            if (request != null) {
+                request.cancel(true);
             }
         }
     }
@@ -502,8 +507,8 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
     @Override
     public void afterTextChanged(Editable s) {
         // A paste sets all eight boxes in a row. This flag stops each of those setText calls from
-        // resetting the backgrounds and moving focus. It also skips checkValidField, so a paste
-        // does not change whether confirm is enabled.
+        // resetting the backgrounds and moving focus. checkValidField then runs once after the
+        // paste.
         if (isCopyText) return;
         // Any edit clears the error styling that a rejected code left on the boxes.
         smsCodeTex1.setBackgroundResource(R.drawable.text_field_simple);
@@ -580,6 +585,7 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
                 smsCodeTex7.setText(String.valueOf(pasteInCode.charAt(6)));
                 smsCodeTex8.setText(String.valueOf(pasteInCode.charAt(7)));
                 isCopyText = false;
+                checkValidField();
             }
         }
     }
