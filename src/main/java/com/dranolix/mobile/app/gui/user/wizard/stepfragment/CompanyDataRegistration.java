@@ -415,10 +415,10 @@ public class CompanyDataRegistration extends FragmentWizard implements View.OnCl
         // Row 0 is the entry setCitySearch builds from the typed text. It has no postcode or
         // country, so only a real search result also fills the zip and the country.
         dialog.dismiss();
-        city.setText(cityList.get(clickedItemIndex).getCityRegistration());
+        city.setText(citySearchAdapter.getItem(clickedItemIndex).getCityRegistration());
         if (clickedItemIndex != 0) {
-            capZip.setText(cityList.get(clickedItemIndex).getPostcode());
-            countrySpinner.setSelection(spinnerCountryAdapter.getIdByCountryCode(cityList.get(clickedItemIndex).getCountry_code()));
+            capZip.setText(citySearchAdapter.getItem(clickedItemIndex).getPostcode());
+            countrySpinner.setSelection(spinnerCountryAdapter.getIdByCountryCode(citySearchAdapter.getItem(clickedItemIndex).getCountry_code()));
         }
 
 
@@ -552,11 +552,12 @@ public class CompanyDataRegistration extends FragmentWizard implements View.OnCl
 
             try {
                 // The search is narrowed by the selected country name, which is empty when no
-                // country is chosen. On a LocalizationException the error is printed and cityList
-                // keeps its previous contents.
+                // country is chosen. On a LocalizationException the error is printed and the
+                // earlier results are dropped.
                 cityList = MainContext.getInstance().getMainServices().getLocalizationService().search("","",toSearch, countryName, "", "");
             } catch (LocalizationException e) {
                 e.printStackTrace();
+                cityList = new ArrayList<>();
             }
 
 
@@ -685,6 +686,7 @@ public class CompanyDataRegistration extends FragmentWizard implements View.OnCl
         protected void onPostExecute(Boolean returnTask) {
             // The wait dialog is closed on both outcomes.
             MainContext.getInstance().getMainActivity().closeWaiting();
+            ((LocationManager) MainContext.getInstance().getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(CompanyDataRegistration.this);
 
 
             // Only the first result is used to fill the form.
@@ -704,7 +706,7 @@ public class CompanyDataRegistration extends FragmentWizard implements View.OnCl
             } else {
                 // Shown both when no fix arrived within the wait and when the lookup found
                 // nothing.
-                Toast.makeText(MainContext.getInstance().getMainActivity().getApplicationContext(), getResources().getString(R.string.position_not_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainContext.getInstance().getMainActivity().getApplicationContext(), MainContext.getInstance().getMainActivity().getString(R.string.position_not_found), Toast.LENGTH_SHORT).show();
 
             }
 
