@@ -220,12 +220,13 @@ public class PersonalDataRegistration extends FragmentWizard implements View.OnC
 				{
 					e.printStackTrace();
 				}
-				// Position 0 is the placeholder and clears the language. Any other choice is saved
+				// Position 0 is the placeholder and clears the language, unless the profile already
+				// holds the language of that row, as preselected below. Any other choice is saved
 				// to the language parameters immediately, before confirm is pressed.
 				if (position != 0) {
 					guiWizard.getUserProfile().setLanguage(languageList.get(position).getLocale().getLanguage());
 					MainContext.getInstance().getLanguageContext().saveToParameters(languageList.get(position).getLocale());
-				} else {
+				} else if (!languageList.get(0).getLocale().getLanguage().equalsIgnoreCase(guiWizard.getUserProfile().getLanguage())) {
 					guiWizard.getUserProfile().setLanguage(null);
 				}
 				checkEmptyField();
@@ -236,7 +237,7 @@ public class PersonalDataRegistration extends FragmentWizard implements View.OnC
 
 			}
 		});
-		languageSpinner.setSelection(LanguageUtil.getIdByCode(guiWizard.getUserProfile().getState()));
+		languageSpinner.setSelection(LanguageUtil.getIdByCode(guiWizard.getUserProfile().getLanguage()));
 
 		name.addTextChangedListener(this);
 		surname.addTextChangedListener(this);
