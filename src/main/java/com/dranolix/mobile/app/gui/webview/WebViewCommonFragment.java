@@ -253,14 +253,16 @@ public class WebViewCommonFragment extends FragmentCommon implements View.OnClic
         }
 
         /**
-         * This is also called for failed subresources, not only the main page. Any such error
-         * hides the web view and shows the no-connection text.
+         * This is also called for failed subresources, not only the main page. Only a main page
+         * error hides the web view and shows the no-connection text.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            emptyResult.setVisibility(View.VISIBLE);
-            myWebView.setVisibility(View.GONE);
+            if (request.isForMainFrame()) {
+                emptyResult.setVisibility(View.VISIBLE);
+                myWebView.setVisibility(View.GONE);
+            }
         }
 
         @Override
