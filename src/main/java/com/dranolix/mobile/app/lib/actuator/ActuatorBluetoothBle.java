@@ -168,7 +168,9 @@ public class ActuatorBluetoothBle extends ActuatorDea implements Logable {
         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         boolean ret = getBluetoothGatt().writeDescriptor(descriptor);
 
-        setActuatorBluetoothGattCallbackBusy(false);
+        if(!ret) {
+            setActuatorBluetoothGattCallbackBusy(false);
+        }
 
         logDebug(getTAG(), "enableNotify: ret [" + ret + "]");
         return ret;
@@ -314,7 +316,7 @@ public class ActuatorBluetoothBle extends ActuatorDea implements Logable {
                         }
                 }
             }
-            bytesReadTot += bytesRead;
+            bytesReadTot = bytesRead;
 
             finRead = System.currentTimeMillis();
             long time = finRead-iniRead;
