@@ -2,8 +2,11 @@ package com.dranolix.mobile.app.data.datacache;
 
 import static com.dranolix.mobile.app.database.DbTestSupport.inBackground;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.dranolix.mobile.app.database.DbTestSupport;
+import com.dranolix.remote.search.cylinder.domain.CylinderResultSDO;
+import com.dranolix.remote.search.cylinder.filter.CylinderFilter;
 import com.dranolix.remote.search.vehicle.domain.RegionSDO;
 
 import org.junit.Test;
@@ -40,5 +43,22 @@ public class CacheManagerDbTest {
         assertEquals(2, read.size());
         assertEquals("Europe", read.get(0).getDescription());
         assertEquals(Integer.valueOf(2), read.get(1).getRegionId());
+    }
+
+    /** Cylinders cached for one filter are no longer a valid hit once a load with another filter dropped them. */
+    @Test
+    public void cylindersDroppedByAnotherFilterAreNoValidHitForTheirOwnFilter() throws Exception {
+        CacheManager cacheManager = new CacheManager(DbTestSupport.mainContext());
+        CylinderResultSDO cylinder = new CylinderResultSDO();
+        cylinder.setId(1);
+        cylinder.setDescription("Euro profile");
+        boolean valid = inBackground(() -> {
+            cacheManager.resetCache();
+            CylinderSearchCache cache = cacheManager.getCylinderSearchCache();
+            cache.saveAllCylinderInCache(new CylinderFilter("euro"), Arrays.asList(cylinder));
+            cache.loadCylinderFromCache(new CylinderFilter("oval"), true);
+            return cache.isValidAllCylidnerInCache(new CylinderFilter("euro"), true);
+        });
+        assertFalse(valid);
     }
 }
