@@ -49,13 +49,9 @@ public class AppNotificationServiceTest {
     @Test
     public void startFromActivityReportsEachListOnce() throws Exception {
         services.getUserService().signin(KctTestApp.demoUser(), false);
-        ServiceController<AppNotificationService> controller = Robolectric.buildService(AppNotificationService.class,
-                new Intent().putExtra("fromActivity", true));
-        AppNotificationService service = controller.create().get();
         Recorder recorder = new Recorder();
-        List<AppNotificationServiceListener> listeners = new ArrayList<>();
-        listeners.add(recorder);
-        service.setListeners(listeners);
+        ServiceController<AppNotificationService> controller = created(new Intent().putExtra("fromActivity", true), recorder);
+        AppNotificationService service = controller.get();
 
         controller.startCommand(0, 1);
         for (int i = 0; i < 200 && recorder.notRead == null; i++) {
@@ -75,13 +71,38 @@ public class AppNotificationServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
+    /** A report still queued when the service stops is dropped, so the next start reports every list again. */
+    @Test
+    public void startAfterStopReportsEachListAgain() throws Exception {
+        services.getUserService().signin(KctTestApp.demoUser(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Recorder recorder = new Recorder();
+        ServiceController<AppNotificationService> controller = created(new Intent().putExtra("fromActivity", true), recorder);
+        AppNotificationService service = controller.get();
+
+        controller.startCommand(0, 1);
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        service.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        recorder.calls.clear();
+        recorder.notRead = null;
+
+        controller.startCommand(0, 2);
+        for (int i = 0; i < 200 && recorder.notRead == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("all,user,tools,currentTool,ticket,notRead", String.join(",", recorder.calls));
+        service.stop();
+    }
+
     @Test
     public void startWithoutTheActivityStopsAtOnce() throws Exception {
-        ServiceController<AppNotificationService> controller = Robolectric.buildService(AppNotificationService.class, new Intent());
         Recorder recorder = new Recorder();
-        List<AppNotificationServiceListener> listeners = new ArrayList<>();
-        listeners.add(recorder);
-        controller.create().get().setListeners(listeners);
+        ServiceController<AppNotificationService> controller = created(new Intent(), recorder);
 
         controller.startCommand(0, 1);
         Thread.sleep(200);
@@ -89,6 +110,15 @@ public class AppNotificationServiceTest {
 
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         assertNull(recorder.notRead);
+    }
+
+    /** The service created for the given start intent, with the recorder as its one listener. */
+    private static ServiceController<AppNotificationService> created(Intent intent, Recorder recorder) {
+        ServiceController<AppNotificationService> controller = Robolectric.buildService(AppNotificationService.class, intent);
+        List<AppNotificationServiceListener> listeners = new ArrayList<>();
+        listeners.add(recorder);
+        controller.create().get().setListeners(listeners);
+        return controller;
     }
 
     private static class Recorder implements AppNotificationServiceListener {
