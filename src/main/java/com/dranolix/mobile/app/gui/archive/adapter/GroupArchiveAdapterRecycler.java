@@ -99,6 +99,9 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
         @Override
         public void onClick(View v) {
             int selectedPosition = this.getAdapterPosition();
+            if (selectedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The bean is fetched before the refresh below, while the position still matches the
             // list that was bound.
