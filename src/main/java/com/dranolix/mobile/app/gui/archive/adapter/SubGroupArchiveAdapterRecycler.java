@@ -99,6 +99,9 @@ public class SubGroupArchiveAdapterRecycler extends RecyclerView.Adapter<SubGrou
             // The position is read before the refresh at the end of onClick, so both callbacks see
             // the list as it was bound.
             int selectedPosition = this.getAdapterPosition();
+            if (selectedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             switch (v.getId()) {
                 case R.id.card_group_layout:
