@@ -23,6 +23,7 @@ public class GuiHistoryWizardDefault extends GuiSearchWizardBase implements GuiH
 
     public GuiHistoryWizardDefault(ViewPager2 viewPager, OnCancelPressedListener onCancelPressedListener) {
         super(viewPager, onCancelPressedListener);
+        this.onCancelPressedListener = onCancelPressedListener;
     }
 
 
