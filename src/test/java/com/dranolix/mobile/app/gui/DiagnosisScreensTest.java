@@ -2,16 +2,24 @@ package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean.StatusInputs;
+import com.dranolix.mobile.app.gui.diagnosis.DiagnosisMenuFragment;
 import com.dranolix.mobile.app.gui.diagnosis.machine.inputs.MachineDeviceInputs;
+import com.dranolix.mobile.app.util.TranslationUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.machine.BluetoothMachine;
 import standin.machine.MachineBoard;
@@ -63,5 +73,28 @@ public class DiagnosisScreensTest {
             run(2);
         }
         assertEquals(StatusInputs.OFF, shield.getStatus());
+    }
+
+    /** With no machine connected, the certification test, confirmed, shows the connection error. */
+    @Test
+    public void certificationTestWithoutMachineShowsConnectionError() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_diagnosis);
+        AtomicReference<Dialog> error = new AtomicReference<>();
+        whenShown(confirm -> {
+            whenShown(shown -> {
+                error.set(shown);
+                ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+        screen(activity).requireView().findViewById(R.id.diagnosis_test_cert).performClick();
+        run(10);
+        assertTrue(screen(activity) instanceof DiagnosisMenuFragment);
+        ArrayList<View> found = new ArrayList<>();
+        error.get().getWindow().getDecorView().findViewsWithText(found,
+                TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
     }
 }
