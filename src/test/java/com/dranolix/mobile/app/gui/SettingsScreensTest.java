@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,33 @@ public class SettingsScreensTest {
         MachineRemoteSdkw remote = (MachineRemoteSdkw) MainContext.getInstance().getCurrentMachineContext().getMachineRemote();
         List<Param> read = remote.getMachineParams(Collections.<IParamKey>singletonList(KdtParamKey.machineSilentModeSpeedRatio));
         assertEquals("0.6", read.get(0).getStringValue());
+    }
+
+    /** Without a machine, Calibrations asks to connect one; its Cancel closes the question and the settings stay. */
+    @Test
+    public void cancelOnTheConnectQuestionKeepsTheSettings() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        boolean[] returned = {false};
+        boolean[] waiting = {false};
+        GuiTestSupport.whenShown(connect -> {
+            ((AlertDialog) connect).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // queued behind the button's listener and what it posts: runs inside the question's
+            // own loop only if Cancel left that loop running, and then ends it
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> main.post(() -> {
+                if (!returned[0]) {
+                    waiting[0] = true;
+                    throw new IllegalStateException();
+                }
+            }));
+        });
+        screen(activity).requireView().findViewById(R.id.settings_menu_calibrations).performClick();
+        returned[0] = true;
+        assertFalse("Cancel left the question waiting", waiting[0]);
+        run(10);
+        assertTrue(screen(activity) instanceof SettingsMenuFragment);
     }
 
     /** Settings, Utility: the console's utility menu. */
