@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -110,6 +111,17 @@ public class DirectPanelTest {
         panel.requireView().findViewById(R.id.decode_button).performClick();
         assertEquals(activity.getString(R.string.decode_completed), okAtTheEnd());
         assertEquals("11111", keyData().getBittings());
+    }
+
+    /** The machine is gone while the review is shown: decode does nothing and the review stays. */
+    @Test
+    public void decodeOnTheReviewWithoutAMachineDoesNothing() throws Exception {
+        activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        MainContext.getInstance().destroyCurrentMachineContext();
+        shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.decodeButton).performClick();
+        run(10);
+        assertTrue(shown(activity, ModifyAndCutReviewFragment.class).requireView().findViewById(R.id.decodeButton).isClickable());
     }
 
     /**
