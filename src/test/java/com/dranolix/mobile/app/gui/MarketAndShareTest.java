@@ -68,10 +68,8 @@ public class MarketAndShareTest {
         GuiTestSupport.stop();
     }
 
-    /** A feature not bought opens the market of its machine, which the stand-in shows unpaid. */
-    @Test
-    public void featureNotBoughtOpensTheMarket() throws Exception {
-        MainActivity activity = GuiTestSupport.start();
+    /** Signed in with the mock machine connected: the UPDATES row of the screen that nav_market opens. */
+    private static View updatesRow(MainActivity activity) throws Exception {
         GuiTestSupport.login(activity);
         MainContext main = MainContext.getInstance();
         for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {
@@ -85,6 +83,14 @@ public class MarketAndShareTest {
         while (!(updates.getParent() instanceof RecyclerView)) {
             updates = (View) updates.getParent();
         }
+        return updates;
+    }
+
+    /** A feature not bought opens the market of its machine, which the stand-in shows unpaid. */
+    @Test
+    public void featureNotBoughtOpensTheMarket() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        View updates = updatesRow(activity);
         assertEquals(activity.getString(R.string.kct_feature_updates), text(updates, R.id.description_feature));
         updates.performClick();
         run(40);
@@ -94,6 +100,22 @@ public class MarketAndShareTest {
         String page = shadowOf((WebView) activity.findViewById(R.id.webViewMarket)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(System.getProperty("app.server.url")));
         assertTrue(call(new Request.Builder().url(page)).contains("Nothing can be bought"));
+    }
+
+    /** Back from a page opened over the market, the market of the same machine and feature shows again. */
+    @Test
+    public void marketShowsTheSamePageAfterBack() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        View updates = updatesRow(activity);
+        updates.performClick();
+        run(40);
+        String page = shadowOf((WebView) activity.findViewById(R.id.webViewMarket)).getLastLoadedUrl();
+
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        activity.onBackPressed();
+        run(40);
+        assertTrue(screen(activity) instanceof MarketFragment);
+        assertEquals(page, shadowOf((WebView) activity.findViewById(R.id.webViewMarket)).getLastLoadedUrl());
     }
 
     /** A file shared to the app lists the products, and the ticket opened for one carries it. */
