@@ -143,9 +143,12 @@ public class NotificationAdapterRecycler extends RecyclerView.Adapter<Notificati
         @Override
         public void onClick(View view) {
             int clickPosition = getAdapterPosition();
+            if (clickPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Every row is rebound before the listener runs, so a state change the listener makes
-            // shows in the next layout pass. The position is read first and may be
-            // RecyclerView.NO_POSITION (-1) if the row is no longer bound.
+            // shows in the next layout pass. The position is read first; a row that is no longer
+            // bound is ignored above.
             NotificationAdapterRecycler.this.notifyDataSetChanged();
             mOnClickListener.onListItemClick(clickPosition);
 
