@@ -53,6 +53,9 @@ public class FeatureAdapterRecycler extends RecyclerView.Adapter <FeatureAdapter
       // The position is read before notifyDataSetChanged, so the listener gets the index of the
       // card that was tapped.
       int pos = getAdapterPosition();
+      if (pos == RecyclerView.NO_POSITION) {
+        return;
+      }
       notifyDataSetChanged();
       mOnClickListener.onListItemClick(pos, groupName, featuresListFiltered.get(pos));
     }
