@@ -42,6 +42,9 @@ public class HistoryAdapterRecycler extends RecyclerView.Adapter <HistoryAdapter
             // The position is read before notifyDataSetChanged so the index passed on matches the
             // tapped card.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             notifyDataSetChanged();
             mOnClickListener.onHistorySelected(pos);
         }
