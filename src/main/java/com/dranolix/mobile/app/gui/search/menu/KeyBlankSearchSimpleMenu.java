@@ -110,6 +110,7 @@ public class KeyBlankSearchSimpleMenu extends SearchMenuCommon implements OnCanc
             // fragment manager add the same view again, and the view keeps the pager and its
             // current step.
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -180,11 +181,12 @@ public class KeyBlankSearchSimpleMenu extends SearchMenuCommon implements OnCanc
 
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        // Returning false leaves the key event unconsumed, so other handlers still receive it
-        // after goBack().
+        // A back key that moved the wizard is consumed; otherwise other handlers still receive it.
         view.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+                int before = guiSearchKeyBlankWizard.getViewPager().getCurrentItem();
                 goBack();
+                return guiSearchKeyBlankWizard.getViewPager().getCurrentItem() != before;
             }
             return false;
         });
@@ -193,10 +195,16 @@ public class KeyBlankSearchSimpleMenu extends SearchMenuCommon implements OnCanc
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
 
-        // Routes activity back presses to onBackPressed(). The listener is removed only in
-        // onFinish().
+        // Routes activity back presses to onBackPressed(). The listener is removed in
+        // onFinish() and onDestroyView().
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
     @Override
