@@ -88,9 +88,11 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// A view inflated earlier is reused after detaching it from its old parent. The wizard,
-		// listeners and toolbar state are not set up again on this path.
+		// view listeners and toolbar state are not set up again on this path; only the back
+		// listener is registered again.
 		if (this.view != null && container != null) {
 			container.removeView(this.view);
+			MainContext.getInstance().getMainActivity().addOnBackListener(this);
 			return this.view;
 		}
 
@@ -127,10 +129,12 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-				// Only ACTION_DOWN is handled, so one press steps back once. Returning false
-				// leaves the event unconsumed.
+				// Only ACTION_DOWN is handled. A press that moved the wizard is consumed, so the
+				// activity's back listener does not step back again; otherwise it is left unconsumed.
 				if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+					int before = guiWizardSearchVehicle.getViewPager().getCurrentItem();
 					goBack();
+					return guiWizardSearchVehicle.getViewPager().getCurrentItem() != before;
 				}
 
 				return false;
@@ -201,6 +205,12 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 
 		MainContext.getInstance().getMainActivity().addOnBackListener(this);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+		super.onDestroyView();
 	}
 
 	@Override
