@@ -100,10 +100,11 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// A view inflated earlier is reused. It is detached from its old parent first, because
-		// adding a view that still has a parent throws. The wizard and listeners are not rebuilt
-		// on this path.
+		// adding a view that still has a parent throws. The wizard and view listeners are not
+		// rebuilt on this path; only the back listener is registered again.
 		if (this.view != null && container != null) {
 			container.removeView(this.view);
+			MainContext.getInstance().getMainActivity().addOnBackListener(this);
 			return this.view;
 		}
 		this.view = inflater.inflate(R.layout.fragment_advanced_search_simple_menu, container, false);
@@ -138,10 +139,12 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 		this.view.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				// Only ACTION_DOWN is handled, so one press steps back once rather than also on
-				// ACTION_UP. Returning false leaves the event unconsumed.
+				// Only ACTION_DOWN is handled. A press that moved the wizard is consumed, so the
+				// activity's back listener does not step back again; otherwise it is left unconsumed.
 				if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+					int before = guiSearchAdvancedWizard.getViewPager().getCurrentItem();
 					goBack();
+					return guiSearchAdvancedWizard.getViewPager().getCurrentItem() != before;
 				}
 				return false;
 			}
@@ -175,9 +178,15 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 		};
 		viewPager.registerOnPageChangeCallback(viewPagerCallback);
 
-		// Registered on every fresh inflation and removed in onFinish.
+		// Registered whenever the view is created and removed in onFinish and onDestroyView.
 		MainContext.getInstance().getMainActivity().addOnBackListener(this);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+		super.onDestroyView();
 	}
 
 
