@@ -72,6 +72,7 @@ public class HistoryWizardContainer extends SearchMenuCommon implements OnCancel
 
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
         // attachToRoot is false because the fragment system attaches the returned view itself.
@@ -135,10 +136,12 @@ public class HistoryWizardContainer extends SearchMenuCommon implements OnCancel
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean ret = false;
-                // Only ACTION_DOWN is handled, so one press calls goBack once. False is returned,
-                // so the event is not consumed.
+                // Only ACTION_DOWN is handled, so one press calls goBack once. A press that moved
+                // the wizard is consumed, so the activity's back listener does not step back again.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+                        int before = guiWizardHistory.getViewPager().getCurrentItem();
                         goBack();
+                        ret = guiWizardHistory.getViewPager().getCurrentItem() != before;
                 }
                 // Returning true would consume the key event
 
@@ -146,10 +149,16 @@ public class HistoryWizardContainer extends SearchMenuCommon implements OnCancel
             }
         });
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
-        // Removed again in onFinish.
+        // Removed again in onFinish and onDestroyView.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
     @Override
