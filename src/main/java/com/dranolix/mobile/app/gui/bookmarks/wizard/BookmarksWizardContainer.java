@@ -57,9 +57,10 @@ public class BookmarksWizardContainer extends SearchMenuCommon implements OnCanc
         // Reuse the already inflated view when the fragment is re-attached
         if( view != null && container != null){
             // A view that still has a parent cannot be added again, so it is detached first. This
-            // early return also skips rebuilding the wizard and registering the listeners a second
-            // time.
+            // early return also skips rebuilding the wizard and its view listeners; only the back
+            // listener is registered again.
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -134,10 +135,11 @@ public class BookmarksWizardContainer extends SearchMenuCommon implements OnCanc
 
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
+                            int before = guiWizardBookmarks.getViewPager().getCurrentItem();
                             goBack();
-                            // Returning false leaves the event unconsumed, so other handlers still
-                            // receive it.
-                            return false;
+                            // A press that moved the wizard is consumed, so the activity's back
+                            // listener does not step back again; otherwise other handlers receive it.
+                            return guiWizardBookmarks.getViewPager().getCurrentItem() != before;
                     default:
                         return false;
                 }
@@ -145,10 +147,16 @@ public class BookmarksWizardContainer extends SearchMenuCommon implements OnCanc
         });
 
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
-        // Registered once per created view; onFinish removes it again.
+        // Registered once per created view; onFinish and onDestroyView remove it again.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
     @Override
