@@ -64,6 +64,7 @@ public class ArchiveWizardContainer extends SearchMenuCommon implements OnCancel
         // Reuse the already inflated view, detaching it from its previous parent
         if (view != null && container != null) {
             container.removeView(view);
+            MainContext.getInstance().getMainActivity().addOnBackListener(this);
             return view;
         }
 
@@ -145,7 +146,11 @@ public class ArchiveWizardContainer extends SearchMenuCommon implements OnCancel
                 if( event.getAction() == KeyEvent.ACTION_DOWN ) {
                     switch( keyCode ) {
                         case KeyEvent.KEYCODE_BACK:
+                            int before = guiWizardArchive.getViewPager().getCurrentItem();
                             goBack();
+                            // A press that moved the wizard is consumed, so the activity's back
+                            // listener does not step back again.
+                            return guiWizardArchive.getViewPager().getCurrentItem() != before;
                     }
                 }
                 // Returning false lets the key event go on to other handlers.
@@ -154,11 +159,16 @@ public class ArchiveWizardContainer extends SearchMenuCommon implements OnCancel
         });
 
         viewPager.registerOnPageChangeCallback(viewPagerCallback);
-        // Paired with removal in onFinish. The view-reuse path returns early and does not register
-        // again.
+        // Paired with removal in onFinish and onDestroyView. The view-reuse path registers again.
         MainContext.getInstance().getMainActivity().addOnBackListener(this);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeOnBackListener(this);
+        super.onDestroyView();
     }
 
     @Override
