@@ -99,6 +99,9 @@ public class MenuSearchItemAdapter extends RecyclerView.Adapter<MenuSearchItemAd
         @Override
         public void onClick(View v) {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             row_index=clickedPosition;
             // Rebinding every row clears the old highlight before the listener hears of the click.
             notifyDataSetChanged();
