@@ -12,11 +12,13 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranolix.mobile.app.MainActivity;
 import com.dranolix.mobile.app.R;
@@ -35,6 +37,7 @@ import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedC
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSerialNumberSearchFragment;
 import com.dranolix.mobile.app.gui.search.menu.CarSearchSimpleMenu;
+import com.dranolix.mobile.app.gui.search.menu.CylinderSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.menu.MotoSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -137,12 +140,7 @@ public class SearchScreensTest {
     @Test
     public void cylinderAndKeyBlankListsFilterAsTyped() throws Exception {
         MainActivity activity = openSearch();
-        kinds(activity).getTabAt(2).select();
-        run(40);
-        shown(activity, PreferedCylinderSearchFragment.class)
-                .requireView().findViewById(R.id.show_all).performClick();
-        run(40);
-        View cylinders = shown(activity, CylinderSearchFragment.class).requireView();
+        View cylinders = allCylinders(activity);
         assertEquals(Arrays.asList("Cylindra Alpha", "Cylindra Beta"), rows(cylinders, R.id.cylinderSearchList));
         ((TextView) cylinders.findViewById(R.id.cylinderSearchInput)).setText("beta");
         assertEquals(Arrays.asList("Cylindra Beta"), rows(cylinders, R.id.cylinderSearchList));
@@ -198,6 +196,22 @@ public class SearchScreensTest {
         assertEquals(0, serials.getAdapter().getItemCount());
     }
 
+    /** The back key on the cylinder wizard's third step, its root view focused, goes back one step. */
+    @Test
+    public void backKeyStepsTheWizardBackOnce() throws Exception {
+        MainActivity activity = openSearch();
+        tap(allCylinders(activity), R.id.cylinderSearchList, 0);
+        View menu = shown(activity, CylinderSearchSimpleMenu.class).requireView();
+        ViewPager2 steps = menu.findViewById(R.id.pager_cylinder);
+        assertEquals(2, steps.getCurrentItem());
+
+        menu.requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(20);
+        assertEquals(1, steps.getCurrentItem());
+    }
+
     private static MainActivity openSearch() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
@@ -205,6 +219,16 @@ public class SearchScreensTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.search_navigation);
         run(60);
         return activity;
+    }
+
+    /** The cylinder tab's Show all: the view of the list of every cylinder. */
+    private static View allCylinders(MainActivity activity) throws InterruptedException {
+        kinds(activity).getTabAt(2).select();
+        run(40);
+        shown(activity, PreferedCylinderSearchFragment.class)
+                .requireView().findViewById(R.id.show_all).performClick();
+        run(40);
+        return shown(activity, CylinderSearchFragment.class).requireView();
     }
 
     private static TabLayout kinds(MainActivity activity) {
