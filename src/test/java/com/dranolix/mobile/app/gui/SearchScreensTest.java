@@ -212,6 +212,19 @@ public class SearchScreensTest {
         assertEquals(1, steps.getCurrentItem());
     }
 
+    /** A quick second tap on a filter row, before the list is laid out again, is ignored. */
+    @Test
+    public void doubleTapOnAFilterRowChoosesItOnce() throws Exception {
+        MainActivity activity = openSearch();
+        kinds(activity).getTabAt(4).select();
+        run(40);
+        View filters = shown(activity, AdvancedSearchFragment.class).requireView();
+        chooseFirstFilterRow(2);
+        filters.findViewById(R.id.advanced_filter_region).performClick();
+        run(20);
+        assertEquals("Europe", text(filters.findViewById(R.id.advanced_filter_region), R.id.filter_field));
+    }
+
     private static MainActivity openSearch() throws Exception {
         MainActivity activity = GuiTestSupport.start();
         GuiTestSupport.login(activity);
@@ -283,6 +296,11 @@ public class SearchScreensTest {
      * list has loaded, taps the first row.
      */
     private static void chooseFirstFilterRow() {
+        chooseFirstFilterRow(1);
+    }
+
+    /** As chooseFirstFilterRow, tapping the row taps times in a row. */
+    private static void chooseFirstFilterRow(int taps) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
             @Override
@@ -291,7 +309,9 @@ public class SearchScreensTest {
                 RecyclerView list = dialog == null ? null : dialog.findViewById(R.id.filterSelectionList);
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                     rows(list.getRootView(), R.id.filterSelectionList);
-                    list.getChildAt(0).performClick();
+                    for (int i = 0; i < taps; i++) {
+                        list.getChildAt(0).performClick();
+                    }
                 } else {
                     SystemClock.sleep(10);
                     main.post(this);
