@@ -42,6 +42,7 @@ import com.dranolix.remote.search.vehicle.domain.RegionSDO;
 import com.dranolix.remote.search.vehicle.filter.VehicleFilter;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * First wizard step: region picker plus preferred brand logos. onResume starts a chain of tasks:
@@ -147,6 +148,7 @@ public class PreferredBrandSearchFragment extends FragmentSearchWizard
                 guiWizard.getViewPager().setCurrentItem(guiWizard.getNext().getWizardAssetEnum().getStep());
                 break;
             case R.id.editText_vehicle_filter:
+                if (regions == null) break;
                 AlertDialog.Builder builderSingle = new AlertDialog.Builder(requireContext());
                 final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
                 // Entries are added in the order of regions, so the dialog's which index also
@@ -164,10 +166,10 @@ public class PreferredBrandSearchFragment extends FragmentSearchWizard
 
                         RegionSDO newRegionFilter = regions.get(which);
 
-                        // Compared by reference: any other instance counts as a change, clearing
-                        // the wizard data and setting the region in the background. Picking the
-                        // current object only updates the label.
-                        if (newRegionFilter != wizardSearchService.getRegionSDO()) {
+                        // Compared by id: any other region counts as a change, clearing the
+                        // wizard data and setting the region in the background. Picking the
+                        // current region only updates the label.
+                        if (!Objects.equals(newRegionFilter.getRegionId(), wizardSearchService.getRegionSDO().getRegionId())) {
                             wizardSearchService.resetCurrentData();
                             resetOnlyFields();
                             setNewRegion(wizardSearchService, newRegionFilter);
