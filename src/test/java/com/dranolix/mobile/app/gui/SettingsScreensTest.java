@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,6 +25,7 @@ import com.dranolix.mobile.app.R;
 import com.dranolix.KLRemote.server.KLRemoteAvailableRequest;
 import com.dranolix.mobile.app.gui.settings.SettingsMenuFragment;
 import com.dranolix.mobile.app.gui.settings.language.LanguageListFragment;
+import com.dranolix.mobile.app.gui.settings.params.ParamAdapterRecycler;
 import com.dranolix.mobile.app.gui.settings.params.ParamsListFragment;
 import com.dranolix.mobile.app.gui.settings.utility.UtilityMenuFragment;
 import com.dranolix.mobile.app.language.LanguageBean;
@@ -86,6 +88,16 @@ public class SettingsScreensTest {
         InfoItem version = (InfoItem) info.getAdapter().getItem(0);
         assertEquals("application.app.info.appVersion", version.getName());
         assertEquals(MainContext.getInstance().getAppVersion(true), version.getValue());
+    }
+
+    /** Each row of the parameter list shows its own parameter, also when a machine adds some. */
+    @Test
+    public void parameterRowsShowTheirOwnParameters() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        assertRowsShowTheirParameters(parameters(activity));
+        GuiTestSupport.connectMockM1001();
+        assertRowsShowTheirParameters(parameters(activity));
     }
 
     @Test
@@ -173,6 +185,26 @@ public class SettingsScreensTest {
         assertFalse("Cancel left the question waiting", waiting[0]);
         run(10);
         assertTrue(screen(activity) instanceof SettingsMenuFragment);
+    }
+
+    /** Settings, Parameters: the list of the parameters. */
+    private static RecyclerView parameters(MainActivity activity) throws InterruptedException {
+        GuiTestSupport.drawer(activity, R.id.nav_settings);
+        screen(activity).requireView().findViewById(R.id.settings_menu_parameters).performClick();
+        run(20);
+        return screen(activity).requireView().findViewById(R.id.paramsList);
+    }
+
+    /** Each row shown names the parameter at its position. */
+    private static void assertRowsShowTheirParameters(RecyclerView list) {
+        ParamAdapterRecycler params = (ParamAdapterRecycler) list.getAdapter();
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            IParamKey key = params.getItem(list.getChildAdapterPosition(row)).getKey();
+            String name = TranslationUtil.getStringByMessageId(key.getKey());
+            assertEquals(name == null ? key.name() : name, ((TextView) row.findViewById(R.id.paramName)).getText().toString());
+        }
     }
 
     /** Settings, Utility: the console's utility menu. */
