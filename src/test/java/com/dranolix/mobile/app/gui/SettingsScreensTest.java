@@ -100,6 +100,20 @@ public class SettingsScreensTest {
         assertRowsShowTheirParameters(parameters(activity));
     }
 
+    /** A reset of the changes lists the same parameters as before: those of the role. */
+    @Test
+    public void resetOfTheParametersKeepsTheListOfTheRole() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        RecyclerView list = parameters(activity);
+        int shown = list.getAdapter().getItemCount();
+        // OK on the reset question
+        GuiTestSupport.okAfterTask();
+        screen(activity).requireView().findViewById(R.id.reset_button).performClick();
+        run(10);
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aLanguagePickedInTheSettingsIsStoredAndRetitlesTheDrawer() throws Exception {
         MainActivity activity = GuiTestSupport.start();
