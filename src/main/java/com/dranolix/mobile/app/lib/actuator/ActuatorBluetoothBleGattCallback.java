@@ -25,8 +25,8 @@ class ActuatorBluetoothBleGattCallback extends BluetoothGattCallback implements 
 	private byte[] readRawData;
 	private String readStringData;
 	/**
-	 * Starts true. It is cleared only when service discovery finds the communication service or
-	 * when a write to the communication characteristic succeeds.
+	 * Starts true. It is cleared only when service discovery finds the communication service,
+	 * when a write to the communication characteristic succeeds or when a descriptor write ends.
 	 */
 	private boolean isBusy = true;
 	private byte[] writeRawData;
@@ -329,6 +329,7 @@ class ActuatorBluetoothBleGattCallback extends BluetoothGattCallback implements 
 			logDebug(getTAG(), "onDescriptorWrite: WRITE NOT GATT_SUCCESS UUID found: "
 					+ descriptor.getUuid());
 		}
+		setBusy(false);
 	}
 
 	@Override
