@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import start.AppHost;
 
@@ -184,6 +186,36 @@ public class UserScreensTest {
         page(activity, R.id.name_registration).findViewById(R.id.confirm_button).performClick();
         run(40);
         assertEquals(UserEditAssetEnum.COMPANY_DATA.getStep(), pager.getCurrentItem());
+    }
+
+    /** The back arrow tapped while the profile edit still loads goes back to My profile. */
+    @Test
+    public void profileEditLeftWhileLoadingGoesBackToMyProfile() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        // a slow connection: the app's tasks wait until the screen is left
+        CountDownLatch connection = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                connection.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            shadowOf(activity).clickMenuItem(R.id.button3);
+            run(5);
+            assertTrue(screen(activity) instanceof EditUserFragment);
+            // back closes the waiting dialog, then the arrow leaves
+            ShadowDialog.getLatestDialog().onBackPressed();
+            screen(activity).requireView().findViewById(R.id.back_registration).performClick();
+            run(10);
+        } finally {
+            connection.countDown();
+        }
+        run(40);
+        assertTrue(screen(activity) instanceof MyProfileFragment);
     }
 
     /** A changed password is confirmed, then the user is signed out to the login screen. */
