@@ -33,8 +33,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -216,6 +218,39 @@ public class UserScreensTest {
         }
         run(40);
         assertTrue(screen(activity) instanceof MyProfileFragment);
+    }
+
+    /**
+     * A changed mobile number asks for the SMS code; the app left and resumed during the page's
+     * countdown still ends it: the countdown goes and confirm is enabled. (The second user's
+     * number is changed, so the demo user's profile stays as the other cases expect it.)
+     */
+    @Test
+    public void smsCountdownEndsAfterTheAppIsPausedAndResumed() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        View login = screen(activity).requireView();
+        ((TextView) login.findViewById(R.id.user_mail)).setText("other@standin.example");
+        ((TextView) login.findViewById(R.id.user_password)).setText("Other-pass-2");
+        login.findViewById(R.id.login_button).performClick();
+        run(80);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        shadowOf(activity).clickMenuItem(R.id.button3);
+        run(40);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        View personal = page(activity, R.id.name_registration);
+        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3339876543");
+        personal.findViewById(R.id.confirm_button).performClick();
+        run(60);
+        assertEquals(UserEditAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+        View smsPage = page(activity, R.id.smsCodeText_1);
+        GuiTestSupport.runUntil(() -> "5".equals(text(smsPage, R.id.timer)));
+        ActivityController<?> app = ReflectionHelpers.getStaticField(GuiTestSupport.class, "controller");
+        app.pause();
+        run(5);
+        app.resume();
+        run(300);
+        assertFalse(smsPage.findViewById(R.id.timer).isShown());
+        assertTrue(smsPage.findViewById(R.id.confirm_button).isEnabled());
     }
 
     /** A changed password is confirmed, then the user is signed out to the login screen. */
