@@ -282,8 +282,8 @@ public class KeyNavigator implements NavigateKey {
     @Override
     public boolean setCurrentDepthSymbol(Character depthSymbol) {
         SdkwKeyDataSpace currentSpace = getCurrentSpace();
-        if(isValidDepthSymbol(depthSymbol)) {
-            currentSpace.setCurrentDepth(getDepthBySymbol(depthSymbol));
+        if(isValidDepthSymbol(currentSpace, depthSymbol)) {
+            currentSpace.setCurrentDepth(getDepthBySymbol(currentSpace, depthSymbol));
             return true;
         }
         return false;
@@ -292,14 +292,8 @@ public class KeyNavigator implements NavigateKey {
     @Override
     public boolean setDepthSymbol(int axisId, int spaceId, Character depthSymbol) {
         SdkwKeyDataSpace sdkwKeyDataSpace = getKey().getDataCard().getDataAxisList().get(axisId).getDataSpacesList().get(spaceId);
-        for(SdkwKeyDataDepth depth: sdkwKeyDataSpace.getDataAvailableDepthsList()) {
-            if(depth.getSymbol().equals(depthSymbol)) {
-                sdkwKeyDataSpace.setCurrentDepth(depth);
-                return true;
-            }
-        }
-        if(!sdkwKeyDataSpace.getDataAvailableDepthsList().isEmpty() && depthSymbol == '?') {
-            sdkwKeyDataSpace.setCurrentDepth(null);
+        if(isValidDepthSymbol(sdkwKeyDataSpace, depthSymbol)) {
+            sdkwKeyDataSpace.setCurrentDepth(getDepthBySymbol(sdkwKeyDataSpace, depthSymbol));
             return true;
         }
         return false;
@@ -312,8 +306,8 @@ public class KeyNavigator implements NavigateKey {
         return sdkwKeyDataSpace.getCurrentDepth().getSymbol();
     }
 
-    private SdkwKeyDataDepth getDepthBySymbol(Character symbol) {
-        for(SdkwKeyDataDepth depth: getCurrentSpace().getDataAvailableDepthsList()) {
+    private SdkwKeyDataDepth getDepthBySymbol(SdkwKeyDataSpace space, Character symbol) {
+        for(SdkwKeyDataDepth depth: space.getDataAvailableDepthsList()) {
             if(depth.getSymbol().equals(symbol)) {
                 return depth;
             }
@@ -321,8 +315,8 @@ public class KeyNavigator implements NavigateKey {
         return null;
     }
 
-    private boolean isValidDepthSymbol(Character symbol) {
-        for(SdkwKeyDataDepth depth: getCurrentSpace().getDataAvailableDepthsList()) {
+    private boolean isValidDepthSymbol(SdkwKeyDataSpace space, Character symbol) {
+        for(SdkwKeyDataDepth depth: space.getDataAvailableDepthsList()) {
             // symbol is unboxed for the '?' check, so it must not be null.
             if(depth.getSymbol().equals(symbol) || symbol == '?') {
                 return true;
