@@ -143,6 +143,16 @@ public class DiagnosisMenuFragment extends FragmentCommon implements View.OnClic
     }
 
 
+    /** Without a current machine context, shows the connection error and returns true. */
+    private boolean showErrorWithoutMachine() {
+        if (MainContext.getInstance().getCurrentMachineContext() != null) {
+            return false;
+        }
+        CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "",
+                TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"));
+        return true;
+    }
+
     private void startCertificationTest(){
         // The code uses the returned button at once, so it relies on showDialog returning the
         // user's choice before continuing. Any answer other than OK starts nothing.
@@ -152,9 +162,7 @@ public class DiagnosisMenuFragment extends FragmentCommon implements View.OnClic
         if (returnButton == CustomMessageDialogReturn.YES_OR_OK) {
             // Precondition: a current machine context with a remote must exist; without a context
             // the connection error is shown instead.
-            if (MainContext.getInstance().getCurrentMachineContext() == null) {
-                CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "",
-                        TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"));
+            if (showErrorWithoutMachine()) {
                 return;
             }
             DeviceTest deviceTest = getMainContext().getCurrentMachineContext().getMachineRemote().getDeviceTest();
@@ -174,9 +182,7 @@ public class DiagnosisMenuFragment extends FragmentCommon implements View.OnClic
                 TranslationUtil.getStringByMessageId("app.testing.prestart.message"));
 
         if (returnButton == CustomMessageDialogReturn.YES_OR_OK) {
-            if (MainContext.getInstance().getCurrentMachineContext() == null) {
-                CustomMessageDialog.showDialog(CustomMessageDialogType.INFO, MainContext.getInstance().getActivity(), "",
-                        TranslationUtil.getStringByMessageId("application.app.device.connectionMachineError"));
+            if (showErrorWithoutMachine()) {
                 return;
             }
             DeviceTest deviceTest = getMainContext().getCurrentMachineContext().getMachineRemote().getDeviceTest();
