@@ -97,6 +97,16 @@ public class CustomMessageDialog {
 	private void prepareLooper() {
 		MainContext.getInstance().prepareLooper();
 	}
+
+	/** Back or an outside tap ends the nested loop, as the dialog's buttons do. */
+	private DialogInterface.OnCancelListener endLoopOnCancel() {
+		return new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				handler.sendMessage(handler.obtainMessage());
+			}
+		};
+	}
 	
 	public static CustomMessageDialogReturn showDialog(CustomMessageDialogType customMessageDialogType, Context context, String title, String message) {
 		return getInstance().show(customMessageDialogType, context, title, message, null);
@@ -877,12 +887,7 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.info_select_dialog);
 
 		builder.setCancelable(true);
-		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-			@Override
-			public void onCancel(DialogInterface dialog) {
-				handler.sendMessage(handler.obtainMessage());
-			}
-		});
+		builder.setOnCancelListener(endLoopOnCancel());
 
 		// A one-element array lets the anonymous listeners write the choice, because captured
 		// locals must be effectively final.
@@ -1047,12 +1052,7 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.bottom_main_menu_dialog);
 
 		builder.setCancelable(true);
-		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-			@Override
-			public void onCancel(DialogInterface dialog) {
-				handler.sendMessage(handler.obtainMessage());
-			}
-		});
+		builder.setOnCancelListener(endLoopOnCancel());
 
 		final FragmentAssetEnum[] buttonPushed = new FragmentAssetEnum[1];
 
@@ -1222,12 +1222,7 @@ public class CustomMessageDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.bottom_main_menu_dialog);
 
 		builder.setCancelable(true);
-		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-			@Override
-			public void onCancel(DialogInterface dialog) {
-				handler.sendMessage(handler.obtainMessage());
-			}
-		});
+		builder.setOnCancelListener(endLoopOnCancel());
 
 		// The array starts false, so the close icon, or closing without any tap, reports false.
 		// Only the buy button sets true.
