@@ -667,7 +667,8 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
 
     }
 
-    private static boolean isYearInRange(String text, SeriesYearSDO item) {
+    /** True when the text is a year within the item's range; text that is not a year matches none. */
+    static boolean isYearInRange(String text, SeriesYearSDO item) {
         try {
             int year = Integer.parseInt(text);
             return year >= item.getYearFrom() && year <= item.getYearTo();

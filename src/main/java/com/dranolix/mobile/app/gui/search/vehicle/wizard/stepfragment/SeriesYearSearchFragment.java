@@ -164,13 +164,8 @@ public class SeriesYearSearchFragment extends FragmentSearchWizard implements Se
         if (seriesYearList == null) {
             return;
         }
-        try {
-            for(SeriesYearSDO serie : seriesYearList){
-                if(text.equals("") ||  (Integer.parseInt(text) >= serie.getYearFrom() && Integer.parseInt(text) <= serie.getYearTo() )) filteredList.add(serie);
-            }
-        } catch (NumberFormatException e) {
-            // Text that is not a year matches no entry.
-            filteredList.clear();
+        for(SeriesYearSDO serie : seriesYearList){
+            if(text.equals("") || BrandModelYearSearchFragment.isYearInRange(text, serie)) filteredList.add(serie);
         }
         seriesYearAdapter.filterList(filteredList);
     }
