@@ -295,10 +295,12 @@ class ActuatorBluetoothBleGattCallback extends BluetoothGattCallback implements 
 			logDebug(getTAG(), "onCharacteristicChanged");
 			// Each notification replaces the previous one rather than appending to it. The string
 			// is decoded from offset 0 and kept alongside the raw bytes.
-			readStringData = characteristic.getStringValue(0);
-			readRawData = characteristic.getValue();
-			logDebug(getTAG(), "onCharacteristicChanged: Receive ["
-					+ readStringData + "] [" + CommonUtil.byteToHex(readRawData) + "]");
+			synchronized (this) {
+				readStringData = characteristic.getStringValue(0);
+				readRawData = characteristic.getValue();
+				logDebug(getTAG(), "onCharacteristicChanged: Receive ["
+						+ readStringData + "] [" + CommonUtil.byteToHex(readRawData) + "]");
+			}
 		}
 	}
 
