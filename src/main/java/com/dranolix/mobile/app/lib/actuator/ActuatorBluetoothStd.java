@@ -67,6 +67,10 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 			if (bluetoothSocket.isConnected()) {
 				return new ActuatorReturn(ActuatorReturnType.ok, null);
 			} else {
+				try {
+					bluetoothSocket.close();
+				} catch (IOException e) {
+				}
 				bluetoothSocket = null;
 			}
 		}
@@ -114,6 +118,13 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 		} catch (IOException e) {
 			logDebug(getTAG(), "socket connection error");
 			e.printStackTrace();
+			if (bluetoothSocket != null) {
+				try {
+					bluetoothSocket.close();
+				} catch (IOException e2) {
+				}
+				bluetoothSocket = null;
+			}
 			return new ActuatorReturn(ActuatorReturnType.error, null);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -333,9 +344,9 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 			long now = System.currentTimeMillis();
 			long elapsed = (now - start);
 
-			// Checked after copying. If the prompt arrives in the same pass in which the time runs
-			// out, the result is still 0.
-			if (elapsed > timeOutMillis) {
+			// Checked after copying. A prompt found in the same pass takes precedence over the
+			// timeout.
+			if (elapsed > timeOutMillis && !endRead) {
 				timeout = true;
 			} else {
 				timeout = false;
