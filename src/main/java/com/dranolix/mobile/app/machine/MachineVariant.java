@@ -91,7 +91,7 @@ public enum MachineVariant {
 
 	public static String getBICode(RCMachineVariant machineVariant) {
 		for (MachineVariant mv : values()) {
-			if (machineVariant == mv.getRcMachineVariant())
+			if (machineVariant != null && machineVariant == mv.getRcMachineVariant())
 				return mv.getBiCode();
 		}
 
@@ -140,7 +140,7 @@ public enum MachineVariant {
 
 	public static SdkwMachineVariant getSdkwMachineVariant(RCMachineVariant machineVariant) {
 		for (MachineVariant mv : values()) {
-			if (machineVariant == mv.getRcMachineVariant())
+			if (machineVariant != null && machineVariant == mv.getRcMachineVariant())
 				return mv.getSdkwMachineVariant();
 		}
 
@@ -178,7 +178,7 @@ public enum MachineVariant {
 
 	public static MachineVariant getMachineVariant(RCMachineVariant machineVariant) {
 		for (MachineVariant mv : values()) {
-			if (machineVariant == mv.getRcMachineVariant())
+			if (machineVariant != null && machineVariant == mv.getRcMachineVariant())
 				return mv;
 		}
 		return null;
