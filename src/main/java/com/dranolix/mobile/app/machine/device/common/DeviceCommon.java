@@ -17,6 +17,9 @@ public abstract class DeviceCommon {
 	 * remote the caller holds. Any variant other than the two listed yields null.
 	 */
 	protected final ShCommands getShCommands() {
+		if (MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRCMachineVariant() == null) {
+			return null;
+		}
 		switch (MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRCMachineVariant()) {
 		case M1000StdClean:
 			return ShM1000Commands.getInstance();
