@@ -188,6 +188,9 @@ public abstract class MachineRemoteBluetooth extends MachineRemoteBase implement
      * Only M1001StdClean and M1000StdClean have a command set; every other variant yields null.
      */
     private ShCommands getShCommands() {
+        if (getRCMachineVariant() == null) {
+            return null;
+        }
         switch (getRCMachineVariant()) {
             case M1001StdClean :
                 return ShM1001Commands.getInstance();
@@ -203,6 +206,9 @@ public abstract class MachineRemoteBluetooth extends MachineRemoteBase implement
         String cncBoardPlcVersion;
         String cncBoardBootVersion;
 
+        if(this.getShCommands()==null){
+            return null;
+        }
         cncBoardModel=this.getShCommands().getBoardModel();
         cncBoardFwVersion=this.getShCommands().getBoardFwVersion();
         cncBoardPlcVersion=this.getShCommands().getBoardPlcVersion();
