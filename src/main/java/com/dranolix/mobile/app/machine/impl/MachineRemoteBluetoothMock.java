@@ -102,7 +102,7 @@ public class MachineRemoteBluetoothMock extends MachineRemoteBase implements Mac
     @Override
     protected boolean disconnectSpecific() {
         RCElementResult disconnectResult;
-        if(getMachineContext()==null){
+        if(getMachineContext()==null || getMachineContext().getServices().getCamService()==null){
             return true;
         }
         disconnectResult= getMachineContext().getServices().getCamService().disconnect();
@@ -124,6 +124,10 @@ public class MachineRemoteBluetoothMock extends MachineRemoteBase implements Mac
         RCElementResult connectResult;
         notifyStatus(RemoteDeviceStatus.IN_CONNECTION);
         logDebug(getTAG(),"connecting...");
+        if(getMachineContext().getServices().getCamService()==null){
+            notifyStatus(RemoteDeviceStatus.NOT_CONNECTED);
+            return false;
+        }
         connectResult=getMachineContext().getServices().getCamService().connect();
         // Holds the calling thread for the full two minutes after connect returns, including when
         // the connect failed.
