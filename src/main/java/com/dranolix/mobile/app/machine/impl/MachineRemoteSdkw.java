@@ -128,10 +128,12 @@ public class MachineRemoteSdkw extends MachineRemoteBase {
 		notifyStatus(RemoteDeviceStatus.IN_CONNECTION);
 		// Check for settings
 		if(getRemoteDevice() == null) {
+			notifyStatus(RemoteDeviceStatus.NOT_CONNECTED);
 			return false;
 		}
 		
 		if(getRemoteDevice().getIpAddress() == null) {
+			notifyStatus(RemoteDeviceStatus.NOT_CONNECTED);
 			return false;
 		}
 
