@@ -26,7 +26,7 @@ public abstract class CalibrationBaseTask extends BackgroundAsyncTask<RCInputDat
 
     private CustomProgressDialog progressDialog;
     private SdkwReturn sdkwReturn;
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private final MachineOperationListener operationListener;
 
     public CalibrationBaseTask(MainContext mainContext, MachineOperationListener operationListener) {
@@ -103,6 +103,12 @@ public abstract class CalibrationBaseTask extends BackgroundAsyncTask<RCInputDat
 
         // onPostExecute does not run after cancellation, so the orientation lock is released here.
         MainContext.unLockCurrentOrientation();
+
+        if (this.progressDialog != null) {
+            this.progressDialog.close();
+            CustomMachineEventHandler customMachineEventHandler = (CustomMachineEventHandler) MainContext.getInstance().getMachineEventHandler();
+            customMachineEventHandler.removeMachineEventListeners();
+        }
     }
 
     @Override
