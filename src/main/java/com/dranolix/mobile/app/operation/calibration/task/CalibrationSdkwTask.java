@@ -8,7 +8,7 @@ import com.dranolix.mobile.app.operation.MachineOperationListener;
  */
 public class CalibrationSdkwTask extends CalibrationBaseTask {
 
-    private String TAG = CalibrationWsTask.class.getSimpleName();
+    private String TAG = CalibrationSdkwTask.class.getSimpleName();
 
     public CalibrationSdkwTask(MainContext mainContext, MachineOperationListener operationListener) {
         super(mainContext, operationListener);
