@@ -76,6 +76,12 @@ public abstract class GetJawsListBaseTask extends BackgroundAsyncTask<RCInputDat
 
         // onPostExecute does not run after cancellation, so the orientation lock is released here.
         MainContext.unLockCurrentOrientation();
+
+        if (this.progressDialog != null) {
+            this.progressDialog.close();
+            CustomMachineEventHandler customMachineEventHandler = (CustomMachineEventHandler) MainContext.getInstance().getMachineEventHandler();
+            customMachineEventHandler.removeMachineEventListeners();
+        }
     }
 
     @Override
