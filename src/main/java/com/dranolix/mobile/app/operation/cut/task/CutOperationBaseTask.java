@@ -46,7 +46,7 @@ public abstract class CutOperationBaseTask extends BackgroundAsyncTask<CutOperat
 	 * Set true in onPreExecute. Subclasses clear it from machine events, and from stop in the Sdkw
 	 * subclass. Their background loop polls it to know when the machine has finished.
 	 */
-	private boolean isRunning = false; 
+	private volatile boolean isRunning = false; 
 	private String TAG = "CutOperationBaseTask";
 	private MachineCutOperationListener operationListener;
 	private CutOperationCounter cutOperationCounter;
