@@ -64,8 +64,6 @@ public class CutOperationSdkwTask extends CutOperationBaseTask {
 			camService = getMachineContext().getServices().getCamService();
 			SdkwReturn sdkwReturnConnection = checkConnection(camService);
 			if (sdkwReturnConnection.getSdkwReturnType() != SdkwReturnType.OK) {
-				RCElementResult rcElementResult = new RCElementResult();
-				sdkwReturnConnection.setSdkwReturnType(rcElementResult.getReturnType());
 				LogListener.logMessage(Level.WARNING, "WIFI non connesso: " + sdkwReturnConnection.getSdkwReturnType());
 				return new KDTReturn(sdkwReturnConnection);
 			}
