@@ -41,7 +41,7 @@ implements OperationTask, DecodeOperationTask, MachineEventListener {
 	private MachineOperationListener operationListener;
 
 	// flag used for stop operation
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 	
 	public DecodeOperationBaseTask(MainContext mainContext, MachineOperationListener operationListener) {
 		super(mainContext);
