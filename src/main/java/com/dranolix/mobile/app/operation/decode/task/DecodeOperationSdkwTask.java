@@ -92,8 +92,9 @@ public class DecodeOperationSdkwTask extends DecodeOperationBaseTask {
 			// Any non-OK check returns here, before the machine status is changed.
 			sdkwReturn = checkConnection(camService);
 			if (sdkwReturn.getSdkwReturnType() != SdkwReturnType.OK) {
+				SdkwReturnType checkReturnType = sdkwReturn.getSdkwReturnType();
 				sdkwReturn = new SdkwReturn();
-				sdkwReturn.setSdkwReturnType(new RCElementResult().getReturnType());
+				sdkwReturn.setSdkwReturnType(checkReturnType);
 				LogListener.logMessage(Level.WARNING, "WIFI non connesso: " + sdkwReturn.getSdkwReturnType());				
 				
 				return new KDTReturn(sdkwReturn);
