@@ -100,7 +100,7 @@ public class DecodeOperationWsTask extends DecodeOperationBaseTask {
                 counter++;
             }
             // forse il bluetooth non si è attivato positivamente
-            if (counter > 5) {
+            if (!bts.isEnabledBluetooth()) {
                 LogListener.logMessage(Level.INFO, "BT non attivo, Connection TIMEOUT");
                 Log.d("DecodeOperationWs", "Bluetooth is not enabled");
                 vConnection.setSdkwReturnType(SdkwReturnType.CONNECTION_TIMEOUT);
