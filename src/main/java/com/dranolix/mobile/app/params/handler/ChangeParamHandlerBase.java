@@ -28,7 +28,6 @@ abstract public class ChangeParamHandlerBase implements ChangeParamHandler
 	public void handle(boolean forLoad)
 	{
 		handle(forLoad, getMonitoredParams());
-		handleCount++;
 	}
 
 	public void handle(boolean pForLoad, List<IParamKey> pModifiedParams)
