@@ -53,7 +53,7 @@ public class SmsValidator
 		// case we receive sms text body rather than just code
 		if(smsText != null){
 			if(smsText.contains(":")){
-				smsText = smsText.split(":")[1];
+				smsText = smsText.split(":", -1)[1];
 			}
 			smsText = smsText.trim().replaceAll("\\s+","");
 			if(smsText != null){
