@@ -3,6 +3,8 @@ package com.dranolix.mobile.app.resource.online;
 import com.dranolix.mobile.common.connector.kct.log.KctLog;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
 
+import java.util.regex.Pattern;
+
 public class OnlineResourceBuilder {
 
     private static final String FILE_NAME_FILDS_SEPARATOR = "-";
@@ -28,7 +30,7 @@ public class OnlineResourceBuilder {
         // Fields are dash-separated after the extension is stripped: "12-abc-manual-en.pdf" gives
         // id "12", code "abc", type "manual", lang "en". With fewer than three fields, id, code
         // and type stay null.
-        String[] dataList = filename.toLowerCase().replaceAll(extension.getExtension(), "").split(FILE_NAME_FILDS_SEPARATOR);
+        String[] dataList = filename.toLowerCase().replaceAll(Pattern.quote(extension.getExtension()) + "$", "").split(FILE_NAME_FILDS_SEPARATOR);
         if (dataList.length >= 3) {
             resource.setId(dataList[0]);
             resource.setCode(dataList[1]);
