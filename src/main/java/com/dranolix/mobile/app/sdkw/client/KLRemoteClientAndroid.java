@@ -144,6 +144,10 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
     @Override
     public SdkwReturnType connect(boolean forceDisconnect)
     {
+        if (forceDisconnect)
+        {
+            forceDisconnect();
+        }
         return connect();
     }
 
@@ -156,6 +160,9 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
     @Override
     public SdkwReturnType connect(String serverAddress, int port, String machineId)
     {
+        this.remoteServerAddress = serverAddress;
+        this.remotePort = port;
+        this.machineId = machineId;
         Log.d("KLRemoteClientAndroid", " connect with local IP ["+this.localServerAddress+"] remote IP ["+this.remoteServerAddress+"] remote PORT ["+this.remotePort+"] machineid ["+this.machineId+"]");
         Log.d("KLRemoteClientAndroid", "Connect: connecting...");
 
@@ -207,18 +214,24 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
             clientChannelControl = new KLRemoteChannelClientEnum<>();
             if (clientChannelControl.connect(this.remoteServerAddress, this.remotePort + 1) == false)
             {
+                clientChannelCommand.disconnect();
                 return SdkwReturnType.UNABLE_TO_LOCATE_SERVER;
             }
 
             Log.d("KLRemoteClientAndroid", "Connect: start server user request on port [" + this.userRequestPort + "...");
             if (serverUserRequest.startServer(this.userRequestPort) == false)
             {
+                clientChannelCommand.disconnect();
+                clientChannelControl.disconnect();
                 return SdkwReturnType.UNABLE_TO_START_SERVER;
             }
 
             Log.d("KLRemoteClientAndroid", "Connect: start server server event [" + this.eventsPort + "...");
             if (serverEvent.startServer(this.eventsPort) == false)
             {
+                serverUserRequest.stopServer();
+                clientChannelCommand.disconnect();
+                clientChannelControl.disconnect();
                 return SdkwReturnType.UNABLE_TO_START_SERVER;
             }
 
@@ -635,6 +648,10 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
                 KLRemoteAvailableRequest.SET_PARAMETER.toString(), availableParams, data
         };
         Object obj = clientChannelCommand.execute(KLRemoteServerCommand.setRequest, args);
+        if (obj == null)
+        {
+            return SdkwReturnType.MISSING_CONNECTION;
+        }
         return ((SdkwReturn) obj).getSdkwReturnType();
     }
 
