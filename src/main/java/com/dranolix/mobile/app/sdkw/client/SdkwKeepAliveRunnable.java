@@ -19,7 +19,7 @@ public class SdkwKeepAliveRunnable implements Runnable {
 	
 	private KLRemoteClientAndroid client; 
 	
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	
 	public SdkwKeepAliveRunnable(KLRemoteClientAndroid client) {
 		super();
@@ -33,8 +33,6 @@ public class SdkwKeepAliveRunnable implements Runnable {
 	 * increments the counter; five in a row end the loop without disconnecting.
 	 */
 	public void run() {
-		// Resets the flag so the same instance can run again after a previous stop().
-		stop = false;
 		int notReachableCount = 0;
 		SdkwReturn sdkwRet = null;
 		
@@ -97,6 +95,8 @@ public class SdkwKeepAliveRunnable implements Runnable {
 	}
 	
 	public void start() {
+		// Resets the flag so the same instance can run again after a previous stop().
+		stop = false;
 		new Thread(this, "SDKW KeepAlive Thread").start();
 	}
 
