@@ -254,14 +254,24 @@ public class ArchiveBusinessService
         }
 
         // Update is delete then insert, so the row id may change and the result must replace the
-        // caller's bean. If encryption throws, the old row is already gone.
+        // caller's bean. Encryption runs before the old row is deleted.
         updateArchiveBean(archiveBean, null, null);
 
         logDebug(getTAG(), "updateArchive: [" + archiveBean.toString() + "]");
 
+        ArchiveBean encryptedBean;
+        try {
+            encryptedBean = getArchiveBuilder().encrypt(archiveBean);
+        } catch (SecureStoreDataException e) {
+            e.printStackTrace();
+            throw ArchiveServiceException.addArchiveBeanError
+                    .setParent(e);
+        }
+
         getArchiveDao().delete(archiveBean);
 
-        return addArchiveSpecific(archiveBean);
+        Long rowId = getArchiveDao().save(encryptedBean);
+        return getArchiveDao().findByRowId(rowId);
     }
 
     @Override
@@ -301,7 +311,7 @@ public class ArchiveBusinessService
     public void deleteAllArchiveGroup(boolean isWithChilds) throws ArchiveServiceException {
         logDebug(getTAG(), "deleteAllArchiveGroup with deleteChilds: [" + isWithChilds + "]");
 
-        List<ArchiveBean> archiveBeans = getArchiveDao().findWithGroup(getUserEmail(), getMachineVariant());
+        List<ArchiveBean> archiveBeans = getArchiveBuilder().decrypt(getArchiveDao().findWithGroup(getUserEmail(), getMachineVariant()));
         if (isWithChilds) {
             getArchiveDao().delete(archiveBeans.toArray(new ArchiveBean[0]));
         } else {
@@ -348,7 +358,7 @@ public class ArchiveBusinessService
     @Override
     public void deleteAllArchiveSubGroup(boolean isWithChilds) throws ArchiveServiceException {
         logDebug(getTAG(), "deleteAllArchiveSubGroup with deleteChilds: [" + isWithChilds + "]");
-        List<ArchiveBean> archiveBeans = getArchiveDao().findWithSubGroup(getUserEmail(), getMachineVariant());
+        List<ArchiveBean> archiveBeans = getArchiveBuilder().decrypt(getArchiveDao().findWithSubGroup(getUserEmail(), getMachineVariant()));
         if (archiveBeans != null) {
             if (isWithChilds) {
                 getArchiveDao().delete(archiveBeans.toArray(new ArchiveBean[0]));
