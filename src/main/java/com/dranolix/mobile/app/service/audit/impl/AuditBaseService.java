@@ -369,8 +369,8 @@ public abstract class AuditBaseService extends ServiceBase implements AuditServi
 		}
 
 		auditBean.setAuditData(result);
-		// compone data
-		return updateNewAuditBean(auditBean);
+		// utente, macchina e data sono impostati al salvataggio
+		return auditBean;
 	}
 
 	/**
@@ -390,9 +390,8 @@ public abstract class AuditBaseService extends ServiceBase implements AuditServi
 		}
 
 		// scrive su file il CSV degli audits
-		try {
-			final BufferedWriter writer = new BufferedWriter(new FileWriter(
-					exportToFile, false));
+		try (final BufferedWriter writer = new BufferedWriter(new FileWriter(
+					exportToFile, false))) {
 			// The header is written even when there are no audits to export. Rows use ';' as
 			// separator and write null fields as "null".
 			final String intest = "Data;User;MachineSerialNumber;MachineVariant;AutitEvent;AuditData";
