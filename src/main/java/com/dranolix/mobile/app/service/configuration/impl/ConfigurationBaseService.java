@@ -134,6 +134,7 @@ public abstract class ConfigurationBaseService extends ServiceBase implements Co
      * An existing match is overwritten in place, so re-adding keeps the device's position.
      */
     private void addRemoteDevice(RemoteDeviceBean remoteDeviceBean) {
+        getConfiguredPhysicalDevices();
         if (!exist(remoteDeviceBean)) {
             getConfiguredPhysicalDevices().add(remoteDeviceBean);
         } else {
@@ -189,6 +190,7 @@ public abstract class ConfigurationBaseService extends ServiceBase implements Co
 
     @Override
     public void setCurrentRemoteDeviceAndSave(RemoteDeviceBean remoteDeviceBean) {
+        getConfiguredPhysicalDevices();
         setCurrentRemoteDevice(remoteDeviceBean);
         saveRemoteDeviceConfiguration();
         // Reloading replaces the list and current device with fresh copies from storage.
