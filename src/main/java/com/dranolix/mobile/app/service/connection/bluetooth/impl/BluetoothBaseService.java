@@ -108,13 +108,13 @@ public abstract class BluetoothBaseService extends ConnectionServiceBase impleme
         }
         if (!bluetoothAdapter.isEnabled()) {
             showToastDebug("Bluetooth adapter is disabled. Enabling...");
-            // Without BLUETOOTH_CONNECT this returns true right after asking for the permission,
-            // and the adapter is not enabled in this call.
+            // Without BLUETOOTH_CONNECT this returns false right after asking for the permission,
+            // since the adapter is not enabled in this call.
             if (ActivityCompat.checkSelfPermission(
                     MainContext.getInstance().getMainActivity(),
                     "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                 PermissionUtil.requestForSpecificPermission();
-                return true;
+                return false;
             }
             // enable() only starts an asynchronous switch-on, so the short wait gives it a moment.
             // The result below can still be false while the adapter is turning on.
