@@ -47,6 +47,7 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
     private BleScanCallback scanCallback;
     private List<BluetoothDevice> bluetoothDevicesDiscovered;
     private BluetoothDevice bluetoothDeviceMonitored;
+    private BluetoothDevice bluetoothDevicePairing;
     private BluetoothService.BluetoothCheckAliveListener bluetoothCheckAliveListener;
 
     public BluetoothServiceAdvance(MainContext mainContext, RemoteDeviceValidator validator, RemoteDeviceAdapter adapter, boolean debug) {
@@ -62,18 +63,24 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
     public List<RemoteDeviceBean> getAllDiscoveredDevices(boolean forceReload) {
         List<RemoteDeviceBean> remoteDeviceBeans = new ArrayList<>();
         List<BluetoothDevice> connectedDevices = this.getAllConnectedDevices();
-        if (connectedDevices != null && connectedDevices.size() > 0) {
-            if (bluetoothDevicesDiscovered == null) {
-                bluetoothDevicesDiscovered = new ArrayList<>();
+        List<BluetoothDevice> devicesSnapshot = null;
+        synchronized (this) {
+            if (connectedDevices != null && connectedDevices.size() > 0) {
+                if (bluetoothDevicesDiscovered == null) {
+                    bluetoothDevicesDiscovered = new ArrayList<>();
+                }
+                // Currently connected GATT devices are appended on every call, so the list can hold
+                // repeats. The contains check below removes them only where RemoteDeviceBean equality
+                // treats them as the same device.
+                bluetoothDevicesDiscovered.addAll(connectedDevices);
             }
-            // Currently connected GATT devices are appended on every call, so the list can hold
-            // repeats. The contains check below removes them only where RemoteDeviceBean equality
-            // treats them as the same device.
-            bluetoothDevicesDiscovered.addAll(connectedDevices);
+            if (bluetoothDevicesDiscovered != null) {
+                devicesSnapshot = new ArrayList<>(bluetoothDevicesDiscovered);
+            }
         }
-        if (bluetoothDevicesDiscovered != null) {
+        if (devicesSnapshot != null) {
             try {
-                for (BluetoothDevice bluetoothDevice : bluetoothDevicesDiscovered) {
+                for (BluetoothDevice bluetoothDevice : devicesSnapshot) {
                     RemoteDeviceBean remoteDeviceBean = null;
                     // Devices whose type is neither LE, dual nor classic, for example an unknown
                     // type, get no bean and are skipped.
@@ -94,8 +101,8 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                         }
                     }
                 }
-                // If the receiver changes the list during this pass, the catch below returns only
-                // the beans gathered so far, without updateValid.
+                // The pass runs over a snapshot, so devices the receiver adds meanwhile do not
+                // disturb it.
                 remoteDeviceBeans = getValidator().updateValid(remoteDeviceBeans);
             } catch (ConcurrentModificationException e) {
                 e.printStackTrace();
@@ -147,6 +154,8 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 showToastDebug("Waiting discovering end...");
             }
@@ -184,7 +193,8 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
         } catch (Exception e) {
         }
         // Cleared before the adapter checks so a failed start never leaves waiters looping. It is
-        // set to true only once both scans have been started.
+        // set to true only when the classic inquiry has started, as only that ends with
+        // DISCOVERY_FINISHED.
         setDiscovering(false);
         if (checkBluetooth()) {
             if (!isEnabledBluetooth()) {
@@ -199,7 +209,7 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                 }
             }
             Log.d(getClass().getSimpleName(), "Bluetooth start discovery");
-            getBluetoothAdapter().startDiscovery();
+            boolean discoveryStarted = getBluetoothAdapter().startDiscovery();
 
             bluetoothLeScanner = getBluetoothAdapter().getBluetoothLeScanner();
 
@@ -218,8 +228,10 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                 // does not carry over.
                 scanCallback.clean();
             }
-            bluetoothLeScanner.startScan(filters, settings, scanCallback);
-            setDiscovering(true);
+            if (bluetoothLeScanner != null) {
+                bluetoothLeScanner.startScan(filters, settings, scanCallback);
+            }
+            setDiscovering(discoveryStarted);
         } else {
             Log.e(getClass().getSimpleName(), "Bluetooth not supported");
         }
@@ -266,30 +278,53 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
             // request with the same PIN if the system asks for it.
             device.setPin(DEFAULT_PAIR_PIN.getBytes());
 
+            unregisterPairReceiver();
+            bluetoothDevicePairing = device;
             IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_PAIRING_REQUEST);
+            intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
             intentFilter.setPriority(1000);
             MainContext.getInstance().getActivity().registerReceiver(pairReceiver, intentFilter);
             // True means bonding was started, not that it finished. The bond completes
             // asynchronously.
-            return device.createBond();
+            boolean bondStarted = device.createBond();
+            if (!bondStarted) {
+                unregisterPairReceiver();
+            }
+            return bondStarted;
         } catch (Exception e) {
             e.printStackTrace();
         }
         return false;
     }
 
+    private void unregisterPairReceiver() {
+        bluetoothDevicePairing = null;
+        try {
+            MainContext.getInstance().getActivity().unregisterReceiver(pairReceiver);
+        } catch (Exception e) {
+        }
+    }
+
     private BroadcastReceiver pairReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (device == null || bluetoothDevicePairing == null
+                    || !bluetoothDevicePairing.getAddress().equals(device.getAddress())) {
+                return;
+            }
             if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(intent.getAction())) {
-                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                 device.setPin(DEFAULT_PAIR_PIN.getBytes());
                 showToastDebug("Auto-entering pin: "+DEFAULT_PAIR_PIN);
                 device.createBond();
 
                 showToastDebug("Pin entered and request sent...");
+            } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(intent.getAction())) {
+                int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
+                if (bondState == BluetoothDevice.BOND_BONDED || bondState == BluetoothDevice.BOND_NONE) {
+                    unregisterPairReceiver();
+                }
             }
         }
     };
@@ -396,10 +431,13 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
             if (intent.getAction() == null) {
                 return;
             }
-            // Any device's ACL disconnect is reported as a disconnect of the monitored device,
-            // because the intent's device is not compared.
+            // Only an ACL disconnect of the monitored device is reported, so the intent's device
+            // is compared with it.
             if (intent.getAction().equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
-                if (bluetoothDeviceMonitored != null && bluetoothCheckAliveListener != null) {
+                BluetoothDevice disconnectedDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (bluetoothDeviceMonitored != null && bluetoothCheckAliveListener != null
+                        && disconnectedDevice != null
+                        && bluetoothDeviceMonitored.getAddress().equals(disconnectedDevice.getAddress())) {
                     bluetoothCheckAliveListener.notifyDisconnect(bluetoothDeviceMonitored);
                     notifyStatus(RemoteDeviceStatus.NOT_CONNECTED);
                 }
@@ -439,7 +477,9 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
                 setDiscovering(true);
-                bluetoothDevicesDiscovered = new ArrayList<>();
+                synchronized (BluetoothServiceAdvance.this) {
+                    bluetoothDevicesDiscovered = new ArrayList<>();
+                }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 setDiscovering(false);
             } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
@@ -447,7 +487,9 @@ public class BluetoothServiceAdvance extends BluetoothServiceSimple implements B
                 // Found devices are kept only after DISCOVERY_STARTED has created the list. The
                 // same device can be added more than once in one discovery.
                 if (bluetoothDevicesDiscovered != null) {
-                    bluetoothDevicesDiscovered.add(bluetoothDevice);
+                    synchronized (BluetoothServiceAdvance.this) {
+                        bluetoothDevicesDiscovered.add(bluetoothDevice);
+                    }
                     // Some devices report a missing name or the literal text "null", so both are
                     // excluded from the debug display.
                     if (bluetoothDevice.getName() != null && !bluetoothDevice.getName().isEmpty() && !bluetoothDevice.getName().equals("null")) {
