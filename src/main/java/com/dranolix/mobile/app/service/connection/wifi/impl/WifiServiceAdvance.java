@@ -164,8 +164,9 @@ public class WifiServiceAdvance extends WifiServiceSimple {
                 enableWifi();
             }
             Log.d(getClass().getSimpleName(), "Wifi start discovery");
-            wifiManager.startScan();
-            setDiscovering(true);
+            if (wifiManager.startScan()) {
+                setDiscovering(true);
+            }
         } else {
             Log.e(getClass().getSimpleName(), "Wifi not supported");
         }
@@ -334,11 +335,12 @@ public class WifiServiceAdvance extends WifiServiceSimple {
     private boolean existRemoteWifiConfiguration(WifiConfiguration remoteWifiConfiguration) {
         boolean exist = false;
 
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             List<WifiConfiguration> wifiConfigurationList = wifiManager.getConfiguredNetworks();
 
             for (WifiConfiguration wifiConfiguration : wifiConfigurationList) {
-                if (wifiConfiguration.SSID != null && wifiConfiguration.SSID.equals("\""+remoteWifiConfiguration.SSID+"\"")) {
+                if (wifiConfiguration.SSID != null && wifiConfiguration.SSID.equals(remoteWifiConfiguration.SSID)) {
+                    remoteWifiConfiguration.networkId = wifiConfiguration.networkId;
                     exist = true;
                     break;
                 }
