@@ -445,11 +445,11 @@ public class WifiServiceSimple extends WifiBaseService {
 
                 if ( currWifiInfo != null ){
 
-                    // currWifiInfo is a snapshot taken in setCurrentDeviceBean, so this is the
-                    // supplicant state at selection time, not the live one. COMPLETED or
+                    // The live supplicant state is read here, not the snapshot taken in
+                    // setCurrentDeviceBean. COMPLETED or
                     // AUTHENTICATING only asks for a reconnect. Other states report NOT_CONNECTED,
                     // re-enable the saved network and report IN_CONNECTION.
-                    SupplicantState supplicantState = currWifiInfo.getSupplicantState();
+                    SupplicantState supplicantState = wifiManager.getConnectionInfo().getSupplicantState();
                     Log.d("WifiReceiver", "Supplicant = " + supplicantState.name());
 
                     if ( supplicantState == SupplicantState.COMPLETED || supplicantState == SupplicantState.AUTHENTICATING ) {
@@ -637,7 +637,7 @@ public class WifiServiceSimple extends WifiBaseService {
 
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1){
-            builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI_AWARE);
+            builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         }else{
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         }
@@ -679,6 +679,13 @@ public class WifiServiceSimple extends WifiBaseService {
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction("android.intent.action.CONNECT_TO_WIFI");
         filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
+
+        if ( wifiReceiver != null ){
+            try {
+                MainContext.getInstance().getActivity().unregisterReceiver(wifiReceiver);
+            }catch ( Exception ignore ){
+            }
+        }
 
         wifiReceiver = new WifiReceiver();
 
