@@ -61,7 +61,7 @@ public abstract class KeyHistoryBaseService extends ServiceBase implements KeyHi
     private void logDebug(final String prefix, final List<KeyHistoryBean> list) {
         if (isDebugMode() == true) {
             for (KeyHistoryBean bean : list) {
-                logDebug(getTAG(), prefix + ": " + bean.toString());
+                logDebug(getTAG(), prefix + ": " + String.valueOf(bean));
             }
         }
     }
