@@ -88,7 +88,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
     }
 
     @Override
-    public void invalidateCache() {
+    public synchronized void invalidateCache() {
         // The files are cleared before the caches are nulled, so the next read reloads from empty
         // preferences.
         deleteAllNotification();
@@ -377,6 +377,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
             }
         } catch (UserServiceException e) {
             e.printStackTrace();
+            return result;
         }
         this.userNotifications = result;
 
@@ -455,6 +456,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
 
         } catch (KctException e) {
             e.printStackTrace();
+            return result;
         }
 
         this.toolsNotifications = result;
@@ -530,6 +532,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
 
         } catch (KctException e) {
             e.printStackTrace();
+            return result;
         }
 
         this.featureNotifications = result;
@@ -568,7 +571,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
     private NotificationBean getFeatureNotificationFromList(String grpCode, String code, List<NotificationBean> list) {
         if (grpCode != null && code != null && list != null && list.size() != 0) {
             for (NotificationBean n : list) {
-                if (n.isToolNotification() && n.getFeatureGroupCode().equals(grpCode) && n.getFeatureCode().equals(code)) {
+                if (n.isFeatureNotification() && n.getFeatureGroupCode().equals(grpCode) && n.getFeatureCode().equals(code)) {
                     return n;
                 }
             }
@@ -664,6 +667,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
 
         } catch (KctException e) {
             e.printStackTrace();
+            return result;
         }
 
         this.ticketsNotifications = result;
@@ -947,7 +951,7 @@ public abstract class NotificationBaseService extends ServiceBase implements Not
 
     /**
      * The specific lists may be null or empty; both are handled the same way. An exception makes
-     * the caller log it and cache an empty list.
+     * the caller log it and return an empty list without caching it.
      */
     protected abstract List<NotificationBean> getUserNotificationSpecific() throws UserServiceException;
 
