@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public abstract class ParamBaseService extends ServiceBase implements ParamService {
 
@@ -285,7 +286,9 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 				rdb = mainContext.getMainServices().getConfigurationService().getCurrentRemoteDevice();
 			}
 
-			ret = getSpecificParam(rdb, key);
+			if (rdb != null) {
+				ret = getSpecificParam(rdb, key);
+			}
 		}
 		return ret;
 	}
@@ -573,13 +576,15 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 		ParamType paramType = newParam.getParamType();
 		switch (paramType) {
 			case BOOLEAN:
-				return ((ParamBoolean) oldParam).getValue() == ((ParamBoolean) newParam).getValue();
+				return !Objects.equals(((ParamBoolean) oldParam).getValue(), ((ParamBoolean) newParam).getValue());
 			case STRING:
-				return ((ParamString) oldParam).getValue() == ((ParamString) newParam).getValue();
+				String oldValue = ((ParamString) oldParam).getValue();
+				String newValue = ((ParamString) newParam).getValue();
+				return oldValue == null ? newValue != null : !oldValue.equals(newValue);
 			case INTEGER:
-				return ((ParamInt) oldParam).getValue() == ((ParamInt) newParam).getValue();
+				return !Objects.equals(((ParamInt) oldParam).getValue(), ((ParamInt) newParam).getValue());
 			case DOUBLE:
-				return ((ParamDouble) oldParam).getValue() == ((ParamDouble) newParam).getValue();
+				return !Objects.equals(((ParamDouble) oldParam).getValue(), ((ParamDouble) newParam).getValue());
 			default:
 				break;
 		}
