@@ -51,20 +51,22 @@ public class ParamBusinessService extends ParamBaseService{
 			{
 				KdtParamKey kdtParamKey = listParamKey[i];
 				if(sp.contains(kdtParamKey.getKey())){
-					// A single machine-specific key in the common file is enough to trigger the
+					// A single loaded machine-specific key in the common file is enough to trigger the
 					// rewrite below.
-					if(!isMachineSpec)//Check Machine Specific
-						isMachineSpec = kdtParamKey.isMachineSpecific();
 					if(sp.contains(kdtParamKey.getKey())) // in case there are a wrong key
 					{
 						p = loadParam(sp,kdtParamKey);
 						if(p != null)
+						{
 							parameters.add(p);
+							if(!isMachineSpec)//Check Machine Specific
+								isMachineSpec = kdtParamKey.isMachineSpecific();
+						}
 					}
 				}
 			}
-			// This recursion ends only if the save leaves no machine-specific key in the common
-			// file; if one stays, the method calls itself without end.
+			// This recursion ends because only machine-specific keys that loaded into the list are
+			// counted, and the save removes each of them from the common file.
 			if(isMachineSpec)
 			{
 				//if its machine specific remove all props from this parameter list and load the right ones
