@@ -169,16 +169,16 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 	@Override
 	public List<BrandSDO> addPreferredCarBrand(BrandSDO newBrand) {
 		// Brands match by brandId only; a match returns the list unchanged and saves nothing.
-		if(existPreferredBrand(carBrand, newBrand)) {
-			return carBrand;
-		}
-		
 		if(carBrand == null) {
 			carBrand = loadPreferredCarBrand();
 			
 			if(carBrand == null) {
 				carBrand = new ArrayList<BrandSDO>();
 			}
+		}
+		
+		if(existPreferredBrand(carBrand, newBrand)) {
+			return carBrand;
 		}
 		
 		carBrand.add(newBrand);
@@ -191,16 +191,16 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 
 	@Override
 	public List<BrandSDO> addPreferredMotoBrand(BrandSDO newBrand) {
-		if(existPreferredBrand(motoBrand, newBrand)) {
-			return motoBrand;
-		}
-		
 		if(motoBrand == null) {
 			motoBrand = loadPreferredMotoBrand();
 			
 			if(motoBrand == null) {
 				motoBrand = new ArrayList<BrandSDO>();
 			}
+		}
+		
+		if(existPreferredBrand(motoBrand, newBrand)) {
+			return motoBrand;
 		}
 		
 		motoBrand.add(newBrand);
@@ -212,17 +212,17 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 	
 	@Override
 	public List<CylinderResultSDO> addPreferredCylinderBrand(CylinderResultSDO newCylinder) {
-		// Cylinders match by id only.
-		if(existPreferredCylinder(cylinder, newCylinder)) {
-			return cylinder;
-		}
-		
 		if(cylinder == null) {
 			cylinder = loadPreferredCylinder();
 			
 			if(cylinder == null) {
 				cylinder = new ArrayList<CylinderResultSDO>();
 			}
+		}
+		
+		// Cylinders match by id only.
+		if(existPreferredCylinder(cylinder, newCylinder)) {
+			return cylinder;
 		}
 		
 		cylinder.add(newCylinder);
@@ -242,7 +242,7 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 				carBrand = new ArrayList<BrandSDO>();
 			}
 		}
-		else if(carBrand.size() > 0) {
+		if(carBrand.size() > 0) {
 			// Keeps every entry whose brandId differs, so all copies of the brand go; the list is
 			// replaced, not edited, and an empty cached list is returned without saving.
 			List<BrandSDO> newBrands = new ArrayList<BrandSDO>();
@@ -271,7 +271,7 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 				motoBrand = new ArrayList<BrandSDO>();
 			}
 		}
-		else if(motoBrand.size() > 0) {
+		if(motoBrand.size() > 0) {
 			List<BrandSDO> newBrands = new ArrayList<BrandSDO>();
 		
 			for(BrandSDO carBrand : motoBrand) {
@@ -299,7 +299,7 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 				cylinder = new ArrayList<CylinderResultSDO>();
 			}
 		}
-		else if(cylinder.size() > 0) {
+		if(cylinder.size() > 0) {
 			// Keeps every entry whose id differs; the list is replaced and saved whole.
 			List<CylinderResultSDO> newCylinders = new ArrayList<CylinderResultSDO>();
 		
