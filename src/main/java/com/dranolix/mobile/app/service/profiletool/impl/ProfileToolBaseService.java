@@ -227,7 +227,7 @@ public abstract class ProfileToolBaseService extends ServiceBase implements Prof
                     if(tmvListAll.getTool().isConsole()) // a console takes the name and image of the given tool
                     {
                         tmvListAll.setNameView(toolModelView.getName());
-                        tmvListAll.setImageViewFileName(toolModelView.getImageViewFileName());
+                        tmvListAll.setImageViewFileName(toolModelView.getImageFileName());
                     }
 
                     // First match in list order wins.
