@@ -161,6 +161,7 @@ public abstract class OnlineResourcesBaseService extends ServiceBase implements 
             Call call = httpClient.newCall(red);
             Response response = FirebasePerfOkHttpClient.execute(call);
             int responseCode = response.code();
+            response.close();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 exist = true;
             }
@@ -242,11 +243,13 @@ public abstract class OnlineResourcesBaseService extends ServiceBase implements 
     }
 
     /**
-     * Exact, case-sensitive comparison of the entry name with each registered Tool.getModel().
+     * Exact, case-sensitive comparison of the entry name with each registered Tool.getModel(),
+     * with or without its model tag.
      */
     private boolean check(String orCode, List<Tool> toolsRegistered) {
         for (Tool tool : toolsRegistered) {
-            if (tool.getModel().equals(orCode)) {
+            if (tool.getModel().equals(orCode)
+                    || (orCode != null && orCode.equals(ToolCode.removeToolModelTag(tool.getModel())))) {
                 return true;
             }
         }
