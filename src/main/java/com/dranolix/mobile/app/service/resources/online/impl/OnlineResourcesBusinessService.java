@@ -153,6 +153,8 @@ public class OnlineResourcesBusinessService extends OnlineResourcesBaseService {
                 // read only once.
                 onlineResourceList = OnlineResourcesParser.parse(parent, tool, url, response.body().string(), excludeZeroChild);
                 onlineResourceList = filterList(toolsRegistered, tool, onlineResourceList);
+            } else {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
