@@ -21,7 +21,7 @@ public class ScratchCodeMockService extends ScratchCodeBaseService {
 
 	@Override
 	public ServiceType getServiceType() {
-		return ServiceType.REAL;
+		return ServiceType.MOCK;
 	}
 
 	@Override
