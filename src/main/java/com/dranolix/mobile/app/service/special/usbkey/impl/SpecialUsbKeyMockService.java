@@ -27,7 +27,7 @@ public class SpecialUsbKeyMockService extends SpecialUsbKeyBaseService {
 
 	@Override
 	public ServiceType getServiceType() {
-		return ServiceType.REAL;
+		return ServiceType.MOCK;
 	}
 
 	@Override
