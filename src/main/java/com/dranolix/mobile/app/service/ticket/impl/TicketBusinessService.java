@@ -19,7 +19,9 @@ import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileBean;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Ticket operations backed by the TicketContext. It submits tool and generic tickets, attachments,
@@ -167,14 +169,16 @@ public class TicketBusinessService extends TicketBaseService {
 			// The cache directory is made absolute so the child File is built from an absolute
 			// parent.
 			cacheDir = cacheDir.getAbsoluteFile();
-			attachmentChache = new File(cacheDir, ticketAttachment.getName());
-			if (!isInsideDirectory(cacheDir, attachmentChache)) {
+			File attachmentDir = new File(cacheDir, UUID.nameUUIDFromBytes(ticketAttachment.getHref().getBytes(StandardCharsets.UTF_8)).toString());
+			attachmentChache = new File(attachmentDir, ticketAttachment.getName());
+			if (!isInsideDirectory(attachmentDir, attachmentChache)) {
 				return null;
 			}
-			// The cache is keyed by file name alone. An existing file is reused without
-			// downloading, so two attachments with the same name share one file.
+			// The cache is keyed by href and file name. An existing file is reused without
+			// downloading, so only the same attachment shares one file.
 			if (!attachmentChache.exists()) {
-				attachmentChache = ticketContext.getAttachmentComment(ticketAttachment, cacheDir);
+				attachmentDir.mkdirs();
+				attachmentChache = ticketContext.getAttachmentComment(ticketAttachment, attachmentDir);
 			}
 		}
 		return attachmentChache;
