@@ -49,7 +49,7 @@ public class UserServiceException extends KdtException {
     }
     
     public KctResponse getKctResponse() {
-        return kctException.getKctResponse();
+        return kctException == null ? null : kctException.getKctResponse();
     }
     
     /**
