@@ -142,7 +142,7 @@ public abstract class UserBaseService extends ServiceBase implements UserService
 		}
 		
 		// The device unique id is logged only for special roles or on factory and debug builds.
-		if(role.getRoleEnum()==UserRole.UserRoleEnum.FACTORY || role.getRoleEnum()==UserRole.UserRoleEnum.SERVICE || mainContext.isFactoryRelease() || mainContext.isDebug()){
+		if((role != null && (role.getRoleEnum()==UserRole.UserRoleEnum.FACTORY || role.getRoleEnum()==UserRole.UserRoleEnum.SERVICE)) || mainContext.isFactoryRelease() || mainContext.isDebug()){
 			logDebug(getTAG(), "UID: "+SecureUtil.getUniqueId(mainContext.getContext()));
 		}
 		
@@ -462,7 +462,8 @@ public abstract class UserBaseService extends ServiceBase implements UserService
 	@Override
 	public void deleteSavedData() {
 		// Deletes every file in shared_prefs whose name starts with "authentication", going
-		// straight to the files rather than through SharedPreferences.
+		// straight to the files, after clearing the in-memory SharedPreferences copy.
+		getContext().getSharedPreferences(USER_AUTHENTICATION, Context.MODE_PRIVATE).edit().clear().commit();
 		File sharedPreferenceDir = new File(mainContext.getMainActivity().getApplicationInfo().dataDir, "shared_prefs");
 		if (sharedPreferenceDir.exists() && sharedPreferenceDir.isDirectory())
 		    for (File file : sharedPreferenceDir.listFiles())
@@ -491,7 +492,7 @@ public abstract class UserBaseService extends ServiceBase implements UserService
 		try {
 			// True only when the role is FACTORY, the current email is the factory one and the
 			// build is a factory release. A failure loading the user gives false.
-			return getCurrentUserRole().getRoleEnum()==UserRole.UserRoleEnum.FACTORY && 
+			return getCurrentUserRole() != null && getCurrentUserRole().getRoleEnum()==UserRole.UserRoleEnum.FACTORY && 
 							isFactoryUser(getCurrentUser().getEmail(), getCurrentUser().getPassword()) && 
 							mainContext.isFactoryRelease() ;
 		} catch (UserServiceException e) {
