@@ -71,7 +71,7 @@ public class UserBusinessService extends UserBaseService implements UserService 
 				boolean userChanged = false;
 				//caso in cui c'era un utente salvato con una mail
 				if (currentUser.getEmail() != null) {
-					if (userBean.getEmail().equals(currentUser.getEmail())) {
+					if (currentUser.getEmail().equals(userBean.getEmail())) {
 						//in questo caso ripristina l'accesstoken solo se è lo stesso utente
 						userChanged = !java.util.Objects.equals(userBean.getPassword(), currentUser.getPassword());
 					}
