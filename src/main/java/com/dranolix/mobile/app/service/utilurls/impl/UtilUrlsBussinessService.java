@@ -150,6 +150,7 @@ public class UtilUrlsBussinessService extends ServiceBase implements UtilUrlsSer
     public UtilUrl getSupportPhone(String lang) {
         UtilUrl utilUrls = null;
         UtilUrlsFilter filters = new UtilUrlsFilter();
+        filters.setLang(lang);
         filters.setGroup(UtilUrlsGroup.SUPPORT.getCode());
         filters.setCode(UtilUrlsCode.PHONE.getCode());
         if(utilUrlsContext != null) {
