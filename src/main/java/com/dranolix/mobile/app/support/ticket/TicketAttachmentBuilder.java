@@ -20,14 +20,18 @@ public class TicketAttachmentBuilder
         if (ticketDiscussionContent.contains("src="))
         {
             // Example: src="/f?x=1&amp;name=a.png"> becomes "/f?x=1&name=a.png" once the entity is
-            // unescaped and the cut drops the opening quote and stops before the quote-bracket.
+            // unescaped and the cut drops the opening quote and stops before the closing quote.
             String href_tmp = ticketDiscussionContent.substring(ticketDiscussionContent.indexOf("src=") + 4);
 
             href_tmp = href_tmp.replace("&amp;", "&");
 
-            href_tmp = href_tmp.substring(1,href_tmp.indexOf("\">"));
+            int end = href_tmp.indexOf('"', 1);
+            if (end > 0)
+            {
+                href_tmp = href_tmp.substring(1, end);
 
-            href = TicketApi.getBaseUrl() + href_tmp;
+                href = TicketApi.getBaseUrl() + href_tmp;
+            }
         }
 
         String name = "";
@@ -35,9 +39,12 @@ public class TicketAttachmentBuilder
         {
             String[] href_tmp = href.split("=");
             // The name is the id plus the part after the first dot of the text after the last '='.
-            // For id "42" and "...name=a.png" this gives "42png", with no dot.
+            // For id "42" and "...name=a.png" this gives "42png", with no dot; "...name=a" gives "42".
             if(href_tmp.length > 1)
-                name = id + href_tmp[href_tmp.length - 1].split("\\.")[1];
+            {
+                String[] parts = href_tmp[href_tmp.length - 1].split("\\.");
+                name = id + (parts.length > 1 ? parts[1] : "");
+            }
         }
 
         String size = "";
