@@ -78,8 +78,8 @@ public class TicketContactParser extends ResponseParser {
             JSONObject jsonCustomFields = jsonObject.getJSONObject("customFields");
             TicketContactCustomFields tccf = new TicketContactCustomFields();
             // Unlike the "cf" block below, no "-" is put in place of a JSON null here.
-            tccf.setCompanyName( jsonCustomFields.getString("Company Name") );
-            tccf.setVatId( jsonCustomFields.getString("VAT ID") );
+            tccf.setCompanyName( jsonCustomFields.isNull("Company Name") ? null : jsonCustomFields.getString("Company Name") );
+            tccf.setVatId( jsonCustomFields.isNull("VAT ID") ? null : jsonCustomFields.getString("VAT ID") );
 
             tc.setContactCustomFields(tccf);
 
