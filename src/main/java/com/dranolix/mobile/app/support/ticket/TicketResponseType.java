@@ -27,7 +27,7 @@ public enum TicketResponseType {
     GET_TICKET_COMMENT_ERROR("GET_TICKET_COMMENT_ERROR",-1, "support_ticket_response_get_ticket_error"),
 
     GET_TICKET_CONTACT_ERROR("GET_TICKET_CONTACT_ERROR",-1, "support_ticket_response_get_ticket_contacts_error"),
-    CREATE_TICKET_CONTACT_ERROR("GET_TICKET_CONTACT_ERROR",-1, "support_ticket_response_create_ticket_contacts_error"),
+    CREATE_TICKET_CONTACT_ERROR("CREATE_TICKET_CONTACT_ERROR",-1, "support_ticket_response_create_ticket_contacts_error"),
 
 
 
