@@ -40,8 +40,8 @@ public class TicketUserUtil {
     }
 
     /**
-     * Content must be non-null here. For user threads, the text up to the first "-" and the
-     * following "- " are removed: "First Last - Hi" becomes "Hi". Content without "-" is
+     * Content must be non-null here. For user threads, the text up to the first "- " and that
+     * "- " are removed: "First Last - Hi" becomes "Hi". Content without "- " is
      * unchanged.
      */
     public static TicketThread adaptTicketThread(TicketThread tt, String firstName, String lastName, String email) {
@@ -49,7 +49,10 @@ public class TicketUserUtil {
         if (tt.isUser()) {
 
             //Filter the user fist name and comment (only considered user if the comment have getCommenterId == getUserCreatorId
-            tt.setContent(tt.getContent().replace(tt.getContent().split("-")[0] + "- ", ""));
+            int sep = tt.getContent().indexOf("- ");
+            if (sep >= 0) {
+                tt.setContent(tt.getContent().replace(tt.getContent().substring(0, sep + 2), ""));
+            }
 
             //Check for the previous post
             if (tt.getContent().contains("----")) {
@@ -93,7 +96,10 @@ public class TicketUserUtil {
             if (t.isUser()) {
 
                 //Filter the user fist name and comment (only considered user if the comment have getCommenterId == getUserCreatorId
-                t.setContent(t.getContent().replace(t.getContent().split("-")[0] + "- ", ""));
+                int sep = t.getContent().indexOf("- ");
+                if (sep >= 0) {
+                    t.setContent(t.getContent().replace(t.getContent().substring(0, sep + 2), ""));
+                }
 
             } else {
                 //Check for the previous post
