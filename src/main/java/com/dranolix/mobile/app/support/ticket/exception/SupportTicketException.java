@@ -8,8 +8,8 @@ public class SupportTicketException extends KeylineAndroidException {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * A single shared instance. setTicketResponse and the other setters change it for every place
-	 * that throws it, and its stack trace is the one captured when the class was initialised.
+	 * A single shared instance. setTicketResponse and the other setters return a new instance when
+	 * called on it, so each throw carries its own state and stack trace.
 	 */
 	public final static SupportTicketException responseError = 
 			new SupportTicketException("Error in ticket response","exception.ticket.response.error");
@@ -22,14 +22,22 @@ public class SupportTicketException extends KeylineAndroidException {
 		super(message, labelMessageProperty);
 	}
 	
+	private static SupportTicketException newResponseError() {
+		return new SupportTicketException("Error in ticket response","exception.ticket.response.error");
+	}
+	
 	public TicketResponse getTicketResponse() {
 		return ticketResponse;
 	}
 	
 	/**
-	 * Returns this so the response can be attached inline while throwing.
+	 * Returns this (or a new instance when called on responseError) so the response can be
+	 * attached inline while throwing.
 	 */
 	public SupportTicketException setTicketResponse(TicketResponse ticketResponse) {
+		if (this == responseError) {
+			return newResponseError().setTicketResponse(ticketResponse);
+		}
 		this.ticketResponse = ticketResponse;
 		return this;
 	}
@@ -40,12 +48,18 @@ public class SupportTicketException extends KeylineAndroidException {
 	 */
 	@Override
 	public SupportTicketException setExceptionDetails(String exceptionDetails) {
+		if (this == responseError) {
+			return newResponseError().setExceptionDetails(exceptionDetails);
+		}
 		super.setExceptionDetails(exceptionDetails);
 		return this;
 	}
 	
 	@Override
 	public SupportTicketException setParent(KeylineAndroidException parent) {
+		if (this == responseError) {
+			return newResponseError().setParent(parent);
+		}
 		super.setParent(parent);
 		return this;
 	}
