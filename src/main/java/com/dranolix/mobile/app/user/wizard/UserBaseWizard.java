@@ -119,6 +119,9 @@ public abstract class UserBaseWizard extends LogableBase implements UserWizard {
         if(canResendSms()) {
             // The receiver is registered before the code is requested, so an SMS that arrives
             // right after the send is already caught.
+            if (smsBroadcastReceiver != null) {
+                unregisterSmsReceiver(smsBroadcastReceiver);
+            }
             smsBroadcastReceiver = new SmsBroadcastReceiver(smsReceiverListener);
             registerSmsReceiver(smsBroadcastReceiver);
             
@@ -210,10 +213,11 @@ public abstract class UserBaseWizard extends LogableBase implements UserWizard {
     @Override
     public void reset() {
         logDebug(getTag(), "reset");
-        // The field keeps its reference after unregistering; only finish() clears it.
+        // The field is cleared after unregistering, as in finish().
         if (smsBroadcastReceiver != null) {
             unregisterSmsReceiver(smsBroadcastReceiver);
         }
+        smsBroadcastReceiver = null;
         init();
     }
 
