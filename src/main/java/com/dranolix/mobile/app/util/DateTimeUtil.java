@@ -47,9 +47,9 @@ public class DateTimeUtil extends com.dranolix.mobile.common.connector.kct.util.
                 return null;
             }
         }
-        // This reuses the parsing formatter. hh is a 12-hour clock with no AM/PM marker, so 14:30
-        // prints as 02:30.
-        inputFormatter.applyPattern("dd MMM yyyy hh:mm");
+        // This reuses the parsing formatter. HH is a 24-hour clock, so 14:30
+        // prints as 14:30.
+        inputFormatter.applyPattern("dd MMM yyyy HH:mm");
         return inputFormatter.format(dateFromServer);
     }
 
