@@ -64,7 +64,7 @@ public class ImageUtil {
                 ? (DisplayUtil.getDisplayHeight(mContext) / 100) * 27
                 : ((DisplayUtil.getDisplayHeight(mContext) / 100) * 54);
         int logoHeight = (int) dpWidth;
-        DisplayMetrics metrics = new DisplayMetrics();
+        DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
         // height +30 dp...
         logoHeight += (30f * metrics.density); // real pixel
         return logoHeight;
@@ -111,7 +111,8 @@ public class ImageUtil {
         // Tries name + "_complete" first, e.g. console_x_complete, and falls back to the plain
         // name when that gives 0.
         if (isComplete) {
-            int id = getDrawableFromString(pDrawable + "_complete");
+            int id = context.getResources()
+                    .getIdentifier(pDrawable + "_complete", "drawable", context.getPackageName());
             if (id != 0) return id;
             // else not exist - so go back to normal complete
         }
@@ -129,10 +130,14 @@ public class ImageUtil {
 
     public static int getDrawableMachineIcon(Context context, SdkwMachineVariant pProductType) {
         // Built from the variant name with "StdClean" removed, lowercased. A name with no drawable
-        // returns 0 here; the catch handles only thrown exceptions.
+        // falls back to the m1000 icon.
         String ic_machineIcon = "ic_ic_product" + pProductType.toString().replaceAll("StdClean", "").toLowerCase();
         try {
-            return getDrawableFromString(ic_machineIcon);
+            int drawableFromString = getDrawableFromString(ic_machineIcon);
+            if (drawableFromString == 0) {
+                drawableFromString = getDrawableFromString("ic_ic_productm1000");
+            }
+            return drawableFromString;
         } catch (Exception e) { // default
             return getDrawableFromString("ic_ic_productm1000");
         }
@@ -142,7 +147,7 @@ public class ImageUtil {
         String ic_machineIcon = "ic_notconnected_product" + pProductType.toString().replaceAll("StdClean", "").toLowerCase();
         try {
             int drawableFromString = getDrawableFromString(ic_machineIcon);
-            // Unlike getDrawableMachineIcon, a 0 id here falls back to the m007 icon.
+            // As in getDrawableMachineIcon, a 0 id here falls back to a default, the m007 icon.
             if (drawableFromString == 0) {
                 drawableFromString = getDrawableFromString("ic_notconnected_productm007");
             }
