@@ -306,8 +306,8 @@ public class PermissionUtil {
     }
 
     /**
-     * On Android 11 this opens the all-files-access screen, and any failure to start it is
-     * ignored. Other levels request read and write storage together with code 101.
+     * On Android 11 this opens the all-files-access screen, falling back to the general one if it
+     * cannot be started. Other levels request read and write storage together with code 101.
      */
     public static void requestExternalStoragePermission(MainContext mainContext) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
@@ -319,6 +319,12 @@ public class PermissionUtil {
                         MainContext.getInstance().getActivity().getApplicationContext().getPackageName())));
                 MainContext.getInstance().getActivity().startActivityForResult(intent, 100);
             } catch (Exception e) {
+                try {
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                    MainContext.getInstance().getActivity().startActivityForResult(intent, 100);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         } else {
             ActivityCompat.requestPermissions(mainContext.getMainActivity(),
