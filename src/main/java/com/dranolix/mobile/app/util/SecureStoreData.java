@@ -77,8 +77,8 @@ public class SecureStoreData extends LogableBase {
             GCM_TAG_LENGTH = 128;
 
     /**
-     * Filled on first use by getSecretKeyAPIMorGreater and then reused by every later encrypt and
-     * decrypt on this instance.
+     * Filled on first use by getSecretKeyAPIMorGreater and then reused by later encrypt and
+     * decrypt calls on this instance until the keys are removed.
      */
     private Key key;
     /**
@@ -180,6 +180,7 @@ public class SecureStoreData extends LogableBase {
     protected void removeKeys(final KeyStore keyStore) throws KeyStoreException {
         logDebug(TAG, "removeKeys");
         keyStore.deleteEntry(KEY_ALIAS);
+        key = null;
         removeSavedSharedPreferences();
     }
 
@@ -378,8 +379,8 @@ public class SecureStoreData extends LogableBase {
         final byte[] ivBytes = new byte[GCM_IV_LENGTH];
         new SecureRandom().nextBytes(ivBytes);
         GCMParameterSpec spec = new GCMParameterSpec(GCM_TAG_LENGTH, ivBytes);
-        // The key is always taken from the keystore alias, whatever the API level.
-        Key secretKey = getSecretKeyAPIMorGreater();
+        // The key is chosen according to the API level.
+        Key secretKey = getSecretKey();
         c.init(javax.crypto.Cipher.ENCRYPT_MODE, secretKey, spec);
         byte[] encrypted = c.doFinal(plainText.getBytes(CHARSET_NAME));
         final byte[] output = new byte[ivBytes.length + encrypted.length];
@@ -448,20 +449,35 @@ public class SecureStoreData extends LogableBase {
     }
 
     /**
-     * Builds an AES/GCM decrypt cipher from the keystore key and the given IV and tag length.
+     * Builds an AES/GCM decrypt cipher from the secret key for the current API level and the given
+     * IV and tag length.
      */
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private Cipher initDecryptCipher(GCMParameterSpec spec) throws NoSuchPaddingException, NoSuchAlgorithmException, CertificateException, KeyStoreException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, UnrecoverableKeyException {
         try {
             Cipher c = javax.crypto.Cipher.getInstance(AES_MODE_M_OR_GREATER);
-            c.init(Cipher.DECRYPT_MODE, getSecretKeyAPIMorGreater(), spec);
+            c.init(Cipher.DECRYPT_MODE, getSecretKey(), spec);
             return c;
         } catch (InvalidKeyException | IOException ex) {
-            // A key or keystore failure deletes the alias and clears the preferences before
-            // rethrowing. The next construction generates new keys, and all existing ciphertext
-            // becomes unreadable.
-            removeKeys();
+            // A key or keystore failure is logged and rethrown. The stored keys are kept, so
+            // existing ciphertext stays readable.
+            logError(TAG, "Failed to init decrypt cipher: " + ex.getMessage());
             throw ex;
+        }
+    }
+
+    /**
+     * Gets the AES secret key for the current API level.
+     */
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
+    private Key getSecretKey() throws CertificateException, NoSuchPaddingException, InvalidKeyException, NoSuchAlgorithmException, KeyStoreException, IOException, UnrecoverableKeyException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return getSecretKeyAPIMorGreater();
+        }
+        try {
+            return getSecretKeyAPILessThanM();
+        } catch (NoSuchProviderException | UnrecoverableEntryException ex) {
+            throw new KeyStoreException(ex);
         }
     }
 
