@@ -111,9 +111,9 @@ public class ToolUtil {
             }
             toBeShown.add(new ToolDataDetail(res.getString(R.string.tool_distributor_mail), getRefactorizedString(distributorMailToShow), ToolDetailEnum.DISTRIBUTOR_MAIL));
 
-            // Throws NullPointerException when updatedAt yields no date. This row carries no
-            // ToolDetailEnum, so reorder does not treat it as LAST_UPTADE.
-            toBeShown.add(new ToolDataDetail(res.getString(R.string.detail_last_update), getRefactorizedString(outputFormat.format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(currentTool.getTool().getUpdatedAt()))))));
+            // Throws NullPointerException when updatedAt yields no date. This row carries
+            // LAST_UPTADE, so reorder places UPDATES and HW_WARRANTY rows after it.
+            toBeShown.add(new ToolDataDetail(res.getString(R.string.detail_last_update), getRefactorizedString(outputFormat.format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(currentTool.getTool().getUpdatedAt())))), ToolDetailEnum.LAST_UPTADE));
 
             // Feature rows go after the last-update row and before the activation pin. A null or
             // empty list adds nothing.
@@ -277,7 +277,7 @@ public class ToolUtil {
     public static int getImageToShow(List<ToolModelView> toBeShown) {
         int toRet = 0;
         if (toBeShown.size() > 1) {
-            toRet = ImageUtil.getDrawableFromString(toBeShown.get(1).getImageFileName() + "_complete");
+            toRet = ImageUtil.getDrawableFromString(toBeShown.get(1).getImageFileName(), true);
             if (toRet == 0) {
                 toRet = ImageUtil.getDrawableFromString(toBeShown.get(1).getImageFileName());
             }
