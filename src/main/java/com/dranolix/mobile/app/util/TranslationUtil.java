@@ -187,6 +187,10 @@ public class TranslationUtil
     {
         LanguageContext languageContext = MainContext.getInstance().getLanguageContext();
         String toRet = languageContext.getMessage(messageId);
+        if (toRet == null)
+        {
+            toRet = "";
+        }
         toRet = addMessageData(toRet, messageData);
         return toRet;
     }
@@ -250,7 +254,7 @@ public class TranslationUtil
                     int j = 0;
                     // Placeholders left after named matching are filled in order by entries whose
                     // key matched nothing. The span replaced runs from the first "{Msg" to the
-                    // first "}" in the string.
+                    // first "}" after it.
                     while (toRet.contains("{Msg") && toRet.contains("}") && messageData.length > j)
                     {
                         if (messageData[j].contains("=") && tagsChangedToFind.containsKey(messageData[j].split("=")[0]))
@@ -258,11 +262,11 @@ public class TranslationUtil
                         }
                         else
                         {
-                            if (messageData[j].contains("="))
+                            if (messageData[j].contains("=") && messageData[j].split("=").length >= 2)
                             {
                                 String toReplace = messageData[j].split("=")[1];
                                 // replace
-                                String find = toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}") + 1);
+                                String find = toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}", toRet.indexOf("{Msg")) + 1);
                                 toRet = toRet.replace(find, toReplace);
                             }
                         }
@@ -278,7 +282,7 @@ public class TranslationUtil
                     {
                         String toReplace = messageData[i];
                         // replace
-                        String find = toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}") + 1);
+                        String find = toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}", toRet.indexOf("{Msg")) + 1);
                         toRet = toRet.replace(find, toReplace);
                         i++;
                     }
@@ -286,7 +290,7 @@ public class TranslationUtil
                 // drop any placeholder left without a value
                 while (toRet.contains("{Msg") && toRet.contains("}"))
                 {
-                    toRet = toRet.replace(toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}") + 1), "");
+                    toRet = toRet.replace(toRet.substring(toRet.indexOf("{Msg"), toRet.indexOf("}", toRet.indexOf("{Msg")) + 1), "");
                 }
             }
         }
