@@ -75,11 +75,11 @@ public class GraphicUnit {
 
     public String display(double valInDefaultUnit, boolean showSuffix, String format) {
         // With no format, the value is converted and shaped by this unit's pattern. Otherwise
-        // DefaultFormatter receives the value exactly as passed in.
+        // DefaultFormatter receives the converted value and shapes it with the given format.
         if(format == null) {
             return formatter.format(convert(valInDefaultUnit)) + (showSuffix ? suffix : "");
         } else {
-            return DefaultFormatter.formatDouble(format, valInDefaultUnit) + (showSuffix ? suffix : "");
+            return DefaultFormatter.formatDouble(format, convert(valInDefaultUnit)) + (showSuffix ? suffix : "");
         }
     }
 
