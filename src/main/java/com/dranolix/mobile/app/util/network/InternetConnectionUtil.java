@@ -35,7 +35,11 @@ public class InternetConnectionUtil {
 				// A network alone is not enough here: one ping to an external host must also exit
 				// with 0. A non-zero exit or any exception gives false.
 				Process p1 = Runtime.getRuntime().exec("ping -c 1 www.google.com");
-				exitValue = p1.waitFor() == 0;
+				try {
+					exitValue = p1.waitFor() == 0;
+				} finally {
+					p1.destroy();
+				}
 				if (exitValue) {
 					System.out.println("Internet access");
 					return exitValue;
