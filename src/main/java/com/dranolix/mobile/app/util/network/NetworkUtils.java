@@ -44,9 +44,10 @@ public class NetworkUtils {
  	 */
  	public static boolean ping(final String ipAddress) {
  		boolean exitValue = false;
+		Process ipProcess = null;
 		try {
 			String ping = "/system/bin/ping -c 1 " + ipAddress;
-			Process ipProcess = Runtime.getRuntime().exec(ping);
+			ipProcess = Runtime.getRuntime().exec(ping);
 			final BufferedReader reader = new BufferedReader(new InputStreamReader(ipProcess.getInputStream()));
 			String inputLine = reader.readLine();
 			while ((inputLine != null)) {
@@ -66,6 +67,17 @@ public class NetworkUtils {
 			}	
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (ipProcess != null) {
+				try {
+					ipProcess.getInputStream().close();
+					ipProcess.getOutputStream().close();
+					ipProcess.getErrorStream().close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				ipProcess.destroy();
+			}
 		}
  		
  		return exitValue;
