@@ -22,8 +22,7 @@ import java.util.Objects;
 public class TicketUtil {
 
   /**
-   * The substring offsets below assume this short style lays out as "dd/MM/yy HH:mm": the date in
-   * characters 0–7, a separator, then the time in 9–13.
+   * Short date and time style of the device locale, used for the full date and time string.
    */
   static DateFormat outputFormat = SimpleDateFormat.getDateTimeInstance(SimpleDateFormat.SHORT, SimpleDateFormat.SHORT);
 
@@ -45,9 +44,9 @@ public class TicketUtil {
 
   public static String getDateChat(String dateTmp) {
     try {
-      // Keeps the first 8 characters, the date part. Output shorter than that throws, and "" is
+      // Gives the date part only, in the short style of the device locale. On failure "" is
       // returned.
-      return outputFormat.format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(dateTmp))).substring(0, 8);
+      return DateFormat.getDateInstance(DateFormat.SHORT).format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(dateTmp)));
     } catch (Exception e) {
       return "";
     }
@@ -55,9 +54,9 @@ public class TicketUtil {
 
   public static String getDateCompleteChat(String dateTmp) {
     try {
-      // Gives the date, a newline, then characters 9–13 (the time). If either part fails, the
+      // Gives the date, a newline, then the time. If either part fails, the
       // whole result is "".
-      return getDateChat(dateTmp) + "\n" + outputFormat.format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(dateTmp))).substring(9, 14);
+      return getDateChat(dateTmp) + "\n" + DateFormat.getTimeInstance(DateFormat.SHORT).format(Objects.requireNonNull(DateTimeUtil.getDateFromServerResponse(dateTmp)));
     } catch (Exception e) {
       return "";
     }
