@@ -56,9 +56,10 @@ public class InfoUtil {
 
             if (MainContext.getInstance().getCurrentMachineContext() != null) {
                 MachineRemote machineRemote = MainContext.getInstance().getCurrentMachineContext().getMachineRemote();
-                // Connections other than WIFI also get plain FW and Board Model rows ahead of the
-                // localized CNC rows.
-                if (machineRemote.getRemoteDevice().getConnectionType() != RemoteDeviceConnectionType.WIFI) {
+                // Connections other than WIFI whose board info has been read also get plain FW and
+                // Board Model rows ahead of the localized CNC rows.
+                if (machineRemote.getRemoteDevice().getConnectionType() != RemoteDeviceConnectionType.WIFI
+                        && machineRemote.getCncBoardInfo() != null) {
                     infoItems.add(new InfoItem("FW", machineRemote.getCncBoardInfo().getBoardFwVersion(), 0));
                     infoItems.add(new InfoItem("Board Model", machineRemote.getCncBoardInfo().getBoardModel(), 0));
                 }
@@ -164,14 +165,21 @@ public class InfoUtil {
                             // "Version 1.2" with revision "7" becomes "1.2 [7]".
                             versionName = versionName.replaceAll("Version ", "");
                         }
-                        if (publicVersion != null) {
+                        if (versionName != null && publicVersion != null) {
                             versionName += " [" + publicVersion + "]";
                         }
 
                         String whoami = machineRemoteSdkw.getWhoIam();
-                        // whoami must be the exact name of an SdkwMachineVariant constant. Without
-                        // a description, the raw name is shown.
-                        String whoamiDescription = MachineCodingAdapter.getDescription(SdkwMachineVariant.valueOf(whoami));
+                        // whoami is looked up as the exact name of an SdkwMachineVariant constant.
+                        // Without a matching constant or a description, the raw name is shown.
+                        String whoamiDescription = null;
+                        if (whoami != null) {
+                            try {
+                                whoamiDescription = MachineCodingAdapter.getDescription(SdkwMachineVariant.valueOf(whoami));
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         if (whoamiDescription != null) {
                             whoami = whoamiDescription;
                         }
@@ -231,7 +239,7 @@ public class InfoUtil {
             if (mainContext.isFactoryRelease()) {
                 infoItems.add(infoItemUID);
             } else {
-                if (userService.isLogged()) {
+                if (userService != null && userService.isLogged()) {
                     try {
                         // If the profile lookup fails, only the UID row is left out; the rest of
                         // the list is still returned.
