@@ -143,6 +143,7 @@ public class KctConnector {
         profileToolContext.setHeaderProvider(headerProvider);
         marketContext.setHeaderProvider(headerProvider);
         featureContext.setHeaderProvider(headerProvider);
+        chatContext.setHeaderProvider(headerProvider);
         toolStatisticsContext.setHeaderProvider(headerProvider);
         wholesalerContext.setHeaderProvider(headerProvider);
         utilUrlsContext.setHeaderProvider(headerProvider);
@@ -158,6 +159,7 @@ public class KctConnector {
         profileToolContext.setCached(isCached());
         marketContext.setCached(isCached());
         featureContext.setCached(isCached());
+        chatContext.setCached(isCached());
         toolStatisticsContext.setCached(isCached());
         wholesalerContext.setCached(isCached());
         utilUrlsContext.setCached(isCached());
@@ -173,6 +175,7 @@ public class KctConnector {
         profileToolContext.setAgentInterceptor(kctAgentInterceptor);
         marketContext.setAgentInterceptor(kctAgentInterceptor);
         featureContext.setAgentInterceptor(kctAgentInterceptor);
+        chatContext.setAgentInterceptor(kctAgentInterceptor);
         toolStatisticsContext.setAgentInterceptor(kctAgentInterceptor);
         wholesalerContext.setAgentInterceptor(kctAgentInterceptor);
         utilUrlsContext.setAgentInterceptor(kctAgentInterceptor);
