@@ -86,6 +86,7 @@ public class AccessoryParser extends ResponseParser {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            accessory = null;
         }
 
         return accessory;
