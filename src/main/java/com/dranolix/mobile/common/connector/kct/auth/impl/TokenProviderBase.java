@@ -67,7 +67,7 @@ public abstract class TokenProviderBase implements TokenProvider {
 
     private void renewToken() {
         KctLog.d(TAG, "renewToken");
-        // With no current user, no sign-in is attempted and the token is left unchanged.
+        // With no current user, no sign-in is attempted and the token is discarded.
         UserBean user = getUserContext().getCurrentUser();
         if (user != null) {
             KctLog.d(TAG, "sigin");
@@ -75,6 +75,8 @@ public abstract class TokenProviderBase implements TokenProvider {
                 KctLog.d(TAG, "renew token error");
                 invalidateToken();
             }
+        } else {
+            invalidateToken();
         }
     }
 
