@@ -5,7 +5,6 @@ import com.dranolix.mobile.common.connector.kct.api.KctApiType;
 import com.dranolix.mobile.common.connector.kct.auth.TokenResult;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctException;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctFeatureException;
-import com.dranolix.mobile.common.connector.kct.exceptions.KctToolException;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctUserException;
 import com.dranolix.mobile.common.connector.kct.feature.Feature;
 import com.dranolix.mobile.common.connector.kct.feature.FeatureFilter;
@@ -93,6 +92,8 @@ public class FeatureContextReal extends FeatureContextBase {
             throw KctUserException.userNotAuthorized;
         }
 
+        Response response = null;
+
         try {
 
             KctLog.d(TAG, "getFeatureGroups url [" + strUrl + "]");
@@ -109,7 +110,7 @@ public class FeatureContextReal extends FeatureContextBase {
                     .build();
 
             // Synchronous call that blocks the calling thread up to the client timeouts.
-            Response response = getHttpClient().newCall(request).execute();
+            response = getHttpClient().newCall(request).execute();
 
             // Check http response
             KctResponse kctResponse = checkHttpResponse(response);
@@ -160,6 +161,10 @@ public class FeatureContextReal extends FeatureContextBase {
             // the original message.
             e.printStackTrace();
             throw KctFeatureException.getFeatureGroupsError.setExceptionDetails(e.getMessage());
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
@@ -205,6 +210,8 @@ public class FeatureContextReal extends FeatureContextBase {
             throw KctUserException.userNotAuthorized;
         }
 
+        Response response = null;
+
         try {
 
             KctLog.d(TAG, "getFeatures url [" + strUrl + "]");
@@ -220,7 +227,7 @@ public class FeatureContextReal extends FeatureContextBase {
                     .url(strUrl)
                     .build();
 
-            Response response = getHttpClient().newCall(request).execute();
+            response = getHttpClient().newCall(request).execute();
 
             // Check http response
             KctResponse kctResponse = checkHttpResponse(response);
@@ -241,7 +248,7 @@ public class FeatureContextReal extends FeatureContextBase {
             kctResponse = checkJsonResponse(strServerResponse);
 
             if (kctResponse.getResponseType() != KctResponseType.OK) {
-                throw KctToolException.getToolError.setKctResponse(kctResponse);
+                throw KctFeatureException.getFeatursError.setKctResponse(kctResponse);
             }
 
             List<Feature> listFeature= FeatureParser.getFeatures(strServerResponse);
@@ -265,6 +272,10 @@ public class FeatureContextReal extends FeatureContextBase {
         } catch (IOException | KctException e) {
             e.printStackTrace();
             throw KctFeatureException.getFeatursError.setExceptionDetails(e.getMessage());
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 }
