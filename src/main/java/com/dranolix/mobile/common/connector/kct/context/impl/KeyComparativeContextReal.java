@@ -72,6 +72,7 @@ public class KeyComparativeContextReal extends KeyComparativeContextBase {
 				// with its KctResponse attached and the body is never parsed.
 				KctResponse tokenResponse = checkHttpResponse(response);
 				if (tokenResponse.getResponseType() != KctResponseType.OK) {
+					response.close();
 					throw KctKeyComparativeException.getKeyComparativeError.setKctResponse(tokenResponse);
 				}
 
@@ -151,6 +152,7 @@ public class KeyComparativeContextReal extends KeyComparativeContextBase {
 				// TOKEN_CONFIRM is accepted here as well as OK. Any other status throws
 				// getKeyComparativeDetailError.
 				if ((tokenResponse.getResponseType() != KctResponseType.TOKEN_CONFIRM) && (tokenResponse.getResponseType() != KctResponseType.OK)) {
+					response.close();
 					throw KctKeyComparativeException.getKeyComparativeDetailError.setKctResponse(tokenResponse);
 				}
 
