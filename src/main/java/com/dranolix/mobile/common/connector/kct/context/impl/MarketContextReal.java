@@ -137,6 +137,7 @@ public class MarketContextReal extends KctContextBase implements MarketContext {
 				// A non-OK HTTP status throws before the body is read.
 				KctResponse tokenResponse = checkHttpResponse(response);
 				if (tokenResponse.getResponseType() != KctResponseType.OK) {
+					response.close();
 					throw KctMarketException.getMarketProductsError.setKctResponse(tokenResponse);
 				}
 
