@@ -83,6 +83,7 @@ public class ToolStatisticsContextReal extends ToolStatisticsContextBase {
                     .execute();
             KctResponse checkHttp = checkHttpResponse(response);
             if (checkHttp.getResponseType() != KctResponseType.OK) {
+                response.close();
                 throw KctToolStatisticsException.getToolStatisticsError.setKctResponse(checkHttp);
             }
             // string() consumes the response body, so it can be read only once.
@@ -159,7 +160,12 @@ public class ToolStatisticsContextReal extends ToolStatisticsContextBase {
                     .execute();
             // The HTTP check result is returned as is, including non-OK responses. Only exceptions
             // become the add error.
-            KctResponse checkHttp = checkHttpResponse(response);
+            KctResponse checkHttp;
+            try {
+                checkHttp = checkHttpResponse(response);
+            } finally {
+                response.close();
+            }
             return checkHttp;
         } catch (IOException | KctException e) {
             e.printStackTrace();
