@@ -15,6 +15,7 @@ import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileBean;
 import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileParser;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import lombok.SneakyThrows;
 
@@ -293,7 +294,7 @@ public class UserContextReal extends UserContextBase {
 					if (responseHttp.isSuccessful()) {
 						if (responseHttp != null) {
 							response = KctResponseParser
-									.parseResponse(responseHttp.message());
+									.parseResponse(responseHttp.body().string());
 
 							if (response.getOk()) {
 								KctLog.d("UserContext", "logout response: ok");
@@ -306,6 +307,7 @@ public class UserContextReal extends UserContextBase {
 					} else {
 						response = new KctResponse(KctResponseType.OK);
 					}
+					responseHttp.body().close();
 				} catch (Exception e) {
 					e.printStackTrace();
 					response = new KctResponse(KctResponseType.OK);
@@ -366,6 +368,7 @@ public class UserContextReal extends UserContextBase {
 			// is not read.
 			KctResponse kctResponse = checkHttpResponse(httpResponse);
 			if (kctResponse.getResponseType() != KctResponseType.OK) {
+				httpResponse.close();
 				throw KctUserException.changePasswordError
 						.setKctResponse(kctResponse);
 			}
@@ -382,6 +385,9 @@ public class UserContextReal extends UserContextBase {
 			// propagates.
 			if (jsonObject.has("id")) {
 				// password change ok
+				getCurrentUser().setPassword(newPassword);
+				getCurrentUser().setNewPassword(null);
+				getCurrentUser().setTestingPassword(null);
 				return new KctResponse(KctResponseType.OK);
 			} else {
 				String error_message = jsonObject.getString("error");
@@ -392,14 +398,14 @@ public class UserContextReal extends UserContextBase {
 
 				// Codes are compared upper-cased and the message lower-cased. For example
 				// "generic_error" with "OldPassword not match" maps to OLD_PASSWORD_NOT_CORRECT.
-				if (errorCode.toUpperCase().equals("GENERIC_ERROR")
+				if (errorCode.toUpperCase(Locale.ROOT).equals("GENERIC_ERROR")
 						&& error_message.toLowerCase().contains(
 								"oldpassword not match")) {
 					result = new KctResponse(
 							KctResponseType.OLD_PASSWORD_NOT_CORRECT);
 				}
 
-				if (errorCode.toUpperCase().equals("E_VALIDATION")) {
+				if (errorCode.toUpperCase(Locale.ROOT).equals("E_VALIDATION")) {
 					// invalidAttributes is parsed from a string, and only the first entry of its
 					// "password" array decides the result. A rule containing "minLength" means
 					// NEW_PASSWORD_SHORT.
@@ -415,6 +421,9 @@ public class UserContextReal extends UserContextBase {
 						if (ruleBroken.contains("minLength")) {
 							result = new KctResponse(
 									KctResponseType.NEW_PASSWORD_SHORT);
+						} else {
+							result = new KctResponse(
+									KctResponseType.NEW_PASSWORD_NOT_VALID);
 						}
 					} else {
 						result = new KctResponse(
@@ -425,12 +434,6 @@ public class UserContextReal extends UserContextBase {
 				// Any error shape not matched above ends as GENERIC_ERROR.
 				if (result == null) {
 					result = new KctResponse(KctResponseType.GENERIC_ERROR);
-				}
-
-				if (result.getResponseType() == KctResponseType.OK) {
-					getCurrentUser().setPassword(newPassword);
-					getCurrentUser().setNewPassword(null);
-					getCurrentUser().setTestingPassword(null);
 				}
 
 				return result;
@@ -471,6 +474,7 @@ public class UserContextReal extends UserContextBase {
 
 			KctResponse result = checkHttpResponse(httpResponse);
 			if (result.getResponseType() != KctResponseType.OK) {
+				httpResponse.close();
 				throw KctUserException.newUserRegistrationError
 						.setKctResponse(result);
 			}
