@@ -80,8 +80,10 @@ public class WholesalerContextReal extends WholesalerContextBase {
 			// A not-found reply means the tool has no wholesaler, so null is returned instead of
 			// an error.
 			if (ret2.getResponseType() == KctResponseType.NOT_FOUND) {
+				response.close();
 				return null;
 			} else if (ret2.getResponseType() != KctResponseType.OK) {
+				response.close();
 				throw KctWholesalerException.getWholesalerError
 						.setKctResponse(ret2);
 			}
