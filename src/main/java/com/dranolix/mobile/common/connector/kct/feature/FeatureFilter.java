@@ -161,6 +161,11 @@ public class FeatureFilter {
                 .equals(active, that.active);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(sort, feature_id, group_id, group_code, code, description, active);
+    }
+
     /**
      * Constant names are sent as the sort value, so renaming one changes the query.
      */
