@@ -43,9 +43,9 @@ public abstract class HeaderBaseProvider implements HeaderProvider {
     protected String getCurrentTimeStamp(){
         Date date = new Date();
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. "S"
-        // counts milliseconds zero-padded to seven digits, so 123 ms prints as 0000123. "ZZZ"
-        // prints the zone as +0100.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ");
+        // counts milliseconds; three digits are followed by four literal zeros to give a
+        // seven-digit fraction, so 123 ms prints as 1230000. "ZZZ" prints the zone as +0100.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'ZZZ");
         return sdf.format(date);
     }
 
