@@ -104,6 +104,11 @@ public class KeyComparativeDetail {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(profileCode, profileImage, articleCode, manufacturerName, cutProfileCode, cutProfileImage, json);
+    }
+
+    @Override
     public String toString() {
         // Includes the derived URLs, which are null until a baseUrl is set.
         final StringBuffer sb = new StringBuffer("KeyComparativeDetail{");
