@@ -9,8 +9,8 @@ import java.util.List;
 @Deprecated
 public enum OtherProductTypeEnum {
   OMMODEL_MECHANICAL("kct.user.product.model.ommodel_mechanical", "OMModel_Mechanical"),
-  OMMODEL_ELECTRONIC("kct.user.profile.WhoAmI_Key_Specialist", "OMModel_Electronic"),
-  OMMODEL_CLONING_DEVICE("kct.user.profile.WhoAmI_Lock_manufacturer", "OMModel_Cloning_device");
+  OMMODEL_ELECTRONIC("kct.user.product.model.ommodel_electronic", "OMModel_Electronic"),
+  OMMODEL_CLONING_DEVICE("kct.user.product.model.ommodel_cloning_device", "OMModel_Cloning_device");
 
   private String stringToTraslate;
 
