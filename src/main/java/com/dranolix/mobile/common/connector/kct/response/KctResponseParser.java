@@ -1,6 +1,7 @@
 package com.dranolix.mobile.common.connector.kct.response;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,8 +54,8 @@ public class KctResponseParser extends ResponseParser {
 
   /**
    * Empty text is not an error. Non-JSON text is an error unless it reads OK after trimming, in
-   * any case. Arrays never are errors. Objects are errors when they carry errorCode, error or
-   * error_msg.
+   * any case. Arrays never are errors. Objects are errors when they carry errorCode, error,
+   * error_code or error_msg.
    */
   public static boolean isErrorResponse(String resultJson) {
     boolean ret = false;
@@ -70,7 +71,7 @@ public class KctResponseParser extends ResponseParser {
             jObject = new JSONObject(resultJson);
             ret = jObject.has(KctResponseFields.ERRORCODE)
                 || jObject.has(KctResponseFields.ERROR)
-                || jObject.has(KctResponseFields.ERROR)
+                || jObject.has(KctResponseFields.ERROR_CODE)
                 || jObject.has(KctResponseFields.ERROR_MSG);
           } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -85,7 +86,7 @@ public class KctResponseParser extends ResponseParser {
   public static boolean isErrorResponse(JSONObject jObject) {
     return jObject.has(KctResponseFields.ERRORCODE)
         || jObject.has(KctResponseFields.ERROR)
-        || jObject.has(KctResponseFields.ERROR)
+        || jObject.has(KctResponseFields.ERROR_CODE)
         || jObject.has(KctResponseFields.ERROR_MSG);
   }
 
@@ -120,9 +121,9 @@ public class KctResponseParser extends ResponseParser {
     // The type comes from errorCode, else from the error text, else GENERIC_ERROR. Unknown codes
     // also become GENERIC_ERROR.
     if ( errorCode1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode1.toUpperCase());
+      responseType = KctResponseType.getResponseTypeByCode(errorCode1.toUpperCase(Locale.ROOT));
     } else if ( error1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(error1.toUpperCase());
+      responseType = KctResponseType.getResponseTypeByCode(error1.toUpperCase(Locale.ROOT));
     } else {
       responseType = KctResponseType.GENERIC_ERROR;
     }
@@ -130,7 +131,7 @@ public class KctResponseParser extends ResponseParser {
     // error_code is applied last and overrides either source. Example: errorCode "not_found" with
     // error_code "forbidden" gives FORBIDDEN.
     if ( errorCode2 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode2.toUpperCase());
+      responseType = KctResponseType.getResponseTypeByCode(errorCode2.toUpperCase(Locale.ROOT));
     }
 
     response = new KctResponse(responseType);
