@@ -1,5 +1,7 @@
 package com.dranolix.mobile.common.connector.kct.response;
 
+import java.util.Locale;
+
 /**
  * Each code string equals its constant's name. The parser matches server codes against it and
  * compares bare text bodies with OK.
@@ -73,7 +75,7 @@ public enum KctResponseType {
    */
   public static KctResponseType getResponseTypeByCode(String code) {
     for ( KctResponseType responseType : KctResponseType.values() ) {
-      if ( responseType.getResponseCode().equals(code.toUpperCase()) ) {
+      if ( responseType.getResponseCode().equals(code.toUpperCase(Locale.ROOT)) ) {
         return responseType;
       }
     }
