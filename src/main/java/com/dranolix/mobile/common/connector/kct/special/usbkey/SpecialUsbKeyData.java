@@ -51,7 +51,7 @@ public class SpecialUsbKeyData {
     public String toString() {
         final StringBuffer sb = new StringBuffer("SpecialUsbKeyData{");
         sb.append("specialEmail='").append(specialEmail).append('\'');
-        sb.append(", specialPassword='").append(specialPassword).append('\'');
+        sb.append(", specialPassword='").append(specialPassword == null ? null : "***").append('\'');
         sb.append(", serialNumber='").append(serialNumber).append('\'');
         sb.append(", macAddress='").append(macAddress).append('\'');
         sb.append(", timestamp='").append(timestamp).append('\'');
