@@ -24,9 +24,8 @@ public class SpecialUsbKeyStatusParser extends ResponseParser {
         // resultCode may be null here; it is replaced with the generic error code below.
         final String resultCode = getString(jsonObject, SpecialUsbKeyStatusFields.RESULT_CODE);
 
-        // With org.json, a missing or non-object value under this key throws JSONException instead
-        // of returning null.
-        final JSONObject specialUsbKey = jsonObject.getJSONObject(SpecialUsbKeyStatusFields.SPECIAL_USB_KEY);
+        // With org.json, a missing or non-object value under this key yields null here.
+        final JSONObject specialUsbKey = jsonObject.optJSONObject(SpecialUsbKeyStatusFields.SPECIAL_USB_KEY);
 
         // Values kept when the nested object is null: not enabled, not blocked, no status and no
         // user.
