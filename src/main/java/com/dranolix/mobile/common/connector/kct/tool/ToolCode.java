@@ -105,7 +105,7 @@ public class ToolCode extends ToolModelCode {
 
     // Ricava la tipologia di tool a partire dal modello
     public static ToolTypeEnum getToolType(ToolModel toolModel) {
-        return(getToolType(toolModel));
+        return(ToolModelCode.getToolType(toolModel));
     }
 
     // Returns the tool image file name to be used with various tools
