@@ -4,6 +4,7 @@ import com.dranolix.mobile.common.connector.kct.response.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 import lombok.SneakyThrows;
 
@@ -40,9 +41,9 @@ public class ToolPrecodingStatisticsParser extends ResponseParser {
 	private static ToolPrecodingStatistics parseItem(JSONObject json)
 	{
 		ToolPrecodingStatistics res = new ToolPrecodingStatistics();
-		// Keys are visited in keySet order. If "total" is visited before "month", the item is
-		// created with the month still unset.
-		for (String key : json.keySet())
+		// Keys are visited in sorted order, so "month" is always visited before "total" and the
+		// item is created with the month already set.
+		for (String key : new TreeSet<String>(json.keySet()))
 		{
 			if (key.equals("month"))
 			{
