@@ -129,7 +129,7 @@ public class ToolStatistics {
         }
 
         for (ToolKolStatisticItem item : kolStatistics) {
-            if (checkFilter(filter, item)) {
+            if (filter == null || checkFilter(filter, item)) {
                 retval.add(item);
             }
         }
@@ -156,7 +156,7 @@ public class ToolStatistics {
     private List<ToolKolStatisticItem> updateUse(List<ToolKolStatisticItem> retval) {
         ToolKolStatisticsFilter filter = null;
 
-        if (retval != null && retval.size() == 1) {
+        if (retval != null && retval.size() == 1 && hasKolStatistics()) {
             int use = 0;
             filter = new ToolKolStatisticsFilter(null, null, ToolKolStatisticsType.KEY_CUT, true);
             use += count(filter);
@@ -179,6 +179,10 @@ public class ToolStatistics {
      */
     public int countCrack(ToolCrackFilter filter) {
         int retval = 0;
+
+        if (getCrackStatistics() == null) {
+            return retval;
+        }
 
         for (ToolCrackStatistics statistics : getCrackStatistics()) {
             Integer item = statistics.getValue(filter);
@@ -290,7 +294,7 @@ public class ToolStatistics {
     }
 
     /**
-     * Returns null unless the filter asks for composed data. In that case the data comes from the
+     * Returns null unless the filter asks for composed data and an item matches. In that case the data comes from the
      * first matching item only.
      */
     public Map<String, Integer> getData(ToolKolStatisticsFilter filter) {
@@ -305,7 +309,9 @@ public class ToolStatistics {
                 }
             }
 
-            retval = items.getData(filter);
+            if (items != null) {
+                retval = items.getData(filter);
+            }
         }
 
         return retval;
