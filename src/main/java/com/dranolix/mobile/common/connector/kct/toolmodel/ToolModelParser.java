@@ -40,14 +40,14 @@ public class ToolModelParser extends ResponseParser {
                     // The KOL code is taken before the name is trimmed, since trimming drops the
                     // parentheses. For example "Tool X (BI12)" gives "BI12"; any value not
                     // starting with "BI" is discarded.
-                    if (kolCode == null && name.contains("(") && name.contains(")")) {
+                    if (kolCode == null && name != null && name.contains("(") && name.contains(")")) {
                         kolCode = name.substring(name.lastIndexOf("(") + 1, name.lastIndexOf(")"));
                         if (!kolCode.startsWith("BI")) {
                             kolCode = null;
                         }
                     }
                     // Keeps the text before the last "(", so "Tool X (BI12)" becomes "Tool X".
-                    if (name.contains("(") && name.contains(")")){
+                    if (name != null && name.contains("(") && name.contains(")")){
                        name = name.substring(0,name.lastIndexOf("(")).trim();
                     }
                     boolean updatable = ResponseParser.getBoolean(toolModelJSONObject, ToolModelFields.UPDATABLE);
