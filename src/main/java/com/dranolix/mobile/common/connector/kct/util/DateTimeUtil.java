@@ -3,6 +3,7 @@ package com.dranolix.mobile.common.connector.kct.util;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
 
@@ -62,7 +63,7 @@ public class DateTimeUtil {
     }
     
     public static long getMonthsBeetweenDates(Date dateFrom, Date dateTo) {
-        return ChronoUnit.MONTHS.between( dateFrom.toInstant(), dateTo.toInstant() );
+        return ChronoUnit.MONTHS.between( dateFrom.toInstant().atZone(ZoneId.systemDefault()), dateTo.toInstant().atZone(ZoneId.systemDefault()) );
     }
     
     public static long getMinutesBeetweenDates(Date dateFrom, Date dateTo) {
