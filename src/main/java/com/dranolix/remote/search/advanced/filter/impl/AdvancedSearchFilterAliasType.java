@@ -56,6 +56,12 @@ public class AdvancedSearchFilterAliasType extends AdvancedSearchFilterBase impl
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return aliasType;
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterAliasType{");
