@@ -58,6 +58,12 @@ public class AdvancedSearchFilterAxisCuts extends AdvancedSearchFilterBase imple
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return Objects.hashCode(axisCuts);
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterAxisCuts{");
