@@ -53,6 +53,12 @@ public class AdvancedSearchFilterCardInstance extends AdvancedSearchFilterBase i
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return Objects.hashCode(cardInstance);
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterCardInstance{");
