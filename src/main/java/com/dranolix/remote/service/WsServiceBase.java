@@ -81,24 +81,25 @@ public abstract class WsServiceBase extends RemoteServiceBase implements WsServi
 
             // Going through FirebasePerfOkHttpClient lets Firebase Performance Monitoring record
             // the call; otherwise it behaves like a plain execute().
-            Response response = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder()
+            try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder()
                     .addHeader("Authorization", "Bearer " + accessToken)
                     .get()
                     .url(fullResource)
-                    .build()));
+                    .build()))) {
 
-            // Throws for 401, 403 and 404 before the body is read; any other status, including
-            // 5xx, falls through to parsing.
-            checkHttpResponse(response);
+                // Throws for 401, 403 and 404 before the body is read; any other status, including
+                // 5xx, falls through to parsing.
+                checkHttpResponse(response);
 
-            String responseBody = response.body().string();
+                String responseBody = response.body().string();
 
-            logDebug(getTAG(), "getInfo response: " + responseBody);
+                logDebug(getTAG(), "getInfo response: " + responseBody);
 
-            info = WsInfoParser.parse(responseBody);
+                info = WsInfoParser.parse(responseBody);
 
-            if (info != null) {
-                logDebug(getTAG(), "info: " + info.toString());
+                if (info != null) {
+                    logDebug(getTAG(), "info: " + info.toString());
+                }
             }
 
         } catch (IOException e) {
@@ -118,15 +119,15 @@ public abstract class WsServiceBase extends RemoteServiceBase implements WsServi
         int ret = response.code();
 
         if (ret == HTTP_UNAUTHORIZED) {
-            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + response.body().toString());
+            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + readBody(response));
             throw RemoteWsServiceException.requestServiceUnauthorizedError
                     .setExceptionDetails(response.code(), null, null, response.code() + "");
         } else if (ret == HTTP_FORBIDDEN) {
-            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + response.body().toString());
+            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + readBody(response));
             throw RemoteWsServiceException.requestServiceForbiddenError
                     .setExceptionDetails(response.code(), null, null, response.code() + "");
         } else if (ret == HTTP_NOT_FOUND) {
-            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + response.body().toString());
+            KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + readBody(response));
             throw RemoteWsServiceException.requestServiceNotFoundError
                     .setExceptionDetails(response.code(), null, null, response.code() + "");
         }
@@ -138,6 +139,14 @@ public abstract class WsServiceBase extends RemoteServiceBase implements WsServi
      */
     protected OkHttpClient getHttpClient() {
         return new OkHttpClient();
+    }
+
+    private String readBody(Response response) {
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            return e.toString();
+        }
     }
 
 }
