@@ -14,8 +14,10 @@ import com.dranolix.sdkw.SdkwReturnType;
 import com.dranolix.ws.cam.svc.protocol.RCElementResult;
 import com.dranolix.ws.cam.svc.protocol.RCInputData;
 
+import java.util.Arrays;
 import java.util.logging.Level;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -149,7 +151,7 @@ public class CamSdkwService extends SdkwServiceBase implements CamService {
                 try {
                     cutParametersJson.put("request", opData[0]);
                     // The whole split array, request name included, goes under operationData.
-                    cutParametersJson.put("operationData", opData);
+                    cutParametersJson.put("operationData", new JSONArray(Arrays.asList(opData)));
                     String cutParametersJsonStr = cutParametersJson.toString();
                     SdkwReturnType sdkwReturnType = getClient().processRequest(klRemoteAvailableRequest.name(), cutParametersJsonStr);
                     sdkwReturn.setSdkwReturnType(sdkwReturnType);
