@@ -34,8 +34,8 @@ import org.json.JSONObject;
 public class DataSdkwObjectAdapter {
 
 	/**
-	 * Unlike the other list adapters, this one has no null check on the input string before
-	 * parsing.
+	 * Like the other list adapters, a null input string gives an empty list rather than an
+	 * exception.
 	 */
 	public static List<AliasTypeSDO> adaptAliasTypes(String jsonString)
 	{
@@ -43,6 +43,8 @@ public class DataSdkwObjectAdapter {
 		
 		JSONArray jsonArray;
 		try {
+			if(jsonString==null) return result;
+			
 			jsonArray = new JSONArray(jsonString);
 			// If an element is not a JSON object, getJSONObject throws and the loop stops. The
 			// list keeps only the items read before that element.
