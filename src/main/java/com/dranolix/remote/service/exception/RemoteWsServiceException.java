@@ -21,8 +21,8 @@ public class RemoteWsServiceException extends RemoteServiceException {
     public static final RemoteWsServiceException serviceNotAvailable = new RemoteWsServiceException("Service not available", "application.app.remote.service.error.serviceNotAvailable");
 
     public static final RemoteWsServiceException requestServiceUnauthorizedError = new RemoteWsServiceException("Unauthorized Error", "application.app.remote.service.error.serviceNotAvailable");
-    public static final RemoteWsServiceException requestServiceForbiddenError = new RemoteWsServiceException("Unauthorized Error", "application.app.remote.service.error.serviceForbidden");
-    public static final RemoteWsServiceException requestServiceNotFoundError = new RemoteWsServiceException("Unauthorized Error", "application.app.remote.service.error.serviceNotFound");
+    public static final RemoteWsServiceException requestServiceForbiddenError = new RemoteWsServiceException("Forbidden Error", "application.app.remote.service.error.serviceForbidden");
+    public static final RemoteWsServiceException requestServiceNotFoundError = new RemoteWsServiceException("Not Found Error", "application.app.remote.service.error.serviceNotFound");
 
     //server in maintenance error
     public static final RemoteWsServiceException serverInMaintenance = new RemoteWsServiceException("Server in maintenance", "app.exception.server.maintenance");
