@@ -66,7 +66,8 @@ public abstract class SdkwSearchServiceBase extends SearchServiceBase implements
 				e.printStackTrace();
 			}			
 			// Each attempt waits first, so six failures take at least 60 s.
-			while (returnType != SdkwReturnType.OK	&& attempt <= MAX_ATTEMPTS_CONNECTION) {
+			while (returnType != SdkwReturnType.OK	&& attempt <= MAX_ATTEMPTS_CONNECTION
+					&& !Thread.currentThread().isInterrupted()) {
 				delay();
 				Log.d(TAG,"Retry to connect attempt " + attempt + " of " + MAX_ATTEMPTS_CONNECTION);
 				attempt++;
@@ -80,7 +81,8 @@ public abstract class SdkwSearchServiceBase extends SearchServiceBase implements
 			Log.d(TAG,"GENERIC ERROR CONNECTION RETRY TO CONNECT");
 			// Here connect(true) runs before the wait, so even a first successful retry still
 			// sleeps 10 s before returning.
-			while (returnType != SdkwReturnType.OK	&& attempt <= MAX_ATTEMPTS_CONNECTION) {
+			while (returnType != SdkwReturnType.OK	&& attempt <= MAX_ATTEMPTS_CONNECTION
+					&& !Thread.currentThread().isInterrupted()) {
 				Log.d(TAG,"Retry to connect attempt " + attempt + " of " + MAX_ATTEMPTS_CONNECTION);
 				try {
 					returnType = getClient().connect(true);
@@ -98,6 +100,7 @@ public abstract class SdkwSearchServiceBase extends SearchServiceBase implements
 		try {
 			Thread.sleep(delay);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
