@@ -53,8 +53,8 @@ public class CodeSdkwService extends SdkwSearchServiceBase implements CodeServic
     @Override
     public List<BittingValidMatchSDO> getCodeFromBittings(String bittings, Integer seriesId) throws RemoteSdkwServiceException {
         logDebug(getTAG(), "getCodeFromBittings: bittings="+bittings+" seriesId="+seriesId);
-        // Unlike the other two searches, a non-OK return here does not throw requestDataError.
-        // Unless checkReturnType throws, the caller receives this empty list.
+        // As in the other two searches, a non-OK return here throws requestDataError.
+        // The caller receives this empty list only on an OK return with no data.
         List<BittingValidMatchSDO> result = new ArrayList<BittingValidMatchSDO>();
         // Esecuzione richiesta
         SdkwReturn sr = getClient().processRequestData(KLRemoteAvailableRequest.GET_CODE_FROM_BITTINGS.name(), DataSdkwFilterAdapter.adaptCodeFromBittingsFilter(bittings,seriesId));
@@ -64,6 +64,7 @@ public class CodeSdkwService extends SdkwSearchServiceBase implements CodeServic
             result = DataSdkwObjectAdapter.adaptBittingValidMatch(sr.getData());
         }else{
             checkReturnType(sr.getSdkwReturnType());
+            throw RemoteSdkwServiceException.requestDataError;
         }
         return result;
     }
@@ -76,8 +77,7 @@ public class CodeSdkwService extends SdkwSearchServiceBase implements CodeServic
         SdkwReturn sr = getClient().processRequestData(KLRemoteAvailableRequest.CODE_SEARCH.name(), DataSdkwFilterAdapter.adaptCodeSearchFilter(code, ms, kf, regionId, seriesId));
         // Test errore
         if (sr.getSdkwReturnType() != SdkwReturnType.OK) {
-            // Here a non-OK return ends in an exception, whereas getCodeFromBittings reports the
-            // same condition as an empty list.
+            // Here a non-OK return ends in an exception, as in getCodeFromBittings.
             checkReturnType(sr.getSdkwReturnType());
             throw RemoteSdkwServiceException.requestDataError;
         }
