@@ -34,9 +34,9 @@ public class AliasTypeSdkwCachedService extends AliasTypeSdkwService implements 
     public void destroy() {
         super.destroy();
         if (aliasTypesCached != null) {
-            // Clearing also empties the list any caller is still holding, since callers get this
-            // same object.
-            aliasTypesCached.clear();
+            // Dropping the reference leaves intact the list any caller is still holding, since
+            // callers get this same object.
+            aliasTypesCached = null;
         }
     }
 }
