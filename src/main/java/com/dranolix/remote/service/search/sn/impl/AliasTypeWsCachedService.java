@@ -9,7 +9,7 @@ import com.dranolix.ws.data.client.swagger.api.AliasTypeApi;
 import java.util.List;
 
 /**
- * Caches the parent's web-service alias-type list until resetCache or destroy empties it.
+ * Caches the parent's web-service alias-type list until resetCache or destroy drops it.
  */
 public class AliasTypeWsCachedService extends AliasTypeWsService implements AliasTypeService {
 
@@ -31,10 +31,10 @@ public class AliasTypeWsCachedService extends AliasTypeWsService implements Alia
 
     @Override
     public boolean resetCache() {
-        // Clearing the list instead of dropping it is enough to force a refetch, because of the
-        // size check above. It also empties lists that callers still hold.
+        // Dropping the list forces a refetch, because of the null check above. Lists that callers
+        // still hold are left as they are.
         if (aliasTypesCached != null) {
-            aliasTypesCached.clear();
+            aliasTypesCached = null;
         }
         return true;
     }
@@ -45,7 +45,7 @@ public class AliasTypeWsCachedService extends AliasTypeWsService implements Alia
         // null api.
         super.destroy();
         if (aliasTypesCached != null) {
-            aliasTypesCached.clear();
+            aliasTypesCached = null;
         }
     }
 }
