@@ -36,14 +36,14 @@ public class RegionSdkwCachedService extends RegionSdkwService implements Region
 	public void destroy() {
 		super.destroy();
 		if (regionListCached != null) {
-			regionListCached.clear();
+			regionListCached = null;
 		}
 	}
 
 	@Override
 	public boolean resetCache() {
 		if (regionListCached != null) {
-			regionListCached.clear();
+			regionListCached = null;
 		}
 		return true;
 	}
