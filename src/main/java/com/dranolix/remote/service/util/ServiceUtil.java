@@ -27,7 +27,7 @@ public class ServiceUtil {
                     .addHeader("Authorization", "Bearer " + bearerToken)
                     .url(healthUrl)
                     .build();
-            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(request))) {
 
             if (!response.isSuccessful()) {
                 int responseCode = response.code();
@@ -54,7 +54,7 @@ public class ServiceUtil {
             } else {
                 return false;
             }
-
+            }
         } catch (IOException e) {
             LogListener.logMessage(Level.SEVERE, e.getMessage());
             e.printStackTrace();
