@@ -31,7 +31,7 @@ public class RcCamClientDefault implements RcCamClient
     private final SdkwMachineEventHandler machineEventHandler;
 
     private ProcessorFactory processorFactory;
-    private boolean canProcessSection;
+    private volatile boolean canProcessSection;
 
     public RcCamClientDefault(Actuator actuator, RCMachineVariant machineVariant, SdkwUserRequestHandler userRequestHandler,
                               SdkwMachineEventHandler machineEventHandler)
