@@ -34,7 +34,15 @@ public class RCHardwareSetPersistenceManagerFile implements RCStatusPersistenceM
 
         try
         {
-            properties.load(new FileInputStream(filePath));
+            FileInputStream in = new FileInputStream(filePath);
+            try
+            {
+                properties.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
 
             RCHardwareSet hSet = new RCHardwareSet();
             // An absent key leaves the field null.
@@ -131,7 +139,15 @@ public class RCHardwareSetPersistenceManagerFile implements RCStatusPersistenceM
         try
         {
             // A write failure returns false instead of throwing.
-            properties.store(new FileOutputStream(filePath), null);
+            FileOutputStream out = new FileOutputStream(filePath);
+            try
+            {
+                properties.store(out, null);
+            }
+            finally
+            {
+                out.close();
+            }
 
             return true;
         }
