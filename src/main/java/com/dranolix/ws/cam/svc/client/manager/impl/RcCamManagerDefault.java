@@ -213,6 +213,7 @@ public class RcCamManagerDefault implements RcCamManager
 			// Saved only after the section ran OK, so a failed section leaves the previously saved
 			// status for the next run.
 			rcStatusManager.save(section.getExpectedStatus());
+			currentInputData.setStatus(rcStatusManager.load());
 
 			currentInputData.setSectionId(section.getNextSectionId());
 			// Answers build up across sections, so each request carries every answer returned so
