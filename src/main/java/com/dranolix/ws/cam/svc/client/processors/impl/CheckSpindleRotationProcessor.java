@@ -92,6 +92,7 @@ public abstract class CheckSpindleRotationProcessor extends ElementProcessor {
 								Thread.sleep(200);
 								restartSpindle();
 							} catch (InterruptedException e) {
+								Thread.currentThread().interrupt();
 								e.printStackTrace();
 							}
 						}
@@ -118,7 +119,7 @@ public abstract class CheckSpindleRotationProcessor extends ElementProcessor {
 		// command failure.
 		final ShCommands sh = (ShCommands)this.commands;
 
-		final long timeout = secondsTimeout;
+		final long timeout = secondsTimeout * 1000L;
 		final long wait = waitInMillis;
 		final long start = System.currentTimeMillis();
 		long curr;
