@@ -26,7 +26,7 @@ public abstract class UserRequestProcessor extends ElementProcessor {
 		SdkwUserRequestReturn ret = null;
 		try {
 			ret = getRequestReturn(element, getUserRequestHandler());
-		} catch (Exception e) {
+		} catch (IllegalArgumentException e) {
 			return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_INVALID_ELEMENT, null);
 		}
 		if (ret == SdkwUserRequestReturn.YES_OR_OK) {
@@ -59,7 +59,7 @@ public abstract class UserRequestProcessor extends ElementProcessor {
 			}
 
 			if (imageData != null) {
-				if (messageData.length() > 2)
+				if (imageData.length() > 2)
 					parameters.add(imageData);
 			}
 			if (userRequestType == null || messageId == null) {
