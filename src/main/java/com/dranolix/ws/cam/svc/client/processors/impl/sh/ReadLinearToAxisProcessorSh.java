@@ -88,7 +88,7 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
         Double result = readLineatToAxisStop(axis, quota, feedrate, disarmContact,timeoutTicks);
         
         //Go back to start position
-        getActuator().tx("G0"+axis+currentPos+"F"+shCommands.getFastFeedrate()+"\r");
+        getActuator().tx("G0"+axis+shCommands.formatQuota(currentPos)+"F"+shCommands.getFastFeedrate()+"\r");
         // The return move is sent without waiting for its end, whether or not contact occurred.
         return result;
     }
