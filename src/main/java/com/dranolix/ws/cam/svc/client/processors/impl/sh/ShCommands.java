@@ -102,8 +102,8 @@ public abstract class ShCommands implements AxesBoardCommands {
     //
 
 	/** True when execution is paused */
-    public boolean executionPaused = false;
-	public boolean interruptWaitMovementEnd = false;
+    public volatile boolean executionPaused = false;
+	public volatile boolean interruptWaitMovementEnd = false;
 			
     //
     // Generic Methods
@@ -467,7 +467,9 @@ public abstract class ShCommands implements AxesBoardCommands {
     			    
     				if (! isZero ) {
     					resetAlarm(actuator);
+    					boolean interrupted = interruptWaitMovementEnd;
     					reset(actuator);
+    					interruptWaitMovementEnd = interrupted;
     					setMotorsPowerActivated(actuator, false);
     					forceAlarm(actuator);
         				isZero = true;    				
