@@ -89,6 +89,13 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    try {
+                        c.reset(getActuator());
+                        c.resetAlarm(getActuator());
+                    } finally {
+                        Thread.currentThread().interrupt();
+                    }
+                    return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_COMMAND_FAILED, null);
                 }
             }
 
