@@ -78,7 +78,7 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
 
             // settings were changed: cycle the alarm and reset the board
             if (needsFWperAxis) {
-                // An interrupt while sleeping is only printed, and the setup continues.
+                // An interrupt while sleeping keeps the interrupt flag set and aborts the setup.
                 try {
                     Thread.sleep(20);
                     myCommands.forceAlarm(getActuator());
@@ -87,7 +87,9 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
                     myCommands.resetAlarm(getActuator());
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     e.printStackTrace();
+                    return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_COMMAND_FAILED, null);
                 }
             }
 
