@@ -25,7 +25,8 @@ public class ExponentialBackoffExecutor<T> {
 				try {
 					Thread.sleep((long) (baseTimeout * Math.pow(factor, i)));
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					return t;
 				}
 			}
 		}
