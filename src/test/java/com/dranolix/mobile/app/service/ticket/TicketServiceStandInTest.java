@@ -14,6 +14,7 @@ import com.dranolix.mobile.app.support.ticket.TicketDiscussion;
 import com.dranolix.mobile.app.support.ticket.TicketGenericType;
 import com.dranolix.mobile.app.support.ticket.TicketResponse;
 import com.dranolix.mobile.app.support.ticket.TicketResponseType;
+import com.dranolix.mobile.app.util.ticket.TicketUtil;
 import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileBean;
 
 import org.junit.After;
@@ -62,6 +63,14 @@ public class TicketServiceStandInTest {
             answered |= entry.isComment() && entry.isUser() && entry.getContent().endsWith("It starts now");
         }
         assertTrue(answered);
+    }
+
+    /** A ticket's time in the list: its date, then its time, each whole, on 5 January 2026 at 14:30. */
+    @Test
+    public void ticketTimeShowsTheWholeDateAndTime() {
+        String[] shown = TicketUtil.getDateCompleteChat("2026-01-05T14:30:00").split("\n");
+        assertEquals("1/5/26", shown[0]);
+        assertTrue(shown[1], shown[1].startsWith("2:30") && shown[1].endsWith("PM"));
     }
 
     /**
