@@ -101,4 +101,18 @@ public class ArchiveServiceDbTest {
         assertEquals(1, left.size());
         assertEquals("kept", left.get(0).getName());
     }
+
+    @Test
+    public void deletingAllGroupsKeepsTheirArchivesReadable() throws Exception {
+        List<ArchiveBean> kept = inBackground(() -> {
+            ArchiveGroupBean group = service.addArchiveGroup(new ArchiveGroupBean());
+            service.addArchive(group, archive("kept", "111"));
+            service.deleteAllArchiveGroup(false);
+            return service.getArchives();
+        });
+        assertEquals(1, kept.size());
+        assertNull(kept.get(0).getIdGroup());
+        assertEquals("kept", kept.get(0).getName());
+        assertEquals("111", kept.get(0).getBittings());
+    }
 }
