@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.conf.params.DefaultCommonParam;
+import com.dranolix.mobile.app.params.handler.ChangeParamHandler;
 import com.dranolix.mobile.app.service.params.ParamReturnType;
 import com.dranolix.mobile.app.service.params.ParamService;
 import com.dranolix.mobile.app.service.params.impl.ParamBusinessService;
@@ -15,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Typed parameters through the app's ParamService as the settings screen saves them: the listed
@@ -43,5 +47,24 @@ public class ParamServiceRoundTripTest {
         assertTrue(reread.getParameterBoolean(KdtParamKey.lastUsedAutoConnect).getValue());
         // a key asked for under another type gives null
         assertNull(reread.getParameterBoolean(KdtParamKey.defaultRegionId));
+    }
+
+    @Test
+    public void aChangedParamIsReportedToTheChangeHandlers() {
+        MainContext mainContext = MainContext.getInstance(RuntimeEnvironment.getApplication());
+        final List<IParamKey> reported = new ArrayList<>();
+        ParamBusinessService params = new ParamBusinessService(mainContext, false);
+        params.setChangeParamHandler(Collections.singletonList(new ChangeParamHandler() {
+            public List<IParamKey> getMonitoredParams() { return new ArrayList<>(); }
+            public void handle(boolean pForLoad) { }
+            public void handle(boolean pForLoad, List<IParamKey> pModifiedParams) { reported.addAll(pModifiedParams); }
+            public int getHandleCount() { return 0; }
+        }));
+
+        ParamInt region = params.getParameterInt(KdtParamKey.defaultRegionId);
+        region.setValue(region.getValue() + 1);
+        params.saveParametersChanged(Collections.singletonList(region));
+
+        assertTrue(reported.contains(KdtParamKey.defaultRegionId));
     }
 }
