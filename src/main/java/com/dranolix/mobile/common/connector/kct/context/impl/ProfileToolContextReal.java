@@ -141,6 +141,7 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
             // again, because a 2xx reply can still carry an error.
             KctResponse kctResponse = checkHttpResponse(response);
             if (kctResponse.getResponseType() != KctResponseType.OK){
+                response.close();
                 throw KctToolException.getToolsError.setKctResponse(kctResponse);
             }
             String rawJsonResponse = response.body().string();
@@ -223,6 +224,7 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
 
             KctResponse kctResponse = checkHttpResponse(response);
             if (kctResponse.getResponseType() != KctResponseType.OK){
+                response.close();
                 throw KctToolException.getToolError.setKctResponse(kctResponse);
             }
             String rawJsonResponse = response.body().string();
@@ -339,6 +341,7 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
             if (kctResponse.getResponseType() != KctResponseType.OK
                     && kctResponse.getResponseType() != KctResponseType.FORBIDDEN
                     && kctResponse.getResponseType() != KctResponseType.NOT_FOUND){
+                response.close();
                 throw KctProfileToolException.linkToolError.setKctResponse(kctResponse);
             }
             String rawJsonResponse = response.body().string();
@@ -421,6 +424,7 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
             if (kctResponse.getResponseType() != KctResponseType.OK
                     && kctResponse.getResponseType() != KctResponseType.FORBIDDEN
                     && kctResponse.getResponseType() != KctResponseType.NOT_FOUND){
+                response.close();
                 throw KctProfileToolException.unlinkToolError.setKctResponse(kctResponse);
             }
             String rawJsonResponse = response.body().string();
@@ -505,6 +509,7 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
             KctResponse kctResponse = checkHttpResponse(response);
             // Unlike link and unlink, any non-OK status throws here.
             if (kctResponse.getResponseType() != KctResponseType.OK){
+                response.close();
                 throw KctProfileToolException.updateToolError.setKctResponse(kctResponse);
             }
             String rawJsonResponse = response.body().string();
