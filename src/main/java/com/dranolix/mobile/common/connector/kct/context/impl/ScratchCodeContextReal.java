@@ -96,6 +96,7 @@ public class ScratchCodeContextReal extends ScratchCodeContextBase {
             KctResponse kctResponse = checkHttpResponse(response);
             // Any status other than OK throws, with the response attached.
             if (kctResponse.getResponseType() != KctResponseType.OK){
+                response.close();
                 throw KctScratchCodeException.burnScreatchCodeError.setKctResponse(kctResponse);
             }
 
