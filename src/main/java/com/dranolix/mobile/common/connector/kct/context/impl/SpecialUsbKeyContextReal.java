@@ -114,6 +114,7 @@ public class SpecialUsbKeyContextReal extends SpecialUsbKeyContextBase {
             final KctResponse kctResponse = checkHttpResponse(response);
 
             if (kctResponse.getResponseType() != KctResponseType.OK) {
+                response.close();
                 throw KctSpecialUsbException.getSpecialUsbKeyStatusError.setKctResponse(kctResponse);
             }
             else {
