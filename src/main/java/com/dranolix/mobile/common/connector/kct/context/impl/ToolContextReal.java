@@ -105,6 +105,7 @@ public class ToolContextReal extends ToolContextBase {
                 final KctResponse kctResponse = checkHttpResponse(response);
 
                 if (kctResponse.getResponseType() != KctResponseType.OK) {
+                    response.close();
                     throw KctToolException.getToolAccessoriesError.setKctResponse(kctResponse);
                 }
                 else {
@@ -187,6 +188,7 @@ public class ToolContextReal extends ToolContextBase {
                 final KctResponse kctResponse = checkHttpResponse(response);
 
                 if (kctResponse.getResponseType() != KctResponseType.OK) {
+                    response.close();
                     throw KctToolException.getReadToolFeaturesStatusError.setKctResponse(kctResponse);
                 }
                 else {
