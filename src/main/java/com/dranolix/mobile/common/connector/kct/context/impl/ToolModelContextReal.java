@@ -63,9 +63,10 @@ public class ToolModelContextReal extends ToolModelContextBase {
 			KctResponse httpResponse = checkHttpResponse(response);
 			// Any non-OK result from checkHttpResponse aborts with that response attached to the
 			// exception.
-			if (httpResponse.getResponseType() != KctResponseType.OK)
+			if (httpResponse.getResponseType() != KctResponseType.OK) {
+				response.close();
 				throw KctToolModelsException.getToolModelsError.setKctResponse(httpResponse);
-			else if (response.isSuccessful()) {
+			} else if (response.isSuccessful()) {
 				ResponseBody responseBody = response.body();
 				// A null body leaves the list empty. That empty list is still stored and returned.
 				if (responseBody != null) {
