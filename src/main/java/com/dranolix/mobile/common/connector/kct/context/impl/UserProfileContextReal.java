@@ -147,8 +147,10 @@ public class UserProfileContextReal extends UserProfileContextBase {
 			// Validation has two stages: the HTTP status first, then the JSON body, both before
 			// parsing. Either failure attaches the KctResponse to the thrown exception.
 			KctResponse kctResponse = this.checkHttpResponse(res);
-			if (kctResponse.getResponseType() != KctResponseType.OK)
+			if (kctResponse.getResponseType() != KctResponseType.OK) {
+				res.close();
 				throw KctUserException.getUserProfileError.setKctResponse(kctResponse);
+			}
 			response = res.body().string();
 			if (response == null)
 				throw KctUserException.getUserProfileError;
@@ -239,8 +241,10 @@ public class UserProfileContextReal extends UserProfileContextBase {
 					).execute();
 
 			KctResponse kctResponse = this.checkHttpResponse(res);
-			if (kctResponse.getResponseType() != KctResponseType.OK)
+			if (kctResponse.getResponseType() != KctResponseType.OK) {
+				res.close();
 				throw KctUserException.editUserProfileError.setKctResponse(kctResponse);
+			}
 			response = res.body().string();
 			if (response == null)
 				throw KctUserException.editUserProfileError;
@@ -332,8 +336,10 @@ public class UserProfileContextReal extends UserProfileContextBase {
 					).execute();
 
 			KctResponse kctResponse = this.checkHttpResponse(res);
-			if (kctResponse.getResponseType() != KctResponseType.OK)
+			if (kctResponse.getResponseType() != KctResponseType.OK) {
+				res.close();
 				throw KctUserException.editUserProfileError.setKctResponse(kctResponse);
+			}
 			response = res.body().string();
 			if (response == null)
 				throw KctUserException.editUserProfileError;
@@ -398,8 +404,10 @@ public class UserProfileContextReal extends UserProfileContextBase {
 							).execute();
 
 					KctResponse kctResponse = this.checkHttpResponse(res);
-					if (kctResponse.getResponseType() != KctResponseType.OK)
+					if (kctResponse.getResponseType() != KctResponseType.OK) {
+						res.close();
 						return wallet;
+					}
 
 					response = res.body().string();
 					if (response == null)
@@ -470,8 +478,10 @@ public class UserProfileContextReal extends UserProfileContextBase {
 							).execute();
 
 					KctResponse kctResponse = this.checkHttpResponse(res);
-					if (kctResponse.getResponseType() != KctResponseType.OK)
+					if (kctResponse.getResponseType() != KctResponseType.OK) {
+						res.close();
 						return walletDetails;
+					}
 
 					response = res.body().string();
 					if (response == null)
