@@ -82,7 +82,7 @@ public class UtilUrlsContextReal extends UtilUrlsContextBase {
 			).execute();
 			
 			KctResponse kctResponse = this.checkHttpResponse(res);
-			if (kctResponse.getResponseType() != KctResponseType.OK) throw KctUrlUtilsException.getUtilUrlsError.setKctResponse(kctResponse);
+			if (kctResponse.getResponseType() != KctResponseType.OK) { res.close(); throw KctUrlUtilsException.getUtilUrlsError.setKctResponse(kctResponse); }
 			response = res.body().string();
 			if (response == null) throw KctUrlUtilsException.getUtilUrlsError;
 			
@@ -153,7 +153,7 @@ public class UtilUrlsContextReal extends UtilUrlsContextBase {
 			).execute();
 			
 			KctResponse kctResponse = this.checkHttpResponse(res);
-			if (kctResponse.getResponseType() != KctResponseType.OK) throw KctUrlUtilsException.getUtilUrlsError.setKctResponse(kctResponse);
+			if (kctResponse.getResponseType() != KctResponseType.OK) { res.close(); throw KctUrlUtilsException.getUtilUrlsError.setKctResponse(kctResponse); }
 			response = res.body().string();
 			if (response == null) throw KctUrlUtilsException.getUtilUrlsError;
 			
