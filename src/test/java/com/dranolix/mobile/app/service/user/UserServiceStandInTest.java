@@ -72,6 +72,23 @@ public class UserServiceStandInTest {
         assertEquals("Padova", reloaded.getCity());
     }
 
+    /** A password changed with the profile is the one the next change gives as the old password. */
+    @Test
+    public void passwordChangedWithTheProfileIsTheCurrentPassword() throws Exception {
+        services.getUserService().signin(KctTestApp.demoUser(), false);
+        UserProfileService profiles = services.getUserProfileService();
+        UserProfileBean profile = profiles.getUserProfile(services.getUserService().getCurrentUser());
+
+        profile.getUserBean().setTestingPassword(KctTestApp.DEMO_PASSWORD);
+        profile.getUserBean().setNewPassword("Other-pass-2");
+        try {
+            profiles.editProfile(profile);
+            assertEquals("Other-pass-2", services.getUserService().getCurrentUser().getPassword());
+        } finally {
+            services.getUserService().changePassword("Other-pass-2", KctTestApp.DEMO_PASSWORD);
+        }
+    }
+
     @Test
     public void profileNeedsSignin() {
         try {
