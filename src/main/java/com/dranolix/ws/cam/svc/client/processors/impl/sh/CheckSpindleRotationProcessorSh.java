@@ -79,6 +79,7 @@ public class CheckSpindleRotationProcessorSh extends CheckSpindleRotationProcess
 	    catch (InterruptedException e) 
 	    {
 	        // An interrupted pause ends as not cleared; other exceptions reach the caller.
+	        Thread.currentThread().interrupt();
 	        e.printStackTrace();
 	    }
 	    
