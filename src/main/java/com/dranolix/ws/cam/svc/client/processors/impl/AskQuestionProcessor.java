@@ -18,12 +18,12 @@ public class AskQuestionProcessor extends ElementProcessor {
 	}
 
 	@Override
-	public RCElementResult processElement(RCElement element) {
+	public RCElementResult processElement(RCElement element) throws Exception {
 		
 		SdkwUserRequestReturn myReturn;
 		try {
 			myReturn = UserRequestProcessor.getRequestReturn(element, this.getUserRequestHandler());
-		} catch (Exception e) {
+		} catch (IllegalArgumentException e) {
 			return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_INVALID_ELEMENT, null);
 		}
 		return new RCElementResult(SdkwReturnType.OK, new RCAnswer(element.getId(), null, myReturn.name()));
