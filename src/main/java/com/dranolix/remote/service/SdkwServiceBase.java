@@ -62,7 +62,8 @@ public abstract class SdkwServiceBase extends RemoteServiceBase implements SdkwS
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            while (returnType != SdkwReturnType.OK && count <= MAX_ATTEMPTS_CONNECTION) {
+            while (returnType != SdkwReturnType.OK && count <= MAX_ATTEMPTS_CONNECTION
+                    && !Thread.currentThread().isInterrupted()) {
                 delay();
                 Log.d("SdkwService", "Retry to connect attempt "+ count+" of "+MAX_ATTEMPTS_CONNECTION);
                 count++;
@@ -77,7 +78,8 @@ public abstract class SdkwServiceBase extends RemoteServiceBase implements SdkwS
             // try, including the one that succeeds.
             int count = 0;
             Log.d("SdkwService", "GENERIC ERROR CONNECTION RETRY TO CONNECT");
-            while (returnType != SdkwReturnType.OK && count <= MAX_ATTEMPTS_CONNECTION) {
+            while (returnType != SdkwReturnType.OK && count <= MAX_ATTEMPTS_CONNECTION
+                    && !Thread.currentThread().isInterrupted()) {
                 Log.d("SdkwService", "Retry to connect attempt "+ count+" of "+MAX_ATTEMPTS_CONNECTION);
                 try {
                     returnType = getClient().connect(true);
@@ -96,11 +98,11 @@ public abstract class SdkwServiceBase extends RemoteServiceBase implements SdkwS
      * Delay the execution
      */
     private void delay() {
-        // An interrupt ends the wait early and the caller's retry loop carries on.
+        // An interrupt ends the wait early and keeps the flag set, which ends the caller's retry loop.
         try {
             Thread.sleep(delay);
         } catch (InterruptedException e) {
-
+            Thread.currentThread().interrupt();
         }
     }
 
