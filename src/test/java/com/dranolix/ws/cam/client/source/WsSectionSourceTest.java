@@ -3,18 +3,31 @@ package com.dranolix.ws.cam.client.source;
 import static org.junit.Assert.assertEquals;
 
 import com.dranolix.sdkw.SdkwReturnType;
+import com.dranolix.ws.cam.svc.client.impl.RcCamClientDefault;
+import com.dranolix.ws.cam.svc.client.manager.impl.RCHardwareSetPersistenceManagerFile;
+import com.dranolix.ws.cam.svc.client.manager.impl.RcCamManagerDefault;
+import com.dranolix.ws.cam.svc.protocol.RCHardwareSet;
 import com.dranolix.ws.cam.svc.protocol.RCInputData;
+import com.dranolix.ws.cam.svc.protocol.RCReturn;
+import com.dranolix.ws.cam.svc.protocol.RCSection;
+import com.dranolix.ws.cam.svc.protocol.RCSectionSource;
+import com.dranolix.ws.cam.svc.protocol.RCStatus;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * How the CAM section source reports a failed call: the cut section tells an unreachable server
- * and a refused token apart, the other sections report any failure as a generic error.
+ * and a refused token apart, the other sections report any failure as a generic error. Each
+ * section is asked for with the machine status that the section before it left.
  */
 public class WsSectionSourceTest {
 
@@ -40,5 +53,42 @@ public class WsSectionSourceTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void eachSectionIsAskedForWithTheStatusTheOneBeforeLeft() throws Exception {
+        List<String> askedWithJaw = new ArrayList<>();
+        RCSectionSource source = new RCSectionSource() {
+            @Override
+            public RCReturn getOperationSection(RCInputData inputData) {
+                return null;
+            }
+
+            @Override
+            public RCReturn getDecodeSection(RCInputData inputData) {
+                return null;
+            }
+
+            @Override
+            public RCReturn getCutSection(RCInputData inputData) {
+                askedWithJaw.add(inputData.getStatus().getHardwareSet().getJawCode());
+                RCStatus left = new RCStatus();
+                left.setHardwareSet(new RCHardwareSet());
+                left.getHardwareSet().setJawCode("J" + inputData.getSectionId());
+                RCSection section = new RCSection();
+                section.setElements(new ArrayList<>());
+                section.setExpectedStatus(left);
+                section.setNextSectionId(inputData.getSectionId() < 2 ? inputData.getSectionId() + 1 : null);
+                return new RCReturn(SdkwReturnType.OK, section);
+            }
+        };
+        File statusFile = File.createTempFile("rcstatus", ".properties");
+        statusFile.delete();
+        statusFile.deleteOnExit();
+
+        RcCamManagerDefault manager = new RcCamManagerDefault(new RcCamClientDefault(null, null, null, null), source,
+                new RCHardwareSetPersistenceManagerFile(statusFile.getPath()));
+        assertEquals(SdkwReturnType.OK, manager.cut(new RCInputData()).getSdkwReturnType());
+        assertEquals(Arrays.asList(null, "J0", "J1"), askedWithJaw);
     }
 }
