@@ -52,6 +52,13 @@ import com.dranolix.remote.service.cam.CutParametersInput;
 import com.dranolix.sdkw.SdkwMachineVariant;
 import com.dranolix.sdkw.SdkwReturn;
 import com.dranolix.sdkw.SdkwReturnType;
+import com.dranolix.sdkw.SdkwUserRequestReturn;
+import com.dranolix.lib.actuator.Actuator;
+import com.dranolix.lib.actuator.ActuatorReturn;
+import com.dranolix.ws.cam.svc.client.processors.impl.CheckSpindleRotationProcessor;
+import com.dranolix.ws.cam.svc.client.processors.impl.sh.m1000.ShM1000Commands;
+import com.dranolix.ws.cam.svc.protocol.RCElement;
+import com.dranolix.ws.cam.svc.protocol.RCElementType;
 import com.dranolix.ws.cam.svc.protocol.RCStatus;
 import com.dranolix.ws.cam.svc.protocol.RCStatusProperty;
 
@@ -68,13 +75,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandIns;
 import standin.machine.BluetoothMachine;
@@ -200,6 +210,70 @@ public class MachineOverBluetoothTest {
         Ending calibration = new Ending();
         CalibrateOperationFactory.create(activity, context.getMachineRemote(), calibration).adjustTracer("LU");
         assertEquals(SdkwReturnType.OK, calibration.await(null).getSdkwReturnType());
+    }
+
+    @Test
+    public void cutSpindleCheckWaitsItsTimeoutInSeconds() throws Exception {
+        // a board out of emergency whose spindle is up to speed on the third reading, within the
+        // element's timeout of one second
+        Actuator board = new Actuator() {
+            @Override
+            public boolean isOpen() {
+                return true;
+            }
+
+            @Override
+            public ActuatorReturn open() {
+                return ActuatorReturn.createOk();
+            }
+
+            @Override
+            public ActuatorReturn tx(String command) {
+                return ActuatorReturn.createOk("D0$");
+            }
+
+            @Override
+            public ActuatorReturn close() {
+                return ActuatorReturn.createOk();
+            }
+        };
+        AtomicInteger readings = new AtomicInteger();
+        CheckSpindleRotationProcessor check = new CheckSpindleRotationProcessor(ShM1000Commands.getInstance(), board,
+                (type, message, data) -> SdkwUserRequestReturn.YES_OR_OK, null) {
+            @Override
+            protected boolean resetSpindleStartFault() {
+                return true;
+            }
+
+            @Override
+            protected boolean isSpindleFaultActive() {
+                return false;
+            }
+
+            @Override
+            protected int limitSpindleRpm(int nominalRpm) {
+                return nominalRpm;
+            }
+
+            @Override
+            protected int readCurrentSpindleSpeed() {
+                return readings.incrementAndGet() < 3 ? 0 : 10000;
+            }
+
+            @Override
+            protected void restartSpindle() {
+            }
+
+            @Override
+            protected void recoverMachineError() {
+            }
+        };
+        Map<String, String> properties = new HashMap<>();
+        properties.put(RCElementType.RCElementProperty.timeout.name(), "1");
+        properties.put(RCElementType.RCElementProperty.nominalRpm.name(), "10000");
+        properties.put(RCElementType.RCElementProperty.maxPercentError.name(), "10");
+        assertEquals(SdkwReturnType.OK, check.processElement(
+                new RCElement(1, RCElementType.CamRequestCheckSpindleRotation, properties)).getReturnType());
     }
 
     // ---- the app's own connection steps: discovery, pairing, registration, connection manager --
