@@ -65,6 +65,12 @@ public class AdvancedSearchFilterCode extends AdvancedSearchFilterBase implement
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return Objects.hashCode(seriesIds);
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterCode{");
