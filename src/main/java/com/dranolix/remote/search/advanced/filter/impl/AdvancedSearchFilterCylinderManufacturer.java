@@ -57,6 +57,12 @@ public class AdvancedSearchFilterCylinderManufacturer extends AdvancedSearchFilt
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return manufacturerId;
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterCylinderManufacturer{");
