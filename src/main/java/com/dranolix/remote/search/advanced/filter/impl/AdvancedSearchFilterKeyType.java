@@ -61,6 +61,12 @@ public class AdvancedSearchFilterKeyType extends AdvancedSearchFilterBase implem
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return keyTypeId;
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterKeyType{");
