@@ -61,6 +61,12 @@ public class AdvancedSearchFilterKeyblank extends AdvancedSearchFilterBase imple
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return keyblankId;
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterKeyblank{");
