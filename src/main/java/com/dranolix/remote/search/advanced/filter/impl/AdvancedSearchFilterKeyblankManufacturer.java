@@ -62,6 +62,12 @@ public class AdvancedSearchFilterKeyblankManufacturer extends AdvancedSearchFilt
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return keyblankManufacturerId;
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterKeyblankManufacturer{");
