@@ -53,6 +53,12 @@ public class AdvancedSearchFilterLockSystem extends AdvancedSearchFilterBase imp
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return Objects.hash(lockSystem, partial);
+	}
+
+	@Override
 	public String toString()
 	{
 		final StringBuffer sb = new StringBuffer("AdvancedSearchFilterLockSystem{");
