@@ -66,6 +66,11 @@ public class AdvancedSearchFilterRegion extends AdvancedSearchFilterBase impleme
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return regionId;
+	}
+
 
 
 	@Override
