@@ -65,6 +65,11 @@ public class AdvancedSearchFilterStopType extends AdvancedSearchFilterBase imple
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return stopType != null ? stopType.hashCode() : 0;
+	}
+
 
 
 	@Override
