@@ -62,6 +62,11 @@ public class AdvancedSearchFilterVehicleManufacturer  extends AdvancedSearchFilt
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return vehicleManufacturerId;
+	}
+
 
 
 
