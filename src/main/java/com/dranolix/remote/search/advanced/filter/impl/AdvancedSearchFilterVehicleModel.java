@@ -63,6 +63,11 @@ public class AdvancedSearchFilterVehicleModel  extends AdvancedSearchFilterBase 
 		
 	}
 
+	@Override
+	public int hashCode() {
+		return vehicleModelId;
+	}
+
 
 
 
