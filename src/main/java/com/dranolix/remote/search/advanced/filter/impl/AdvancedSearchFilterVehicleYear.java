@@ -48,6 +48,11 @@ public class AdvancedSearchFilterVehicleYear extends AdvancedSearchFilterBase im
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		return year;
+	}
+
 
 
 
