@@ -1,6 +1,7 @@
 package com.dranolix.mobile.app.service.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.dranolix.mobile.app.kct.KctTestApp;
 import com.dranolix.mobile.app.registration.sms.SmsValidator;
@@ -47,6 +48,12 @@ public class VerifyRegistrationStandInTest {
         assertEquals(VerifyRegistrationReturn.CODE_NOT_MATCH, verification.verifyCode(code == 12345678 ? 87654321 : 12345678));
         assertEquals(VerifyRegistrationReturn.CODE_MATCH, verification.verifyCode(code));
         assertEquals(VerifyRegistrationReturn.VERIFY_PROCEDURE_ERROR, verification.verifyCode(code));
+    }
+
+    /** A pasted text copied only up to the colon of "Verification code: 12345678" holds no code. */
+    @Test
+    public void pastedTextEndingAtTheColonGivesNoCode() {
+        assertNull(SmsValidator.parsePasteSmsCode("Verification code:"));
     }
 
     /** The phone's side: the stand-in gateway lists the messages a number received. */
