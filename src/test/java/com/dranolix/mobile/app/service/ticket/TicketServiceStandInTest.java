@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.service.ticket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import com.dranolix.mobile.app.kct.KctTestApp;
 import com.dranolix.mobile.app.service.MainServices;
 import com.dranolix.mobile.app.support.ticket.Ticket;
+import com.dranolix.mobile.app.support.ticket.TicketAttachment;
 import com.dranolix.mobile.app.support.ticket.TicketDiscussion;
 import com.dranolix.mobile.app.support.ticket.TicketGenericType;
 import com.dranolix.mobile.app.support.ticket.TicketResponse;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
@@ -71,6 +76,32 @@ public class TicketServiceStandInTest {
         String[] shown = TicketUtil.getDateCompleteChat("2026-01-05T14:30:00").split("\n");
         assertEquals("1/5/26", shown[0]);
         assertTrue(shown[1], shown[1].startsWith("2:30") && shown[1].endsWith("PM"));
+    }
+
+    @Test
+    public void sameNamedAttachmentsOfTwoTicketsOpenTheirOwnContent() throws Exception {
+        TicketService tickets = services.getTicketService();
+        UserProfileBean profile = services.getUserProfileService().getUserProfile(services.getUserService().getCurrentUser());
+
+        assertEquals("first log", attachedContent(tickets, profile, "first log"));
+        assertEquals("second log", attachedContent(tickets, profile, "second log"));
+    }
+
+    /** Opens a new ticket, attaches a file named log.txt holding the text and reads it back. */
+    private static String attachedContent(TicketService tickets, UserProfileBean profile, String text) throws Exception {
+        Ticket ticket = tickets.submitNewGenericTicket(profile, TicketGenericType.GENERIC, "Log attached").getTicket();
+        File log = new File(Files.createTempDirectory("ticket").toFile(), "log.txt");
+        Files.write(log.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertEquals(TicketResponseType.OK, tickets.submitAttachment(ticket, log).getTicketResponseType());
+
+        for (TicketDiscussion entry : discussionOf(tickets, profile, ticket.getId())) {
+            if (entry.isAttachment()) {
+                File file = tickets.getAttachmentContent((TicketAttachment) entry);
+                return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            }
+        }
+        fail("the attachment is not in the discussion");
+        return null;
     }
 
     /**
