@@ -3,9 +3,12 @@ package com.dranolix.mobile.app.service.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.kct.KctTestApp;
+import com.dranolix.mobile.app.registration.sms.SmsReceiverListener;
 import com.dranolix.mobile.app.registration.sms.SmsValidator;
 import com.dranolix.mobile.app.user.TelephoneNumberCode;
+import com.dranolix.mobile.app.user.wizard.UserRegistrationWizardDefault;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,31 @@ public class VerifyRegistrationStandInTest {
     @Test
     public void pastedTextEndingAtTheColonGivesNoCode() {
         assertNull(SmsValidator.parsePasteSmsCode("Verification code:"));
+    }
+
+    @Test
+    public void wizardResetAfterAnSmsRequestClosesCleanly() {
+        UserRegistrationWizardDefault wizard = new UserRegistrationWizardDefault(MainContext.getInstance());
+        wizard.init();
+        wizard.setTelephoneNumberCode(new TelephoneNumberCode("IT", "+39", "Italy"));
+        wizard.getUserProfile().setPhoneMobile("3331234567");
+        assertEquals(VerifyRegistrationReturn.OK, wizard.requestMobileNumberValidation(new SmsReceiverListener() {
+            @Override
+            public void onValidationCodeReceive(String validationCode) {
+            }
+
+            @Override
+            public void providerNotValid(String providerName) {
+            }
+
+            @Override
+            public void smsNotValid(String body) {
+            }
+        }));
+
+        // "change e-mail" resets the wizard; closing it afterwards unregisters nothing twice
+        wizard.reset();
+        wizard.finish();
     }
 
     /** The phone's side: the stand-in gateway lists the messages a number received. */
