@@ -320,9 +320,9 @@ public class ActuatorBluetoothBle extends ActuatorDea implements Logable {
 
             finRead = System.currentTimeMillis();
             long time = finRead-iniRead;
-            // Elapsed time is checked after the prompt scan. If the prompt arrives on the pass
-            // that exceeds the timeout, timeout stays set and 0 is returned.
-            if (time > timeOutMillis) {
+            // Elapsed time is checked after the prompt scan. A prompt found in the same pass takes
+            // precedence over the timeout.
+            if (time > timeOutMillis && !endTag) {
                 timeout = true;
             } else {
                 timeout = false;
