@@ -177,7 +177,7 @@ public class CutOperationWsTask extends CutOperationBaseTask {
 				}
 				count++;
 			}
-			if(count > 5) {
+			if(!bluetoothService.isEnabledBluetooth()) {
 				Log.d("CutOperationWs","Bluetooth is not enabled");
 				sdkwReturnConnection.setSdkwReturnType(SdkwReturnType.CONNECTION_TIMEOUT);
 			}
