@@ -181,7 +181,7 @@ public class CutOperationSdkwTask extends CutOperationBaseTask {
 				}
 				count++;
 			}
-			if(count > 5) {
+			if(!wifiService.isConnected()) {
 				logDebug(getTAG(),"Wifi is not enabled");
 				sdkwReturnConnection.setSdkwReturnType(SdkwReturnType.CONNECTION_TIMEOUT);
 			}
