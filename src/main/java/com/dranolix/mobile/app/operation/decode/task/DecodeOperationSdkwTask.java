@@ -170,8 +170,8 @@ public class DecodeOperationSdkwTask extends DecodeOperationBaseTask {
 			wifiService.enableWifi();
 			// Wait connection
 			int count = 0;
-			// At most six 500 ms waits (count 0 to 5, about 3 s). The outcome is judged by count,
-			// not by a final isConnected, so reaching count 6 gives CONNECTION_TIMEOUT.
+			// At most six 500 ms waits (count 0 to 5, about 3 s). A link still down after them
+			// gives CONNECTION_TIMEOUT.
 			while (!wifiService.isConnected() && count <= 5) {
 				logDebug(getTAG(), "Wait wifi connect is enabled...");
 				try {
@@ -182,7 +182,7 @@ public class DecodeOperationSdkwTask extends DecodeOperationBaseTask {
 				count++;
 			}
 			
-			if (count > 5) {
+			if (!wifiService.isConnected()) {
 				logDebug(getTAG(), "Wifi is not enabled");
 				sdkwReturn.setSdkwReturnType(SdkwReturnType.CONNECTION_TIMEOUT);
 			}			
