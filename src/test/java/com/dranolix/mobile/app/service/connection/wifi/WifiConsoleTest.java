@@ -141,6 +141,19 @@ public class WifiConsoleTest {
     }
 
     @Test
+    public void decodeWithTheWifiLinkDownEndsInConnectionTimeout() throws Exception {
+        MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
+
+        AtomicReference<SdkwReturn> decoded = new AtomicReference<>();
+        DecodeOperationFactory.create(MainContext.getInstance(), machine.getMachineRemote(), listener(decoded))
+                .decode(new DecodeOperationInput(new DecodeDataInput(1001, null)));
+        await(decoded);
+        assertEquals(SdkwReturnType.CONNECTION_TIMEOUT, decoded.get().getSdkwReturnType());
+    }
+
+    @Test
     public void wrongBittingsAreRefused() throws Exception {
         MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
 
