@@ -143,14 +143,19 @@ public class WifiConsoleTest {
     @Test
     public void decodeWithTheWifiLinkDownEndsInConnectionTimeout() throws Exception {
         MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
-        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
+        SdkwReturn decoded = withTheWifiLinkDown(listener -> DecodeOperationFactory.create(MainContext.getInstance(),
+                machine.getMachineRemote(), listener).decode(new DecodeOperationInput(new DecodeDataInput(1001, null))));
+        assertEquals(SdkwReturnType.CONNECTION_TIMEOUT, decoded.getSdkwReturnType());
+    }
 
-        AtomicReference<SdkwReturn> decoded = new AtomicReference<>();
-        DecodeOperationFactory.create(MainContext.getInstance(), machine.getMachineRemote(), listener(decoded))
-                .decode(new DecodeOperationInput(new DecodeDataInput(1001, null)));
-        await(decoded);
-        assertEquals(SdkwReturnType.CONNECTION_TIMEOUT, decoded.get().getSdkwReturnType());
+    @Test
+    public void cutWithTheWifiLinkDownEndsInConnectionTimeout() throws Exception {
+        MachineContext machine = connect(SdkwMachineVariant.M007StdClean);
+        KeyDataReturn keyData = machine.getServices().getCadService().setBittings(1001, "12341", "false", SdkwMachineVariant.M007StdClean);
+        SdkwReturn cut = withTheWifiLinkDown(listener -> CutOperationFactory.create(MainContext.getInstance(),
+                machine.getMachineRemote(), listener).cut(new CutOperationInput(null,
+                new CutDataInput(1001, KeyDataFactory.create(keyData), "43214"))));
+        assertEquals(SdkwReturnType.CONNECTION_TIMEOUT, cut.getSdkwReturnType());
     }
 
     @Test
@@ -214,6 +219,32 @@ public class WifiConsoleTest {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007f;
         shadowOf(wifiManager).setDhcpInfo(dhcp);
+    }
+
+    /** Starts an operation while the app's Wi-Fi link is down and gives what it ends with. */
+    private static SdkwReturn withTheWifiLinkDown(java.util.function.Consumer<MachineCutOperationListener> start) throws Exception {
+        AtomicReference<SdkwReturn> end = new AtomicReference<>();
+        WifiInfo joined = setAppWifiInfo(ShadowWifiInfo.newInstance());
+        try {
+            start.accept(listener(end));
+            await(end);
+        } finally {
+            setAppWifiInfo(joined);
+        }
+        return end.get();
+    }
+
+    /**
+     * Sets the connection the Wi-Fi manager held by the app's Wi-Fi service reports (that manager
+     * may come from an earlier test of this JVM) and returns the one it reported before.
+     */
+    private static WifiInfo setAppWifiInfo(WifiInfo info) throws Exception {
+        java.lang.reflect.Field field = com.dranolix.mobile.app.service.connection.wifi.impl.WifiBaseService.class.getDeclaredField("wifiManager");
+        field.setAccessible(true);
+        WifiManager wifiManager = (WifiManager) field.get(MainContext.getInstance().getServices().getWifiService());
+        WifiInfo before = wifiManager.getConnectionInfo();
+        shadowOf(wifiManager).setConnectionInfo(info);
+        return before;
     }
 
     /** Runs work on a thread of its own while the main looper runs, as the app's background tasks do. */
