@@ -67,11 +67,7 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 			if (bluetoothSocket.isConnected()) {
 				return new ActuatorReturn(ActuatorReturnType.ok, null);
 			} else {
-				try {
-					bluetoothSocket.close();
-				} catch (IOException e) {
-				}
-				bluetoothSocket = null;
+				dropSocket();
 			}
 		}
 
@@ -119,11 +115,7 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 			logDebug(getTAG(), "socket connection error");
 			e.printStackTrace();
 			if (bluetoothSocket != null) {
-				try {
-					bluetoothSocket.close();
-				} catch (IOException e2) {
-				}
-				bluetoothSocket = null;
+				dropSocket();
 			}
 			return new ActuatorReturn(ActuatorReturnType.error, null);
 		} catch (Exception e) {
@@ -196,6 +188,15 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 
 		return ret;
 
+	}
+
+	/** Closes the socket that did not connect, ignoring a failure, and drops it. */
+	private void dropSocket() {
+		try {
+			bluetoothSocket.close();
+		} catch (IOException e) {
+		}
+		bluetoothSocket = null;
 	}
 
 	/**

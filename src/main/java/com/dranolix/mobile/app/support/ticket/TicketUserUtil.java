@@ -39,6 +39,12 @@ public class TicketUserUtil {
 
     }
 
+    /** Removes the text up to the first "- " and that "- "; content without "- " is unchanged. */
+    private static String withoutUserName(String content) {
+        int sep = content.indexOf("- ");
+        return sep < 0 ? content : content.replace(content.substring(0, sep + 2), "");
+    }
+
     /**
      * Content must be non-null here. For user threads, the text up to the first "- " and that
      * "- " are removed: "First Last - Hi" becomes "Hi". Content without "- " is
@@ -49,10 +55,7 @@ public class TicketUserUtil {
         if (tt.isUser()) {
 
             //Filter the user fist name and comment (only considered user if the comment have getCommenterId == getUserCreatorId
-            int sep = tt.getContent().indexOf("- ");
-            if (sep >= 0) {
-                tt.setContent(tt.getContent().replace(tt.getContent().substring(0, sep + 2), ""));
-            }
+            tt.setContent(withoutUserName(tt.getContent()));
 
             //Check for the previous post
             if (tt.getContent().contains("----")) {
@@ -96,10 +99,7 @@ public class TicketUserUtil {
             if (t.isUser()) {
 
                 //Filter the user fist name and comment (only considered user if the comment have getCommenterId == getUserCreatorId
-                int sep = t.getContent().indexOf("- ");
-                if (sep >= 0) {
-                    t.setContent(t.getContent().replace(t.getContent().substring(0, sep + 2), ""));
-                }
+                t.setContent(withoutUserName(t.getContent()));
 
             } else {
                 //Check for the previous post

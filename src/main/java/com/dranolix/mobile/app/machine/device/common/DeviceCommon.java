@@ -4,6 +4,7 @@ import com.dranolix.mobile.app.MainContext;
 import com.dranolix.ws.cam.svc.client.processors.impl.sh.ShCommands;
 import com.dranolix.ws.cam.svc.client.processors.impl.sh.m1000.ShM1000Commands;
 import com.dranolix.ws.cam.svc.client.processors.impl.sh.m1001.ShM1001Commands;
+import com.dranolix.ws.cam.svc.protocol.RCMachineVariant;
 
 /**
  * Base for device helpers that pick the command set from the machine context that is current when
@@ -17,10 +18,11 @@ public abstract class DeviceCommon {
 	 * remote the caller holds. Any variant other than the two listed yields null.
 	 */
 	protected final ShCommands getShCommands() {
-		if (MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRCMachineVariant() == null) {
+		RCMachineVariant variant = MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRCMachineVariant();
+		if (variant == null) {
 			return null;
 		}
-		switch (MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRCMachineVariant()) {
+		switch (variant) {
 		case M1000StdClean:
 			return ShM1000Commands.getInstance();
 		case M1001StdClean:

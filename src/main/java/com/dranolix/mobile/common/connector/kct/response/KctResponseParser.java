@@ -1,7 +1,6 @@
 package com.dranolix.mobile.common.connector.kct.response;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,9 +120,9 @@ public class KctResponseParser extends ResponseParser {
     // The type comes from errorCode, else from the error text, else GENERIC_ERROR. Unknown codes
     // also become GENERIC_ERROR.
     if ( errorCode1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode1.toUpperCase(Locale.ROOT));
+      responseType = KctResponseType.getResponseTypeByCode(errorCode1);
     } else if ( error1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(error1.toUpperCase(Locale.ROOT));
+      responseType = KctResponseType.getResponseTypeByCode(error1);
     } else {
       responseType = KctResponseType.GENERIC_ERROR;
     }
@@ -131,7 +130,7 @@ public class KctResponseParser extends ResponseParser {
     // error_code is applied last and overrides either source. Example: errorCode "not_found" with
     // error_code "forbidden" gives FORBIDDEN.
     if ( errorCode2 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode2.toUpperCase(Locale.ROOT));
+      responseType = KctResponseType.getResponseTypeByCode(errorCode2);
     }
 
     response = new KctResponse(responseType);

@@ -33,10 +33,8 @@ public class AliasTypeSdkwCachedService extends AliasTypeSdkwService implements 
     @Override
     public void destroy() {
         super.destroy();
-        if (aliasTypesCached != null) {
-            // Dropping the reference leaves intact the list any caller is still holding, since
-            // callers get this same object.
-            aliasTypesCached = null;
-        }
+        // Dropping the reference leaves intact the list any caller is still holding, since
+        // callers get this same object.
+        aliasTypesCached = null;
     }
 }

@@ -33,9 +33,7 @@ public class AliasTypeWsCachedService extends AliasTypeWsService implements Alia
     public boolean resetCache() {
         // Dropping the list forces a refetch, because of the null check above. Lists that callers
         // still hold are left as they are.
-        if (aliasTypesCached != null) {
-            aliasTypesCached = null;
-        }
+        aliasTypesCached = null;
         return true;
     }
 
@@ -44,8 +42,6 @@ public class AliasTypeWsCachedService extends AliasTypeWsService implements Alia
         // The parent nulls the api here, so the next getAliasType after destroy would go through a
         // null api.
         super.destroy();
-        if (aliasTypesCached != null) {
-            aliasTypesCached = null;
-        }
+        aliasTypesCached = null;
     }
 }

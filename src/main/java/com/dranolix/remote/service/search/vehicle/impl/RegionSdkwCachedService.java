@@ -35,16 +35,12 @@ public class RegionSdkwCachedService extends RegionSdkwService implements Region
 	@Override
 	public void destroy() {
 		super.destroy();
-		if (regionListCached != null) {
-			regionListCached = null;
-		}
+		regionListCached = null;
 	}
 
 	@Override
 	public boolean resetCache() {
-		if (regionListCached != null) {
-			regionListCached = null;
-		}
+		regionListCached = null;
 		return true;
 	}
 	
