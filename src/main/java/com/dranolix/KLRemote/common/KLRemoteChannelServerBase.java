@@ -51,9 +51,9 @@ public abstract class KLRemoteChannelServerBase {
 		stopServer();
 
 		xmlrpcServer = new WebServer(portNumber);
-		XmlRpcServer xmlrpcServer2 = xmlrpcServer.getXmlRpcServer();
-		xmlrpcServer2.setHandlerMapping(createHandler());
-		xmlrpcServer2.setTypeFactory(new TypeFactoryImpl(xmlrpcServer2) {
+		XmlRpcServer rpcServer = xmlrpcServer.getXmlRpcServer();
+		rpcServer.setHandlerMapping(createHandler());
+		rpcServer.setTypeFactory(new TypeFactoryImpl(rpcServer) {
 			@Override
 			public TypeParser getParser(XmlRpcStreamConfig pConfig, NamespaceContextImpl pContext, String pURI,
 					String pLocalName) {
@@ -64,7 +64,7 @@ public abstract class KLRemoteChannelServerBase {
 				return super.getParser(pConfig, pContext, pURI, pLocalName);
 			}
 		});
-		XmlRpcServerConfigImpl serverConfig = (XmlRpcServerConfigImpl) xmlrpcServer2.getConfig();
+		XmlRpcServerConfigImpl serverConfig = (XmlRpcServerConfigImpl) rpcServer.getConfig();
 		serverConfig.setEnabledForExtensions(true);
 		serverConfig.setContentLengthOptional(false);
 
