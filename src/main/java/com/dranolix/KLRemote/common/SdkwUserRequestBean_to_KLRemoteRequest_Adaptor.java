@@ -44,15 +44,15 @@ public class SdkwUserRequestBean_to_KLRemoteRequest_Adaptor {
 		return new KLRemoteRequest(requestType.name(), parameters);
 	}
 
-	public static SdkwUserRequestBean adapt(XmlRpcRequest result) {
-		SdkwUserRequestType command = SdkwUserRequestType.valueOf(result.getMethodName());
-		String messageId = (String) result.getParameter(0);
+	public static SdkwUserRequestBean adapt(XmlRpcRequest request) {
+		SdkwUserRequestType command = SdkwUserRequestType.valueOf(request.getMethodName());
+		String messageId = (String) request.getParameter(0);
 
 		String[] messageData = null;
-		if (result.getParameterCount() > 1) {
-			messageData = new String[result.getParameterCount() - 1];
-			for (int i = 1; i < result.getParameterCount(); i++) {
-				messageData[i - 1] = result.getParameter(i).toString();
+		if (request.getParameterCount() > 1) {
+			messageData = new String[request.getParameterCount() - 1];
+			for (int i = 1; i < request.getParameterCount(); i++) {
+				messageData[i - 1] = request.getParameter(i).toString();
 			}
 		}
 
