@@ -63,9 +63,8 @@ public class CompactBittingItem {
 		// Kept boxed as Character so getDepth().toString() yields the single char and
 		// getDepthAsSymbol can cast back. The constructor is private, so type and boxed class are
 		// always paired by these factories.
-		Character depthChar = new Character(depth);
 		return new CompactBittingItem(axisSymbol, spaceSymbol,
-				depthChar, CompactBittingType.SYMBOL);
+				new Character(depth), CompactBittingType.SYMBOL);
 	}
 
 	/**
@@ -84,9 +83,8 @@ public class CompactBittingItem {
 			String axisSymbol, String spaceSymbol, int depth) {
 		// Kept boxed as Integer so getDepthDepthAsValue can cast back. Text output is the decimal
 		// value, e.g. 250 gives "250".
-		Integer depthInt = new Integer(depth);
 		return new CompactBittingItem(axisSymbol, spaceSymbol,
-				depthInt, CompactBittingType.DEPTH_VALUE);
+				new Integer(depth), CompactBittingType.DEPTH_VALUE);
 	}
 	/**
 	 * Factory method that creates a {@link CompactBittingItem} that reference a single axis/polydent but it does not cut.
