@@ -74,8 +74,7 @@ public class CompactBittingsUtil {
 				if (result.length() > 0) {
 					result += COMPACT_BITTINGS_ITEMS_SEPARATOR;
 				}
-				String localResult = compactBittingToString(item);
-				result += localResult;
+				result += compactBittingToString(item);
 			}
 		}
 
@@ -165,8 +164,7 @@ public class CompactBittingsUtil {
 			String[] items = readString.split("\\" + "|");
 			for (String item : items) {
 				if (item.length() > 0) {
-					CompactBittingItem cmpItem = parseCompactBittingItem(item);
-					itemList.add(cmpItem);
+					itemList.add(parseCompactBittingItem(item));
 				}
 
 			}
@@ -254,9 +252,8 @@ public class CompactBittingsUtil {
 			String depth = temp.toString();
 			// Throws NumberFormatException for "v", "vx" or a value beyond int range. A negative
 			// value such as "v-5" is accepted.
-			int depthInt = Integer.parseInt(depth);
 			cmpItem = CompactBittingItem.createFromDepthValue(axisSymbol,
-					spaceSymbol, depthInt);
+					spaceSymbol, Integer.parseInt(depth));
 			break;
 		default:
 			throw new NumberFormatException("generic error");
