@@ -188,7 +188,7 @@ public class CompactBittingsUtil {
 		// prefixes and empty segments are ignored, and a bare "a" gives an empty axis symbol.
 		String axisSymbol = null;
 		String spaceSymbol = null;
-		String temp = null;
+		String depthText = null;
 		CompactBittingType type = null;
 		for (String data : keyData) {
 			if (data.length() > 0) {
@@ -204,17 +204,17 @@ public class CompactBittingsUtil {
 				case COMPACT_BITTINGS_SYMBOL_PREFIX:
 					// symbol
 					type = CompactBittingType.SYMBOL;
-					temp = data.substring(1);
+					depthText = data.substring(1);
 					break;
 				case COMPACT_BITTINGS_VALUE_PREFIX:
 					// value
 					type = CompactBittingType.DEPTH_VALUE;
-					temp = data.substring(1);
+					depthText = data.substring(1);
 					break;
 				case COMPACT_BITTINGS_NOTHING_PREFIX:
 					// nothing (does not cut assigned axis/polydent)
 					type = CompactBittingType.NOTHING;
-					temp="?";
+					depthText="?";
 					break;
 				}
 			}
@@ -236,20 +236,20 @@ public class CompactBittingsUtil {
 
 			break;
 		case SYMBOL:
-			String s = temp.toString();
-			if (s == null) {
+			String depthSymbol = depthText.toString();
+			if (depthSymbol == null) {
 				throw new NumberFormatException("Unable to parse depth Symbol");
 			}
 			// Exactly one char is allowed: "cB" is accepted, while "c" and "cAB" are rejected.
-			if (s.length() != 1) {
+			if (depthSymbol.length() != 1) {
 				throw new NumberFormatException(
 						"Unable to parse depth Symbol: only single char allowed");
 			}
 			cmpItem = CompactBittingItem.createFromSymbol(axisSymbol,
-					spaceSymbol, s.charAt(0));
+					spaceSymbol, depthSymbol.charAt(0));
 			break;
 		case DEPTH_VALUE:
-			String depth = temp.toString();
+			String depth = depthText.toString();
 			// Throws NumberFormatException for "v", "vx" or a value beyond int range. A negative
 			// value such as "v-5" is accepted.
 			cmpItem = CompactBittingItem.createFromDepthValue(axisSymbol,
