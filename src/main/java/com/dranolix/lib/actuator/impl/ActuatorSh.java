@@ -52,10 +52,9 @@ public abstract class ActuatorSh extends ActuatorBase {
 		String connInitResponse = null;
 		byte[] cbuf = new byte[readBufferlength];
 		try {
-			String promptCmdCr = CMD_CR;
 			// A bare CR goes first. If the reply already ends in a prompt, the escape sequence
 			// below is skipped.
-			int count = lowlevelWrite(promptCmdCr.getBytes());
+			int count = lowlevelWrite(CMD_CR.getBytes());
 			Thread.sleep(200);
 			count = lowLevelRead(cbuf, timeOutMillis);
 			if (count != 0) {
@@ -126,24 +125,19 @@ public abstract class ActuatorSh extends ActuatorBase {
 	@Override
 	public ActuatorReturn txSpecific(String str) {
 
-		ActuatorReturn actuatorReturn = null;
-
-		
 		// A null or empty command sends nothing and reports ok with null data.
 		if (str == null || str.length() == 0) {
 			traceLog(getClass(), "WARNING : null or empty command");
-			actuatorReturn = new ActuatorReturn(ActuatorReturnType.ok, null);
-			return actuatorReturn;
+			return new ActuatorReturn(ActuatorReturnType.ok, null);
 		}
 
-		int iter = TX_RETRY_TIMES;
 		int count = 0;
 		boolean correctAnswer = false;
 
 		byte[] cbuf = new byte[readBufferlength];
 		String response = null;
 		try {
-			while (!correctAnswer && count < iter) {
+			while (!correctAnswer && count < TX_RETRY_TIMES) {
 
 				/* send command */
 				byte[] command = str.getBytes();
@@ -163,7 +157,7 @@ public abstract class ActuatorSh extends ActuatorBase {
 				if (readCount == 0) {
 					// Zero means no prompt arrived before the deadline. Unlike FIFO full, this
 					// case is not retried.
-					return actuatorReturn = new ActuatorReturn(ActuatorReturnType.timeout, null);
+					return new ActuatorReturn(ActuatorReturnType.timeout, null);
 				}
 				response = getResponseFromBuffer(cbuf, command, readCount);
 				// Only FIFO-full replies are retried, and the whole command is re-sent each time.
@@ -177,7 +171,7 @@ public abstract class ActuatorSh extends ActuatorBase {
 					} catch (InterruptedException ex) {
 						ex.printStackTrace();
 						Thread.currentThread().interrupt();
-						return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, response);
+						return new ActuatorReturn(ActuatorReturnType.error, response);
 					}
 					response = "";
 				} else {
@@ -186,27 +180,27 @@ public abstract class ActuatorSh extends ActuatorBase {
 
 			}
 
-			// count reaches iter only when all four attempts got FIFO full.
-			if (count == iter) {
+			// count reaches TX_RETRY_TIMES only when all four attempts got FIFO full.
+			if (count == TX_RETRY_TIMES) {
 				traceLog(getClass(), "tx send {" + str + "} FIFO FULL !!!");
-				return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, str + " : FIFO FULL");
+				return new ActuatorReturn(ActuatorReturnType.error, str + " : FIFO FULL");
 			} else {
 				traceLog(getClass(), "tx send {" + str + "} response {" + response + "}");
 				// The error check runs first, so a reply containing ERROR_PREFIX is an error even
 				// if it ends in a prompt.
 				if (isErrorResponse(response)) {
-					return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, response);
+					return new ActuatorReturn(ActuatorReturnType.error, response);
 				} else if (isValidResponse(response)) {
-					return actuatorReturn = new ActuatorReturn(ActuatorReturnType.ok, response);
+					return new ActuatorReturn(ActuatorReturnType.ok, response);
 				} else {
 					// Text without a trailing prompt is also an error.
-					return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, response);
+					return new ActuatorReturn(ActuatorReturnType.error, response);
 				}
 			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			return actuatorReturn = new ActuatorReturn(ActuatorReturnType.error, response);
+			return new ActuatorReturn(ActuatorReturnType.error, response);
 		}
 	}
 
