@@ -63,10 +63,8 @@ public class ActuatorShSerial extends ActuatorSh {
 	 */
 	protected ActuatorReturn changeActuatorProtocol(SerialProtocol serialProtocol) {
 		
-		final String cmd = serialProtocol.getCncCmd();
-		
 		// Goes through tx, so the command is logged and retried on FIFO full like any other.
-		return tx(cmd);
+		return tx(serialProtocol.getCncCmd());
 	}
 
 	@Override
