@@ -176,7 +176,7 @@ public class ActuatorShSerial extends ActuatorSh {
 		boolean endTxFound = false;
 		boolean timeOut = false;
 		long startTimeMillis = System.currentTimeMillis();
-		int toTx = 0;
+		int totalRead = 0;
 		while (!endTxFound && !timeOut) {
 
 			try {
@@ -194,7 +194,7 @@ public class ActuatorShSerial extends ActuatorSh {
 
 				byte b = readBuf[i];
 
-				buffer[toTx + i] = readBuf[i];
+				buffer[totalRead + i] = readBuf[i];
 
 				// Any prompt character ends the read, including one that appears inside the
 				// response body.
@@ -205,7 +205,7 @@ public class ActuatorShSerial extends ActuatorSh {
 
 			clearBuffer(readBuf);
 
-			toTx += numBytes;
+			totalRead += numBytes;
 
 			// The deadline is checked after each chunk, so a timeout takes at least timeoutMillis
 			// plus one poll.
@@ -221,7 +221,7 @@ public class ActuatorShSerial extends ActuatorSh {
 			return 0;
 
 		} else {
-			return toTx;
+			return totalRead;
 		}
 		
 	}
