@@ -204,7 +204,7 @@ public class RcCamManagerDefault implements RcCamManager
 			RCSectionResult sectionResult = client.processSection(section);
 			SdkwReturnType sdkwReturnType = sectionResult.getReturnType();
 
-			List<RCAnswer> returlAsnwers = sectionResult.getAnswers();
+			List<RCAnswer> sectionAnswers = sectionResult.getAnswers();
 			if (SdkwReturnType.OK != sdkwReturnType)
 			{
 				return new SdkwReturn(sectionResult.getReturnType());
@@ -218,7 +218,7 @@ public class RcCamManagerDefault implements RcCamManager
 			currentInputData.setSectionId(section.getNextSectionId());
 			// Answers build up across sections, so each request carries every answer returned so
 			// far.
-			currentInputData.getAnswers().addAll(returlAsnwers);
+			currentInputData.getAnswers().addAll(sectionAnswers);
 		}
 	}
 
@@ -288,11 +288,11 @@ public class RcCamManagerDefault implements RcCamManager
 			}
 		};
 
-		ExponentialBackoffExecutor<RCReturn> exEx = new ExponentialBackoffExecutor<>(4, 125L);
+		ExponentialBackoffExecutor<RCReturn> backoffExecutor = new ExponentialBackoffExecutor<>(4, 125L);
 
 		try
 		{
-			RCReturn rcr = exEx.call(callable);
+			RCReturn rcr = backoffExecutor.call(callable);
 			if (isRecoverableGetSectionError(rcr) && shouldRetry(rcr))
 			{
 				return getWorkSection(inputData, operationMode);
