@@ -15,11 +15,11 @@ public class ExponentialBackoffExecutor<T> {
 	 * It also sleeps after the last failure. It returns the last result even if check rejected it,
 	 * and null when attempts is 0 or less.
 	 */
-	public T call(CallableWithCheck<T> runnable) throws Exception {
+	public T call(CallableWithCheck<T> callable) throws Exception {
 		T t = null;
 		for (int i = 0; i < attempts; i++) {
-			t = runnable.call();
-			if (runnable.check(t)) {
+			t = callable.call();
+			if (callable.check(t)) {
 				return t;
 			}else{
 				try {
