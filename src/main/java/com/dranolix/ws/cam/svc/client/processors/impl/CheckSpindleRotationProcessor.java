@@ -120,7 +120,6 @@ public abstract class CheckSpindleRotationProcessor extends ElementProcessor {
 		final ShCommands sh = (ShCommands)this.commands;
 
 		final long timeout = secondsTimeout * 1000L;
-		final long wait = waitInMillis;
 		final long start = System.currentTimeMillis();
 		long curr;
 		int maxRpm = 0;
@@ -129,7 +128,7 @@ public abstract class CheckSpindleRotationProcessor extends ElementProcessor {
 		// checks the speed once.
 		do {
 
-			Thread.sleep(wait);
+			Thread.sleep(waitInMillis);
 
 			curr = System.currentTimeMillis();
 
