@@ -74,9 +74,7 @@ public class LastElementProcessor extends ElementProcessor {
 		SdkwMachineEvent event = new SdkwMachineEvent(SdkwMachineEventType.PROGRAM_COMPLETED, SdkwOperationRequestType.silent, null);
 		this.getMachineEventHandler().processEvent( event );
 		
-		RCAnswer rca = new RCAnswer(element.getId(), null, RCCncReturnType.ok.name());
-		
-		return new RCElementResult(SdkwReturnType.OK,rca);
+		return new RCElementResult(SdkwReturnType.OK,new RCAnswer(element.getId(), null, RCCncReturnType.ok.name()));
 		
 		
 	}	
