@@ -51,8 +51,7 @@ public abstract class SetSpindleSpeedProcessor extends ElementProcessor {
         // processElement declares no checked exception, so any failure from limiting or setting
         // ends as COMMAND_FAILED. If limiting fails, no speed is set.
         try {
-	        int limitedSpindleRpm = limitSpindleRpm(nominalRpm);
-	        return setSpindleSpeedSpecific(limitedSpindleRpm);
+	        return setSpindleSpeedSpecific(limitSpindleRpm(nominalRpm));
 	    } catch (Exception e) {
 	        return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_COMMAND_FAILED, null);
 	    }
