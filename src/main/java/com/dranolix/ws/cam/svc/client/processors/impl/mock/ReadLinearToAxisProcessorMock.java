@@ -14,8 +14,8 @@ public class ReadLinearToAxisProcessorMock extends ReadLinearToAxisProcessor {
 	 * Traces every argument, then answers 1500.0 whatever the axis, target or speed.
 	 */
 	@Override
-	protected Double readLinearToAxis(String axis,double target, String outputs, int numTeeth, boolean relative, Integer speedPerc) throws Exception {
-		getActuator().tx("[ReadLinearTo ("+axis+", "+target+", "+outputs+", "+numTeeth+", "+relative+", "+speedPerc+")]");
+	protected Double readLinearToAxis(String axisType,double position, String readMode, int feedrate, boolean deactivateOnEnd, Integer timeout) throws Exception {
+		getActuator().tx("[ReadLinearTo ("+axisType+", "+position+", "+readMode+", "+feedrate+", "+deactivateOnEnd+", "+timeout+")]");
 		getActuator().tx("[ ... responding \"1500.0\"]");
 		// Must match the value in the second trace line; change both together.
 		return new Double(1500.);
