@@ -16,9 +16,9 @@ public class SmartMoveToXYProcessorMock extends SmartMoveToXYProcessor {
 	}
 
 	@Override
-	protected RCSmartMoveResult smartMoveToXY(RCPosition position, RCAxisType axis, double target, double eventTol, double eventZ,double theta, double speed, RCSmartMoveResult.RcSmartMoveDirectionType direction, Integer speedPerc) {
+	protected RCSmartMoveResult smartMoveToXY(RCPosition position, RCAxisType axis, double target, double upperLimit, double lowerLimit,double retractDistance, double stepDistance, RCSmartMoveResult.RcSmartMoveDirectionType stepDirection, Integer timeout) {
 		getActuator().tx(
-				"[SmartMoveToXY ("+RCPositionAdaptor.positionToString(position)+", "+axis+", "+target+", "+eventTol+", "+eventZ+", "+theta+", "+speed+", "+direction+", "+speedPerc+")]");
+				"[SmartMoveToXY ("+RCPositionAdaptor.positionToString(position)+", "+axis+", "+target+", "+upperLimit+", "+lowerLimit+", "+retractDistance+", "+stepDistance+", "+stepDirection+", "+timeout+")]");
 		// The sequence holds only the start position. The final position is a new RCPosition built
 		// from the start, with setSmart(axis, target) applied. For example, with axis X and target
 		// 12.5, the final position equals the start except that X is 12.5.
