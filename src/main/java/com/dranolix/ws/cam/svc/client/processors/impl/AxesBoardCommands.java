@@ -13,10 +13,10 @@ public interface AxesBoardCommands {
 	public abstract void searchHomePosition(Actuator actuator) throws Exception;
 
 	/**
-	 * timeoutSeconds is a boxed Integer, so callers can pass null; what null means is left to the
+	 * timeoutMillis is a boxed Integer, so callers can pass null; what null means is left to the
 	 * implementation.
 	 */
-	public abstract void waitForMovementEnd(Integer timeoutSeconds,
+	public abstract void waitForMovementEnd(Integer timeoutMillis,
 			Actuator actuator) throws Exception;
 
 	public abstract boolean isRunning(Actuator actuator) throws Exception;

@@ -14,7 +14,7 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
     }
 
     @Override
-    protected Double readLinearToAxis(String axis, double quota, String mode, int feedrate, boolean disarmContact, Integer timeoutTicks) throws Exception
+    protected Double readLinearToAxis(String axis, double quota, String mode, int feedrate, boolean disarmContact, Integer timeoutMillis) throws Exception
     {
         ShCommands shCommands = (ShCommands) commands;
         
@@ -30,11 +30,11 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
             // An unknown mode skips all branches and throws below without a reset; a null mode
             // throws inside the try and does reset.
             if (mode.equals("STOP")) 
-                return readLineatToAxisStop(axis, quota, feedrate, disarmContact,timeoutTicks);
+                return readLineatToAxisStop(axis, quota, feedrate, disarmContact,timeoutMillis);
             else if (mode.equals("RETURN")) 
-                return readLineatToAxisReturn(axis, quota, feedrate, disarmContact,timeoutTicks);
+                return readLineatToAxisReturn(axis, quota, feedrate, disarmContact,timeoutMillis);
             else if (mode.equals("CONTINUE")) 
-                return readLineatToAxisContinue(axis, quota, feedrate, disarmContact,timeoutTicks);
+                return readLineatToAxisContinue(axis, quota, feedrate, disarmContact,timeoutMillis);
             
         }
         catch (Exception ex) 
@@ -48,18 +48,18 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
         throw new IllegalArgumentException();
     }
 
-    private Double readLineatToAxisStop(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutTicks) throws Exception
+    private Double readLineatToAxisStop(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutMillis) throws Exception
     {
         ShCommands shCommands = (ShCommands)commands;
         
         // Before moving, earlier motion and any active contact must end, so the flag read after
         // the move comes from this move.
         shCommands.armElectricContact_Stop(getActuator(), shCommands.isElectricContactStatusSupported(),shCommands.getElectricContactMask());
-        shCommands.waitForMovementEnd(timeoutTicks,getActuator());
+        shCommands.waitForMovementEnd(timeoutMillis,getActuator());
         shCommands.waitForElectricContactDeactivation(getActuator());
         
         getActuator().tx("G0" + axis + shCommands.formatQuota(quota) + "F" + feedrate + "\r");
-        shCommands.waitForMovementEnd(timeoutTicks,getActuator());
+        shCommands.waitForMovementEnd(timeoutMillis,getActuator());
         
         // The flag is read before disarming, since disarming waits for it to drop.
         boolean toolHasHit = shCommands.getStatus(getActuator()).isElectricProbeActivated();
@@ -75,17 +75,17 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
         else return shCommands.readAxisTouchPosition(getActuator(),axis);
     }
 
-    private Double readLineatToAxisReturn(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutTicks) throws Exception
+    private Double readLineatToAxisReturn(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutMillis) throws Exception
     {
         ShCommands shCommands = (ShCommands)commands;
         
-        shCommands.waitForMovementEnd(timeoutTicks,getActuator());
+        shCommands.waitForMovementEnd(timeoutMillis,getActuator());
         
         //Save current position
         double currentPos = shCommands.readAxisCurrentPosition(getActuator(), axis);
         
         //Return logic
-        Double result = readLineatToAxisStop(axis, quota, feedrate, disarmContact,timeoutTicks);
+        Double result = readLineatToAxisStop(axis, quota, feedrate, disarmContact,timeoutMillis);
         
         //Go back to start position
         getActuator().tx("G0"+axis+shCommands.formatQuota(currentPos)+"F"+shCommands.getFastFeedrate()+"\r");
@@ -93,7 +93,7 @@ public class ReadLinearToAxisProcessorSh extends ReadLinearToAxisProcessor
         return result;
     }
 
-    private Double readLineatToAxisContinue(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutTicks) throws Exception
+    private Double readLineatToAxisContinue(String axis, double quota, int feedrate, boolean disarmContact, Integer timeoutMillis) throws Exception
     {
         //Not supported
         throw new Exception("readLineatToAxisReturn : feature not supported");
