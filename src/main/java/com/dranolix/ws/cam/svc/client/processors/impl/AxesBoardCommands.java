@@ -57,9 +57,9 @@ public interface AxesBoardCommands {
 	 * Unlike the other setters, these two declare no checked exception, so callers need no try
 	 * block around them.
 	 */
-	public abstract void setSpindleActive(Actuator actuator, boolean b);
+	public abstract void setSpindleActive(Actuator actuator, boolean active);
 
-	public abstract void setMotorsPowerActivated(Actuator actuator, boolean b);
+	public abstract void setMotorsPowerActivated(Actuator actuator, boolean activated);
 
 	/**
 	 * The board identity getters take no actuator and declare no exception.

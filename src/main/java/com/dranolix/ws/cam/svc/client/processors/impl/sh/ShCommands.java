@@ -140,16 +140,16 @@ public abstract class ShCommands implements AxesBoardCommands {
 		actuator.tx(RESETALARM_CMD);
 	}
 
-	public boolean testSpindleActive(Actuator actuator, boolean b) throws Exception {
+	public boolean testSpindleActive(Actuator actuator, boolean active) throws Exception {
 		if (isShieldOpen(actuator)) {
 			return false;
 		}
 		resetAlarm(actuator);
 		Thread.sleep(200);
-		if (b) {
+		if (active) {
 			setSpindleSpeed(actuator, isBatteryPowered(actuator) ? getMaxSpindleRpmOnBattery() : 10000);
 		}
-		setSpindleActive(actuator, b);
+		setSpindleActive(actuator, active);
 		return true;
 	}
 
