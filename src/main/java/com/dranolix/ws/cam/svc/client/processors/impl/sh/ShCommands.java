@@ -433,7 +433,7 @@ public abstract class ShCommands implements AxesBoardCommands {
 	@Override
 	public void waitForMovementEnd(Integer timeoutMills, Actuator actuator) throws Exception {
     	
-		long timeout = timeoutMills == null ? MAX_TIMEOUT_MILLS : (int) timeoutMills;
+		long timeout = timeoutMills == null ? MAX_TIMEOUT_MILLS : timeoutMills;
 		
 		long pauseStartTime = 0;
     	long startTime = System.currentTimeMillis();
