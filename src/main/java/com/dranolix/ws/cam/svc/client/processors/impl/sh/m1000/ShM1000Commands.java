@@ -127,17 +127,17 @@ public class ShM1000Commands extends ShCommands {
 	
 	
 	@Override
-	public void setSpindleSpeed(Actuator arduinoActuator, int speed) throws Exception {
+	public void setSpindleSpeed(Actuator actuator, int speed) throws Exception {
 		// The speed is sent as plain decimal with no range check, e.g. 7500 sends "S=7500\r".
-		arduinoActuator.tx("S=" + speed + "\r");
+		actuator.tx("S=" + speed + "\r");
 	}
 	
 	@Override
-	public void setSpindleActive(Actuator arduinoActuator, boolean active) {
+	public void setSpindleActive(Actuator actuator, boolean active) {
 		if (active) {
-			arduinoActuator.tx("G68P15\r");
+			actuator.tx("G68P15\r");
 		} else {
-			arduinoActuator.tx("G67P15\r");
+			actuator.tx("G67P15\r");
 		}
 	}
 	
