@@ -14,12 +14,12 @@ public class EnsureTracerStatusOrStopProcessorM1000 extends EnsureTracerStatusOr
 
 
 	/**
-	 * The tracer counts as out only when input 16 reads exactly 0.
+	 * The tracer counts as out only when the tracer tower input reads exactly 0.
 	 */
 	@Override
 	protected boolean isTracerOut() throws Exception {
 		ShM1000Commands commands = (ShM1000Commands) this.commands;
-		return (commands.getInput(16, getActuator()) == 0);
+		return (commands.getInput(commands.TRACER_TOWER_MASK, getActuator()) == 0);
 	}
 
 }

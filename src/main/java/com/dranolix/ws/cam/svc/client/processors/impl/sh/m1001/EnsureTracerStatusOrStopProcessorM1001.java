@@ -13,7 +13,7 @@ public class EnsureTracerStatusOrStopProcessorM1001 extends EnsureTracerStatusOr
 	@Override
     protected boolean isTracerOut() throws Exception {
 		ShM1001Commands myCommands = (ShM1001Commands) this.commands;
-		// Input 16 reading 0 means the tracer is out. Any other value counts as not out.
-		return myCommands.getInput(16, getActuator()) == 0;
+		// The tracer tower input reading 0 means the tracer is out. Any other value counts as not out.
+		return myCommands.getInput(myCommands.TRACER_TOWER_MASK, getActuator()) == 0;
     }
 }
