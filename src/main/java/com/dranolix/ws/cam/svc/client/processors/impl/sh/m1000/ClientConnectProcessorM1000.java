@@ -26,11 +26,11 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
     @Override
     protected RCElementResult initActuator() {
 
-        ShM1000Commands c = (ShM1000Commands) commands;
+        ShM1000Commands shCommands = (ShM1000Commands) commands;
 
         try {
-            c.resetAlarm(getActuator());
-            c.reset(getActuator());
+            shCommands.resetAlarm(getActuator());
+            shCommands.reset(getActuator());
 
             ActuatorReturn ar0 = getActuator().tx("%99\r");
             checkReturn(ar0);
@@ -43,7 +43,7 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
             if (ar1.isOk()) {
                 String fws1 = ar1.getData();
                 if (null!=fws1 && fws1.length() > 4 && fws1.contains("AKYL")) {
-                    c.setAKYL(true);
+                    shCommands.setAKYL(true);
                     fws = fws1;
                 }
             }
@@ -51,8 +51,8 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
             // Drops the reply's last character before parsing. An empty reply throws here and ends
             // as a command failure.
             fws=fws.substring(0, fws.length() - 1);
-            c.parseFirmwareVersions(fws);
-            c.manageFirmwareVersions();
+            shCommands.parseFirmwareVersions(fws);
+            shCommands.manageFirmwareVersions();
 
 
             checkReturn(getActuator().tx("G67P15\r"));
@@ -82,16 +82,16 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
             if(toReset){
                 try {
                     Thread.sleep(20);
-                    c.forceAlarm(getActuator());
+                    shCommands.forceAlarm(getActuator());
                     Thread.sleep(20);
-                    c.reset(getActuator());
-                    c.resetAlarm(getActuator());	
+                    shCommands.reset(getActuator());
+                    shCommands.resetAlarm(getActuator());	
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     try {
-                        c.reset(getActuator());
-                        c.resetAlarm(getActuator());
+                        shCommands.reset(getActuator());
+                        shCommands.resetAlarm(getActuator());
                     } finally {
                         Thread.currentThread().interrupt();
                     }
@@ -117,7 +117,7 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
 
 
             // These three settings are sent only when the AKYL flag is not set.
-            if(!c.isAKYL()){
+            if(!shCommands.isAKYL()){
 
                 checkReturn(getActuator().tx("@56 X400 Y400 Z400\r"));
 
@@ -154,13 +154,13 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
 
             // Setup waits for the shield to close before homing starts.
             RCElement emulElement = new RCElement(-1, RCElementType.CamRequestWaitUntilShieldClosed, null);			
-            new WaitUntilShieldClosedProcessorSh(c,getActuator(), getUserRequestHandler(), getMachineEventHandler()).processElement(emulElement);
+            new WaitUntilShieldClosedProcessorSh(shCommands,getActuator(), getUserRequestHandler(), getMachineEventHandler()).processElement(emulElement);
 
 
-            SearchHomePositionProcessorM1000 sh = new SearchHomePositionProcessorM1000(c, this.getActuator(), getUserRequestHandler(), getMachineEventHandler());
-            RCElementResult efe = sh.doHomingSpecific();
-            if (!SdkwReturnType.OK.equals(efe.getReturnType()))
-                return efe;
+            SearchHomePositionProcessorM1000 homing = new SearchHomePositionProcessorM1000(shCommands, this.getActuator(), getUserRequestHandler(), getMachineEventHandler());
+            RCElementResult homingResult = homing.doHomingSpecific();
+            if (!SdkwReturnType.OK.equals(homingResult.getReturnType()))
+                return homingResult;
 
 
         } catch (Exception e) {
