@@ -165,12 +165,10 @@ public class ClientConnectProcessorM1000 extends ClientConnectProcessor {
 
         } catch (Exception e) {
             e.printStackTrace();
-            RCElementResult r = new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_COMMAND_FAILED, null);
-            return r;
+            return new RCElementResult(SdkwReturnType.ERROR_RC_CLIENT_COMMAND_FAILED, null);
         }
 
-        RCElementResult r = RCElementResult.createOk();
-        return r;
+        return RCElementResult.createOk();
     }
 
 
