@@ -35,7 +35,7 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
 			ActuatorReturn ret = getActuator().tx("%99\r");
 			checkReturn(ret);
 			String ver = ret.getData();
-			boolean needsFWperAxis = false;
+			boolean toReset = false;
 
 			// AKYL: %199 risponde AKYLx per ogni asse
 			ret = getActuator().tx("%199\r");
@@ -64,7 +64,7 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
 			// values to be written and the board to be cycled below.
 			if (!results.equals("X" + "1.5" + "Y" + "1.5" + "Z" + "1.5" + "$")) {
 				checkReturn(getActuator().tx("@11X" + "1.5" + "Y" + "1.5" + "Z" + "1.5" + "\r"));
-                needsFWperAxis = true;
+                toReset = true;
 			}
 
 			ret = getActuator().tx("%12\r");
@@ -73,11 +73,11 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
             // Same exact check for "X0.3Y0.3Z0.3$".
             if (!results.equals("X" + "0.3" + "Y" + "0.3" + "Z" + "0.3" + "$")) {
                 checkReturn(getActuator().tx("@12X" + "0.3" + "Y" + "0.3" + "Z" + "0.3" + "\r"));
-                needsFWperAxis = true;
+                toReset = true;
 			}
 
             // settings were changed: cycle the alarm and reset the board
-            if (needsFWperAxis) {
+            if (toReset) {
                 // An interrupt while sleeping keeps the interrupt flag set and aborts the setup.
                 try {
                     Thread.sleep(20);
