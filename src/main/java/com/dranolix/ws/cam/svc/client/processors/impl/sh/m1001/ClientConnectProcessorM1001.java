@@ -52,9 +52,7 @@ public class ClientConnectProcessorM1001 extends ClientConnectProcessor {
 			}
 			// The last character of the reply is dropped before parsing. The reply must therefore
 			// hold at least one character.
-			String out = ver.substring(0, ver.length() - 1);
-
-			myCommands.parseFirmwareVersions(out);
+			myCommands.parseFirmwareVersions(ver.substring(0, ver.length() - 1));
 			myCommands.manageFirmwareVersions();
 			checkReturn(getActuator().tx("G67P15\r"));
 			ret = getActuator().tx("%11\r");
