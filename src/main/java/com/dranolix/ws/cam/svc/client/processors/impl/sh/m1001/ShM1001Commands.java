@@ -200,9 +200,9 @@ public class ShM1001Commands extends ShCommands {
 	@Override
 	public void moveToHome(Actuator actuator) throws Exception {
 		// Z is sent as a separate move before X and Y. One wait with no timeout covers both moves.
-		int f = getFastFeedrate();
-		actuator.tx("G0Z0F" + f + "\r");
-		actuator.tx("G0X0Y0F" + f + "\r");
+		int fastFeedrate = getFastFeedrate();
+		actuator.tx("G0Z0F" + fastFeedrate + "\r");
+		actuator.tx("G0X0Y0F" + fastFeedrate + "\r");
 		waitForMovementEnd(null, actuator);
 	}
 
