@@ -20,9 +20,9 @@ public class WaitUntilTracerStatusProcessorM1001 extends WaitUntilTracerStatusPr
 
 	@Override
 	protected boolean isTracerOut() throws Exception {
-		ShM1001Commands casted = (ShM1001Commands)commands;
+		ShM1001Commands shCommands = (ShM1001Commands)commands;
 		// Uses the same test as ShM1001Commands.isTracerOut: a clear tracer tower bit means out.
-		return casted.getInput(casted.TRACER_TOWER_MASK, getActuator()) == 0;
+		return shCommands.getInput(shCommands.TRACER_TOWER_MASK, getActuator()) == 0;
 	}
 
 	@Override
