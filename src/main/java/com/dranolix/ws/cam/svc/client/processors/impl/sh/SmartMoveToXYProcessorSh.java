@@ -15,9 +15,9 @@ import com.dranolix.ws.cam.svc.protocol.RCSmartMoveResult;
  */
 public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 
-	public SmartMoveToXYProcessorSh(ShCommands sc, Actuator actuator,
-			SdkwUserRequestHandler ruh, SdkwMachineEventHandler meh) {
-		super(sc, actuator, ruh, meh);
+	public SmartMoveToXYProcessorSh(ShCommands shCommands, Actuator actuator,
+			SdkwUserRequestHandler userRequestHandler, SdkwMachineEventHandler machineEventHandler) {
+		super(shCommands, actuator, userRequestHandler, machineEventHandler);
 	}
 
 	protected RCSmartMoveResult smartMoveToXY(final RCPosition startPos,
@@ -26,7 +26,7 @@ public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 			final double zJumpUpDistance, final double yShiftDistance,
 			final RCSmartMoveResult.RcSmartMoveDirectionType direction,
 			final Integer timeout) throws Exception {
-		final ShCommands com = (ShCommands) commands;
+		final ShCommands shCommands = (ShCommands) commands;
 		try {
 			
 			if (null == startPos.getX() || null == startPos.getY()) {
@@ -62,7 +62,7 @@ public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 			}
 			
 			
-			final int fr = com.getReadFeedRate();
+			final int fr = shCommands.getReadFeedRate();
 			final RCAxisType yaxis = (RCAxisType.X == axis ? RCAxisType.Y
 					: RCAxisType.X);
 			RCSmartMoveResult.RcSmartMoveDirectionType movedirection = null;
@@ -145,9 +145,9 @@ public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 			final double lowerLimityaxis,
 			final double zJumpUpDistance, final double yShiftDistance,
 			final RCSmartMoveResult result, final Integer timeout) throws Exception {
-		final ShCommands com = (ShCommands) commands;
+		final ShCommands shCommands = (ShCommands) commands;
 		try {
-			int fr = com.getReadFeedRate();
+			int fr = shCommands.getReadFeedRate();
 
 			RCSmartMoveResult.RcSmartMoveDirectionType curdir = null;
 			boolean retry = false;
@@ -275,11 +275,11 @@ public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 	 * True only when the controller supports contact status and the masked input reads 0.
 	 */
 	private boolean isReadActive() throws Exception {
-		final ShCommands com = (ShCommands) commands;
-		if (!com.isElectricContactStatusSupported())
+		final ShCommands shCommands = (ShCommands) commands;
+		if (!shCommands.isElectricContactStatusSupported())
 			return false;
 
-		if (0 == com.getInput(com.getElectricContactMask(), getActuator()))
+		if (0 == shCommands.getInput(shCommands.getElectricContactMask(), getActuator()))
 			return true;
 
 		return false;
@@ -303,20 +303,20 @@ public class SmartMoveToXYProcessorSh extends SmartMoveToXYProcessor {
 	 * Sends the move without waiting; callers wait for movement end before the next read.
 	 */
 	private void moveTo(final RCPosition pos) {
-		final ShCommands com = (ShCommands) commands;
-		getActuator().tx(getMoveCmdString(pos, com.getFastFeedrate()));
+		final ShCommands shCommands = (ShCommands) commands;
+		getActuator().tx(getMoveCmdString(pos, shCommands.getFastFeedrate()));
 	}
 
 	/**
 	 * A failed wait triggers resetAfterFailure before the exception propagates.
 	 */
 	private void waitForMovementEnd(Integer timeout) throws Exception {
-		ShCommands com = (ShCommands) commands;
+		ShCommands shCommands = (ShCommands) commands;
 		try {
-			com.waitForMovementEnd(timeout, getActuator());
+			shCommands.waitForMovementEnd(timeout, getActuator());
 		}
 		catch (Exception e) {
-			ShProcessorUtils.resetAfterFailure(com, getActuator(), getUserRequestHandler(), getMachineEventHandler());
+			ShProcessorUtils.resetAfterFailure(shCommands, getActuator(), getUserRequestHandler(), getMachineEventHandler());
 			throw e;
 		}
 	}

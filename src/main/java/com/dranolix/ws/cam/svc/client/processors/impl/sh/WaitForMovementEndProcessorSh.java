@@ -13,18 +13,18 @@ public class WaitForMovementEndProcessorSh extends WaitForMovementEndProcessor {
 
 
 	public WaitForMovementEndProcessorSh(ShCommands commands, Actuator actuator,
-			SdkwUserRequestHandler ruh, SdkwMachineEventHandler meh) {
-		super(commands, actuator, ruh, meh);
+			SdkwUserRequestHandler userRequestHandler, SdkwMachineEventHandler machineEventHandler) {
+		super(commands, actuator, userRequestHandler, machineEventHandler);
 	}
 
 	@Override
 	public void waitForMovementEnd(Integer timeout) throws Exception {
-		ShCommands com = (ShCommands) commands;
+		ShCommands shCommands = (ShCommands) commands;
 		try {
-			com.waitForMovementEnd(timeout, getActuator());
+			shCommands.waitForMovementEnd(timeout, getActuator());
 		}
 		catch (Exception e) {
-			ShProcessorUtils.resetAfterFailure(com, getActuator(), getUserRequestHandler(), getMachineEventHandler());
+			ShProcessorUtils.resetAfterFailure(shCommands, getActuator(), getUserRequestHandler(), getMachineEventHandler());
 			throw e;
 		}
 	}

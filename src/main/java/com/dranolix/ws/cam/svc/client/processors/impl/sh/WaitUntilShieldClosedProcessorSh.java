@@ -20,8 +20,8 @@ public class WaitUntilShieldClosedProcessorSh extends WaitUntilShieldClosedProce
 
 	@Override
 	protected boolean isShieldOpen() throws Exception {
-		ShCommands com = (ShCommands) commands;
-		return com.isShieldOpen(getActuator());
+		ShCommands shCommands = (ShCommands) commands;
+		return shCommands.isShieldOpen(getActuator());
 	}
 	
 	@Override
