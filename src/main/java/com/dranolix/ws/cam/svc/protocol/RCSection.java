@@ -15,8 +15,8 @@ public class RCSection {
 		return expectedStatus;
 	}
 
-	public final void setExpectedStatus(RCStatus expectedHardwareSet) {
-		this.expectedStatus = expectedHardwareSet;
+	public final void setExpectedStatus(RCStatus expectedStatus) {
+		this.expectedStatus = expectedStatus;
 	  }
 
 	public List<RCElement> getElements() {
