@@ -19,9 +19,9 @@ public enum RCUserRole {
 	 */
 	public static RCUserRole getUserRoleByCode(String role) {
 		if (role != null) {
-			for (RCUserRole mySysType : RCUserRole.values()) {
-				if (mySysType.getRoleCode().equals(role)) {
-					return mySysType;
+			for (RCUserRole userRole : RCUserRole.values()) {
+				if (userRole.getRoleCode().equals(role)) {
+					return userRole;
 				}
 			}
 		}
