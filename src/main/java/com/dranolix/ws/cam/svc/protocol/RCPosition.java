@@ -151,16 +151,16 @@ public class RCPosition {
 	}
 	
 	/**
-	 * The parameter X shadows the field X here, so every case stores the passed value.
+	 * Every case stores the passed value on the chosen axis.
 	 */
-	public RCPosition setSmart(RCAxisType type, double X) {
+	public RCPosition setSmart(RCAxisType type, double value) {
 		switch(type) {
-		case X : return setX(X);
-		case Y : return setY(X);
-		case Z : return setZ(X);
-		case A : return setA(X);
-		case B : return setB(X);
-		case C : return setC(X);
+		case X : return setX(value);
+		case Y : return setY(value);
+		case Z : return setZ(value);
+		case A : return setA(value);
+		case B : return setB(value);
+		case C : return setC(value);
 		default : return this;
 		}	
 	}
@@ -168,14 +168,14 @@ public class RCPosition {
 	/**
 	 * Same offset rule as add*: throws if the chosen axis is unset.
 	 */
-	public RCPosition addSmart(RCAxisType type, double X) throws Exception {
+	public RCPosition addSmart(RCAxisType type, double value) throws Exception {
 		switch(type) {
-		case X : return addX(X);
-		case Y : return addY(X);
-		case Z : return addZ(X);
-		case A : return addA(X);
-		case B : return addB(X);
-		case C : return addC(X);
+		case X : return addX(value);
+		case Y : return addY(value);
+		case Z : return addZ(value);
+		case A : return addA(value);
+		case B : return addB(value);
+		case C : return addC(value);
 		default : return this;
 		}	
 	}
