@@ -47,7 +47,7 @@ public class CardResultSDO extends LicenceResultBeanSDO implements Serializable,
      * A null alias is reported as 0, so this getter never returns null.
      */
     public Integer getCardInstanceAlias() {
-        return ((Integer) this.cardInstanceAlias != null) ? this.cardInstanceAlias.intValue() : 0;
+        return (this.cardInstanceAlias != null) ? this.cardInstanceAlias.intValue() : 0;
     }
 
     public void setCardInstanceAlias(Integer cardInstanceAlias) {
