@@ -82,11 +82,11 @@ public class CadSdkwService extends SdkwServiceBase implements CadService {
     private boolean isValidAxis(SdkwKeyData.SdkwKeyDataAxis axis) {
         // Only the first space of an axis is checked.
         if (axis != null && axis.getDataSpacesList() != null && axis.getDataSpacesList().size() > 0
-                && ((SdkwKeyData.SdkwKeyDataSpace) axis.getDataSpacesList().get(0)).getCurrentDepth() != null
-                && ((SdkwKeyData.SdkwKeyDataSpace) axis.getDataSpacesList().get(0)).getCurrentDepth().getSymbol() != null
+                && axis.getDataSpacesList().get(0).getCurrentDepth() != null
+                && axis.getDataSpacesList().get(0).getCurrentDepth().getSymbol() != null
         ) {
             // The axis is dropped when that space's current depth symbol equals '#'.
-            return !((SdkwKeyData.SdkwKeyDataSpace) axis.getDataSpacesList().get(0)).getCurrentDepth().getSymbol().equals('#');
+            return !axis.getDataSpacesList().get(0).getCurrentDepth().getSymbol().equals('#');
         }
         // Axes with missing spaces or depth data are kept.
         return true;
