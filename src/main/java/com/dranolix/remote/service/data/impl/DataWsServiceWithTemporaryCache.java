@@ -120,7 +120,7 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
         // the stored cache key. A failed clone stores null, and every lookup then misses.
         if(filter != null) {
             try {
-                this.currSerialNumberFilter = (SerialNumberFilter)filter.clone();
+                this.currSerialNumberFilter = filter.clone();
                 return;
             } catch (CloneNotSupportedException e) {
             }
@@ -136,7 +136,7 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     private synchronized void setCurrCardFilter(CardFilter filter) {
         if(filter != null) {
             try {
-                this.currCardFilter = (CardFilter)filter.clone();
+                this.currCardFilter = filter.clone();
                 return;
             } catch (CloneNotSupportedException e) {
             }
@@ -152,7 +152,7 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     private synchronized void setCurrKeyBlankFilter(KeyBlankFilter filter) {
         if(filter != null) {
             try {
-                this.currKeyBlankFilter = (KeyBlankFilter)filter.clone();
+                this.currKeyBlankFilter = filter.clone();
                 return;
             } catch (CloneNotSupportedException e) {
             }
@@ -168,7 +168,7 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     private synchronized void setCurrCylinderFilter(CylinderFilter filter) {
         if(filter != null) {
             try {
-                this.cylinderFilter = (CylinderFilter)filter.clone();
+                this.cylinderFilter = filter.clone();
                 return;
             } catch (CloneNotSupportedException e) {
             }
