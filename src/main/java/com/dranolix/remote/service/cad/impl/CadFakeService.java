@@ -22,21 +22,17 @@ public class CadFakeService extends RemoteServiceBase implements CadService {
 
     @Override
     public KeyDataReturn getKeyData(int cardInstanceId, String showImage, SdkwMachineVariant sdkwMachineVariant) throws RemoteServiceException {
-        KeyDataReturn keyDataReturn;
         SdkwKeyData.SdkwKeyDataKey sdkwKeyDataKey = new SdkwKeyData.SdkwKeyDataKey();
         // All arguments are ignored; the result is always OK with an empty key and a null third
         // field.
-        keyDataReturn = new KeyDataReturn(SdkwReturnType.OK, sdkwKeyDataKey, null);
-        return keyDataReturn;
+        return new KeyDataReturn(SdkwReturnType.OK, sdkwKeyDataKey, null);
     }
 
     @Override
     public KeyDataReturn setBittings(int cardInstanceId, String bittings, String showImage, SdkwMachineVariant sdkwMachineVariants) throws RemoteServiceException {
-        KeyDataReturn keyDataReturn;
         // Same fixed result as getKeyData; bittings are not applied.
         SdkwKeyData.SdkwKeyDataKey sdkwKeyDataKey = new SdkwKeyData.SdkwKeyDataKey();
-        keyDataReturn = new KeyDataReturn(SdkwReturnType.OK, sdkwKeyDataKey, null);
-        return keyDataReturn;
+        return new KeyDataReturn(SdkwReturnType.OK, sdkwKeyDataKey, null);
     }
 
     @Override
