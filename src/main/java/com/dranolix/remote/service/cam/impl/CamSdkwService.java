@@ -193,8 +193,7 @@ public class CamSdkwService extends SdkwServiceBase implements CamService {
     public SdkwReturnType goToHome() {
         // The stop result is ignored; homing is attempted whatever it returned.
         this.stop();
-        final SdkwReturnType sdkwReturnType = getClient().goToHome();
-        return sdkwReturnType;
+        return getClient().goToHome();
     }
 
     @Override
