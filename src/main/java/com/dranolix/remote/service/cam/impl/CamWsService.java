@@ -48,9 +48,7 @@ public class CamWsService extends WsServiceBase implements CamService, WsCamClie
 
     private WsCamClient createClient(String apiPath, Actuator actuator, RCMachineVariant machineVariant,
                                      SdkwUserRequestHandler userRequestHandler, SdkwMachineEventHandler machineEventHandler, RCStatusPersistenceManager rcHarwdareSetManager) {
-        WsCamClient client = null;
-        client = WsCamClientDefault.createClient(apiPath, "", actuator, machineVariant, userRequestHandler, machineEventHandler, rcHarwdareSetManager);
-        return client;
+        return WsCamClientDefault.createClient(apiPath, "", actuator, machineVariant, userRequestHandler, machineEventHandler, rcHarwdareSetManager);
     }
 
     @Override
