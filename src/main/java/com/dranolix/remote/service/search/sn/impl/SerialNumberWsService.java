@@ -64,8 +64,7 @@ public class SerialNumberWsService extends WsSearchServiceBase implements Serial
             List<SerialNumberPreviewResultSDO> resultPreviewSDOList=new ArrayList<>();
             // Each DTO is adapted on its own. The result keeps the response order.
             for(SerialNumberDTO snDto:serialNumberDTOList){
-                SerialNumberPreviewResultSDO s = DataWsAdapter.adaptToSerialNumberPreviewResult(snDto);
-                resultPreviewSDOList.add(s);
+                resultPreviewSDOList.add(DataWsAdapter.adaptToSerialNumberPreviewResult(snDto));
             }
             return resultPreviewSDOList;
 
