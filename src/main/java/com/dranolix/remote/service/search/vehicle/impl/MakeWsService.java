@@ -38,10 +38,9 @@ public class MakeWsService extends WsSearchServiceBase implements MakeService {
 			logDebug(getTAG(), "getBrandsByFilter:" + vehicleFilter);
 			// The filter's brand and model ids are not part of this request. A null filter throws
 			// NullPointerException, which the catch below does not handle.
-			List<BrandSDO> ret = DataWsAdapter.adaptBrands(
+			return DataWsAdapter.adaptBrands(
 					api.getMakes(vehicleFilter.getMachineSet(), vehicleFilter.getKeyFamilySet(),
 							vehicleFilter.getRegionId(), vehicleFilter.getVehicleTypeId(), null, getMachineData()));
-			return ret;
 		} catch (ApiException e) {			
 			throw RemoteWsServiceException.requestDataError.setExceptionDetails(
 					e.getCode(), e.getResponseBody(), e.getResponseHeaders(), e.getMessage());
