@@ -37,8 +37,7 @@ public class RegionWsService extends WsSearchServiceBase implements RegionServic
 			logDebug(getTAG(), "getAllRegions");
 			// Only the machine data is sent. Any ApiException is rethrown below with its code,
 			// body, headers and message.
-			List<RegionSDO> ret = DataWsAdapter.adaptRegions(api.getRegions(getMachineData()));
-			return ret;
+			return DataWsAdapter.adaptRegions(api.getRegions(getMachineData()));
 		} catch (ApiException e) {
 			throw RemoteWsServiceException.requestDataError.setExceptionDetails(e.getCode(), e.getResponseBody(),
 					e.getResponseHeaders(), e.getMessage());
