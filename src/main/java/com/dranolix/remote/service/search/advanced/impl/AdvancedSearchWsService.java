@@ -389,8 +389,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
             logDebug(getTAG(), "getCompatibleKeyTypes");
             // Key types, cylinders, axis cuts, lock systems, regions, key blanks and vehicle lists
             // are returned without licence filtering.
-            List<KeyTypeResultSDO> result = DataWsAdapter.adaptKeyTypes(advancedSearchApi.getCompatibleKeyTypes(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptKeyTypes(advancedSearchApi.getCompatibleKeyTypes(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
@@ -404,8 +403,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleCylinderManufacturers");
-            List<CylinderResultSDO> result = DataWsAdapter.adaptCylinders(advancedSearchApi.getCompatibleCylinderManufacturers(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptCylinders(advancedSearchApi.getCompatibleCylinderManufacturers(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
@@ -419,8 +417,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleAxisCuts");
-            List<String> result = advancedSearchApi.getCompatibleAxisCuts(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData());
-            return result;
+            return advancedSearchApi.getCompatibleAxisCuts(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData());
         }
         catch (ApiException e)
         {
@@ -434,8 +431,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleLockSystems");
-            List<String> result = advancedSearchApi.getCompatibleLockSystems(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData());
-            return result;
+            return advancedSearchApi.getCompatibleLockSystems(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData());
         }
         catch (ApiException e)
         {
@@ -449,8 +445,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleRegions");
-            List<RegionSDO> result = DataWsAdapter.adaptRegions(advancedSearchApi.getCompatibleRegions(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptRegions(advancedSearchApi.getCompatibleRegions(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
@@ -486,9 +481,8 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         {
             logDebug(getTAG(), "getCompatibleKeyblankManufacturers: forceKeyblankId=" + forceKeyblankId);
             // forceKeyblankId is passed through to the service as given.
-            List<KeyBlankManufacturerDataResultSDO> result = DataWsAdapter.adaptKeyBlankManufacturersData(advancedSearchApi.getCompatibleKeyblankManufacturers(machineSet, keyFamilySet, regionId,
+            return DataWsAdapter.adaptKeyBlankManufacturersData(advancedSearchApi.getCompatibleKeyblankManufacturers(machineSet, keyFamilySet, regionId,
                     buildFilters(), forceKeyblankId, getMachineData()));
-            return result;
         }
         catch (ApiException e)
         {
@@ -502,9 +496,8 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleKeyblanks: forceKeyblankManufacturerId=" + forceKeyblankManufacturerId);
-            List<KeyBlankSDO> result = DataWsAdapter.adaptKeyBlanks(advancedSearchApi.getCompatibleKeyblanks(machineSet, keyFamilySet, regionId, buildFilters(), forceKeyblankManufacturerId,
+            return DataWsAdapter.adaptKeyBlanks(advancedSearchApi.getCompatibleKeyblanks(machineSet, keyFamilySet, regionId, buildFilters(), forceKeyblankManufacturerId,
                     getMachineData()));
-            return result;
         }
         catch (ApiException e)
         {
@@ -518,8 +511,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleVehicleBrands");
-            List<BrandSDO> result = DataWsAdapter.adaptBrands(advancedSearchApi.getCompatibleVehicleBrands(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptBrands(advancedSearchApi.getCompatibleVehicleBrands(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
@@ -533,8 +525,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleVehicleModels");
-            List<ModelWithBrandSDO> result = DataWsAdapter.adaptModelWithBrands(advancedSearchApi.getCompatibleVehicleModels(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptModelWithBrands(advancedSearchApi.getCompatibleVehicleModels(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
@@ -548,8 +539,7 @@ public class AdvancedSearchWsService extends WsSearchServiceBase implements Adva
         try
         {
             logDebug(getTAG(), "getCompatibleVehicleYearRange");
-            List<YearRangeResultSDO> result = DataWsAdapter.adaptYearRange(advancedSearchApi.getCompatibleVehicleYearRange(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
-            return result;
+            return DataWsAdapter.adaptYearRange(advancedSearchApi.getCompatibleVehicleYearRange(machineSet, keyFamilySet, regionId, buildFilters(), getMachineData()));
         }
         catch (ApiException e)
         {
