@@ -1,5 +1,8 @@
 package com.dranolix.remote.service.util;
 
+import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
+import static java.net.HttpURLConnection.HTTP_UNAVAILABLE;
+
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.dranolix.mobile.app.KDTReturnType;
 import com.dranolix.mobile.app.MainContext;
@@ -35,9 +38,9 @@ public class ServiceUtil {
                 // maintenance throws serverInMaintenance, even a 401 or a 503.
                 if (MainContext.getInstance().getMainServices().getKDTServerStatus() == KDTReturnType.SERVER_IN_MAINTENANCE) {
                     throw RemoteWsServiceException.serverInMaintenance.setExceptionDetails(response.code(), null, null, response.message());
-                } else if (responseCode == 401) {
+                } else if (responseCode == HTTP_UNAUTHORIZED) {
                     throw RemoteWsServiceException.requestServiceUnauthorizedError.setExceptionDetails(responseCode, null, null, response.code() + "");
-                } else if (responseCode == 503) {
+                } else if (responseCode == HTTP_UNAVAILABLE) {
                     throw RemoteWsServiceException.serviceNotAvailable.setExceptionDetails(responseCode, null, null, response.code() + "");
                 } else {
                     // This is caught below, so it turns into a false result rather than an
