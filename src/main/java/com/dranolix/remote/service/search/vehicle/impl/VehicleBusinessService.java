@@ -48,8 +48,8 @@ public class VehicleBusinessService extends SearchServiceBase implements Vehicle
 	public List<Integer> getVehicleTypes() {
 		logDebug(getTAG(), "getVehicleTypes");
 		List<Integer> ret = new ArrayList<>();
-		ret.add(Integer.valueOf(1));
-		ret.add(Integer.valueOf(2));
+		ret.add(Integer.valueOf(VehicleFilter.CAR));
+		ret.add(Integer.valueOf(VehicleFilter.BIKE));
 		return ret;
 	}
 
