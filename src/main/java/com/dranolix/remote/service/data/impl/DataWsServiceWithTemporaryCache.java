@@ -188,9 +188,9 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     private synchronized VehicleFilter getCurrVehicleBrandFilter(Integer vehicleType) {
         if(vehicleType == null){
             return null;
-        } else if(vehicleType.intValue() == 1) {
+        } else if(vehicleType.intValue() == VehicleFilter.CAR) {
             return this.vehicleBrandFilterCar;
-        } else if(vehicleType.intValue() == 2){
+        } else if(vehicleType.intValue() == VehicleFilter.BIKE){
             return this.vehicleBrandFilterMoto;
         } else {
             return null;
@@ -204,10 +204,10 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
      */
     private synchronized void setCurrVehicleBrandFilter(Integer vehicleType, VehicleFilter filter) {
         if(filter != null && filter.getVehicleTypeId() != null){
-            if(vehicleType.intValue() == 1) {
+            if(vehicleType.intValue() == VehicleFilter.CAR) {
                 this.vehicleBrandFilterCar = filter;
             }
-            if(vehicleType.intValue() == 2) {
+            if(vehicleType.intValue() == VehicleFilter.BIKE) {
                 this.vehicleBrandFilterMoto = filter;
             }
         }
@@ -279,9 +279,9 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
             this.setCurrVehicleBrandFilter(filter.getVehicleTypeId(), filter);
             return super.getBrandsByFilter(filter);
         } else if(currVehicleBrandFilter.equals(filter)) {
-            if(filter.getVehicleTypeId().intValue() == 1){
+            if(filter.getVehicleTypeId().intValue() == VehicleFilter.CAR){
                 return this.brandCar;
-            } else if(filter.getVehicleTypeId().intValue() == 2){
+            } else if(filter.getVehicleTypeId().intValue() == VehicleFilter.BIKE){
                 return this.brandMoto;
             } else {
                 return null;
@@ -298,10 +298,10 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     protected synchronized void setBrandsByFilterLocal(VehicleFilter filter, List<BrandSDO> brands) {
         logDebug(getTAG(), "setBrandsByFilterLocal");
         if(filter != null) {
-            if(filter.getVehicleTypeId().intValue() == 1){
+            if(filter.getVehicleTypeId().intValue() == VehicleFilter.CAR){
                 this.brandCar = brands;
             }
-            if(filter.getVehicleTypeId().intValue() == 2){
+            if(filter.getVehicleTypeId().intValue() == VehicleFilter.BIKE){
                 this.brandMoto = brands;
             }
             setCurrVehicleBrandFilter(filter.getVehicleTypeId(), filter);
