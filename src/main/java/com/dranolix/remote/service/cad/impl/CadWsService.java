@@ -235,12 +235,12 @@ public class CadWsService extends WsServiceBase implements CadService {
             // Only the return type and image data are passed on; key and cut data are always null
             // here.
             KeyDataReturnDTO keyDataResponse = cadApi.setBittings("" + cardInstanceId, cutString, imageDataOption, rcMachineVariant.name());
-            KeyDataReturn foo = new KeyDataReturn(
+            KeyDataReturn response = new KeyDataReturn(
                     SdkwReturnType.valueOf(keyDataResponse.getReturnType()),
                     null,
                     null);
-            foo.setImageData(keyDataResponse.getImageData());
-            return foo;
+            response.setImageData(keyDataResponse.getImageData());
+            return response;
         } catch (ApiException apiException) {
             // The warning is logged before the exception is wrapped and rethrown.
             LogListener.logMessage(Level.WARNING, "set bittings error");
