@@ -147,13 +147,13 @@ public class CamSdkwService extends SdkwServiceBase implements CamService {
             KLRemoteAvailableRequest klRemoteAvailableRequest = KLRemoteAvailableRequest.valueOf(opData[0]);
             if (klRemoteAvailableRequest != null) {
 
-                JSONObject cutParametersJson = new JSONObject();
+                JSONObject requestJson = new JSONObject();
                 try {
-                    cutParametersJson.put("request", opData[0]);
+                    requestJson.put("request", opData[0]);
                     // The whole split array, request name included, goes under operationData.
-                    cutParametersJson.put("operationData", new JSONArray(Arrays.asList(opData)));
-                    String cutParametersJsonStr = cutParametersJson.toString();
-                    SdkwReturnType sdkwReturnType = getClient().processRequest(klRemoteAvailableRequest.name(), cutParametersJsonStr);
+                    requestJson.put("operationData", new JSONArray(Arrays.asList(opData)));
+                    String requestJsonStr = requestJson.toString();
+                    SdkwReturnType sdkwReturnType = getClient().processRequest(klRemoteAvailableRequest.name(), requestJsonStr);
                     sdkwReturn.setSdkwReturnType(sdkwReturnType);
                     checkReturnType(sdkwReturnType);
                     return sdkwReturn;
