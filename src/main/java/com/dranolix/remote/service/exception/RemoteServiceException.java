@@ -61,11 +61,11 @@ public class RemoteServiceException extends KeylineRemoteException {
      * RemoteServiceException.
      */
     public final RemoteServiceException findParent(RemoteServiceException e){
-        KeylineRemoteException e1 = super.findParent(e);
-        if(e1==null)
+        KeylineRemoteException parent = super.findParent(e);
+        if(parent==null)
             return null;
-        if(e1 instanceof RemoteServiceException)
-            return (RemoteServiceException)e1;
+        if(parent instanceof RemoteServiceException)
+            return (RemoteServiceException)parent;
         else
             return null;
     }
