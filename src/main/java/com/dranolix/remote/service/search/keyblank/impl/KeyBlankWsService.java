@@ -74,20 +74,20 @@ public class KeyBlankWsService extends WsSearchServiceBase implements KeyBlankSe
             // Each DTO is copied field by field into a new SDO in the order the server returned.
             // An empty server list gives an empty result.
             List<SerialNumberResultSDO> ris = new ArrayList<>();
-            for(SerialNumberDTO i : serialNumberByKeyBlank) {
+            for(SerialNumberDTO serialNumberDTO : serialNumberByKeyBlank) {
                 SerialNumberResultSDO sn = new SerialNumberResultSDO();
-                sn.setSeriesId(i.getSeriesId());
-                sn.setCardInstanceId(i.getCardInstanceId());
-                sn.setAliasTypeId(i.getAliasTypeId());
+                sn.setSeriesId(serialNumberDTO.getSeriesId());
+                sn.setCardInstanceId(serialNumberDTO.getCardInstanceId());
+                sn.setAliasTypeId(serialNumberDTO.getAliasTypeId());
 
-                sn.setSerialNumberAlias(i.getSerialNumberAlias());
-                sn.setSeriesDescription(i.getSeriesDescription());
-                sn.setAxisCuts(i.getAxisCuts());
-                sn.setCardInstanceAlias(i.getCardInstanceAlias());
+                sn.setSerialNumberAlias(serialNumberDTO.getSerialNumberAlias());
+                sn.setSeriesDescription(serialNumberDTO.getSeriesDescription());
+                sn.setAxisCuts(serialNumberDTO.getAxisCuts());
+                sn.setCardInstanceAlias(serialNumberDTO.getCardInstanceAlias());
 
-                sn.setNotes(i.getNotes());
-                sn.setLockSystem(i.getLockSystem());
-                sn.setKeyTypeCode(i.getKeyTypeCode());
+                sn.setNotes(serialNumberDTO.getNotes());
+                sn.setLockSystem(serialNumberDTO.getLockSystem());
+                sn.setKeyTypeCode(serialNumberDTO.getKeyTypeCode());
 
                 ris.add(sn);
 
