@@ -38,8 +38,8 @@ public class SerialNumberSdkwService extends SdkwSearchServiceBase implements Se
         // This empty list is never returned as is. On OK it is replaced, and on any other return
         // type the method throws.
         List<SerialNumberResultSDO> resultList= new ArrayList<>();
-        String s=DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
-        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_ALL_SERIAL_NUMBER.name(), s);
+        String requestData=DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
+        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_ALL_SERIAL_NUMBER.name(), requestData);
         if (sr.getSdkwReturnType()==SdkwReturnType.OK) {
             resultList=DataSdkwObjectAdapter.adaptSerialNumberResults(sr.getData());
         }else{
@@ -56,8 +56,8 @@ public class SerialNumberSdkwService extends SdkwSearchServiceBase implements Se
         logDebug(getTAG(),"getSerialNumberByCylinder:",serialNumberFilter);
         List<SerialNumberPreviewResultSDO> resultList= new ArrayList<>();
         // Uses the same filter serialization as getAllSerialNumber. Only the request name differs.
-        String s=DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
-        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_SERIAL_NUMBER_BY_CYLINDER.name(), s);
+        String requestData=DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
+        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_SERIAL_NUMBER_BY_CYLINDER.name(), requestData);
         if (sr.getSdkwReturnType()==SdkwReturnType.OK) {
             resultList=DataSdkwObjectAdapter.adaptSerialNumberPreviewResults(sr.getData());
         }else{
@@ -78,8 +78,8 @@ public class SerialNumberSdkwService extends SdkwSearchServiceBase implements Se
     public List<SerialNumberResultSDO> getSerialNumberByCard(CardFilter cardFilter) throws RemoteSdkwServiceException {
         logDebug(getTAG(),"getSerialNumberByKeyBlank:", cardFilter);
         // The card filter has its own adapter. It is not serialized as a SerialNumberFilter.
-        String s= DataSdkwFilterAdapter.adaptCardFilter(cardFilter);
-        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_SERIAL_NUMBERS_BY_CARD.name(), s);
+        String requestData= DataSdkwFilterAdapter.adaptCardFilter(cardFilter);
+        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.GET_SERIAL_NUMBERS_BY_CARD.name(), requestData);
         if (sr.getSdkwReturnType()==SdkwReturnType.OK) {
             return DataSdkwObjectAdapter.adaptSerialNumberResults(sr.getData());
         }else{
@@ -93,8 +93,8 @@ public class SerialNumberSdkwService extends SdkwSearchServiceBase implements Se
     @Override
     public SerialNumberResultSDO findSerialNumberById(SerialNumberFilter serialNumberFilter) throws RemoteSdkwServiceException {
         logDebug(getTAG(),"findSerialNumberById:", serialNumberFilter);
-        String s= DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
-        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.FIND_SERIAL_NUMBER_BY_ID.name(), s);
+        String requestData= DataSdkwFilterAdapter.adaptSerialNumberFilter(serialNumberFilter);
+        SdkwReturn sr=getClient().processRequestData(KLRemoteAvailableRequest.FIND_SERIAL_NUMBER_BY_ID.name(), requestData);
         if (sr.getSdkwReturnType()==SdkwReturnType.OK) {
             // On OK the data is adapted into a single result, not a list.
             return DataSdkwObjectAdapter.adaptSerialNumberResult(sr.getData());
@@ -110,22 +110,22 @@ public class SerialNumberSdkwService extends SdkwSearchServiceBase implements Se
     }
 
     @Override
-    public List<Integer> getProfileIdByBlankId(int val) {
+    public List<Integer> getProfileIdByBlankId(int keyBlankId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdByCardInstanceId(int val) {
+    public List<Integer> getProfileIdByCardInstanceId(int cardInstanceId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdBySeriesId(int val) {
+    public List<Integer> getProfileIdBySeriesId(int seriesId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdByVehicleId(int profileId, int seriesId) {
+    public List<Integer> getProfileIdByVehicleId(int aliasTypeId, int alias) {
         return null;
     }
 
