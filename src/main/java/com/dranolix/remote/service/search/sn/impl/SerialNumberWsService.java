@@ -113,22 +113,22 @@ public class SerialNumberWsService extends WsSearchServiceBase implements Serial
     }
 
     @Override
-    public List<Integer> getProfileIdByBlankId(int val) {
+    public List<Integer> getProfileIdByBlankId(int keyBlankId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdByCardInstanceId(int val) {
+    public List<Integer> getProfileIdByCardInstanceId(int cardInstanceId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdBySeriesId(int val) {
+    public List<Integer> getProfileIdBySeriesId(int seriesId) {
         return null;
     }
 
     @Override
-    public List<Integer> getProfileIdByVehicleId(int profileId, int seriesId) {
+    public List<Integer> getProfileIdByVehicleId(int aliasTypeId, int alias) {
         return null;
     }
 
