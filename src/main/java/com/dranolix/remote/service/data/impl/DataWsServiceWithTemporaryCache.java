@@ -231,9 +231,9 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
         if(this.aliasTypes == null || this.aliasTypes.size() == 0){
             return super.getAliasTypeById(aliasTypeId);
         }
-        for(AliasTypeSDO a:getAliasType()){
-            if(a.getId() == aliasTypeId){
-                return a;
+        for(AliasTypeSDO aliasType:getAliasType()){
+            if(aliasType.getId() == aliasTypeId){
+                return aliasType;
             }
         }
         return super.getAliasTypeById(aliasTypeId);
@@ -258,11 +258,11 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
         if(this.regions == null || this.regions.size() == 0){
             return super.getRegionById(regionId);
         }
-        for(RegionSDO a:getAllRegions()){
+        for(RegionSDO region:getAllRegions()){
             // Regions with a null id are skipped, since unboxing one for the comparison would
             // throw.
-            if(a.getRegionId() != null && a.getRegionId() == regionId){
-                return a;
+            if(region.getRegionId() != null && region.getRegionId() == regionId){
+                return region;
             }
         }
         return super.getRegionById(regionId);
@@ -363,23 +363,23 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
     }
 
     @Override
-    public SerialNumberResultSDO findSerialNumberById(com.dranolix.remote.search.sn.filter.SerialNumberFilter cardInstanceFilter) throws RemoteServiceException {
-        if(getCurrSerialNumberFilter() == null || cardInstanceFilter == null ||
-                cardInstanceFilter.getSeriesId() == -1 || cardInstanceFilter.getAliasTypeId() != getCurrSerialNumberFilter().getAliasTypeId()){
-            return super.findSerialNumberById(cardInstanceFilter);
+    public SerialNumberResultSDO findSerialNumberById(com.dranolix.remote.search.sn.filter.SerialNumberFilter serialNumberFilter) throws RemoteServiceException {
+        if(getCurrSerialNumberFilter() == null || serialNumberFilter == null ||
+                serialNumberFilter.getSeriesId() == -1 || serialNumberFilter.getAliasTypeId() != getCurrSerialNumberFilter().getAliasTypeId()){
+            return super.findSerialNumberById(serialNumberFilter);
         }
         // Only an entry with the same series id and a positive alias is returned. Entries with a
         // null or non-positive alias are skipped, and no hit falls back to the remote lookup.
-        for(SerialNumberResultSDO c:allSerialNumbers){
-            if(c.getSeriesId() == cardInstanceFilter.getSeriesId()){
-                if(c.getSerialNumberAlias() == null || c.getSerialNumberAlias().intValue() <= 0){
+        for(SerialNumberResultSDO serialNumber:allSerialNumbers){
+            if(serialNumber.getSeriesId() == serialNumberFilter.getSeriesId()){
+                if(serialNumber.getSerialNumberAlias() == null || serialNumber.getSerialNumberAlias().intValue() <= 0){
                     continue;
                 } else {
-                    return c;
+                    return serialNumber;
                 }
             }
         }
-        return super.findSerialNumberById(cardInstanceFilter);
+        return super.findSerialNumberById(serialNumberFilter);
     }
 
     // ---------------------------------------------------------------------------------------------------------------------
@@ -485,12 +485,12 @@ public abstract class DataWsServiceWithTemporaryCache extends DataWsServiceDefau
         }
         // Only an entry with a positive card instance alias counts as a hit. Others are skipped,
         // and no hit falls back to the remote lookup.
-        for(CardResultSDO c:allCards){
-            if(c.getCardInstanceId() == cardInstanceFilter.getCardInstaceId()){
-                if(c.getCardInstanceAlias() == null || c.getCardInstanceAlias().intValue() <= 0){
+        for(CardResultSDO card:allCards){
+            if(card.getCardInstanceId() == cardInstanceFilter.getCardInstaceId()){
+                if(card.getCardInstanceAlias() == null || card.getCardInstanceAlias().intValue() <= 0){
                     continue;
                 } else {
-                    return c;
+                    return card;
                 }
             }
         }
