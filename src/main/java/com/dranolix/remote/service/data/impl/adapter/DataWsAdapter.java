@@ -113,19 +113,19 @@ public class DataWsAdapter {
 	}
 
 	public static KeyBlankManufacturerSDO adapt(
-			KeyBlankManufacturerDTO keyBlankDTO) {
-		if (keyBlankDTO == null) {
+			KeyBlankManufacturerDTO keyBlankManufacturerDTO) {
+		if (keyBlankManufacturerDTO == null) {
 			return null;
 		}
 
 		KeyBlankManufacturerSDO result = new KeyBlankManufacturerSDO();
 
-		result.setAliasType(keyBlankDTO.getAliasType());
-		result.setId(keyBlankDTO.getId());
-		result.setKeyApplicationId(keyBlankDTO.getKeyApplicationId());
-		result.setKeyBlankName(keyBlankDTO.getKeyBlankName());
-		result.setName(keyBlankDTO.getName());
-		result.setSerialNumberAlias(keyBlankDTO.getSerialNumberAlias());
+		result.setAliasType(keyBlankManufacturerDTO.getAliasType());
+		result.setId(keyBlankManufacturerDTO.getId());
+		result.setKeyApplicationId(keyBlankManufacturerDTO.getKeyApplicationId());
+		result.setKeyBlankName(keyBlankManufacturerDTO.getKeyBlankName());
+		result.setName(keyBlankManufacturerDTO.getName());
+		result.setSerialNumberAlias(keyBlankManufacturerDTO.getSerialNumberAlias());
 
 		return result;
 	}
@@ -179,30 +179,30 @@ public class DataWsAdapter {
 		return result;
 	}
 
-	public static CardResultSDO adapt(CardDTO cards) {
-		if (cards == null) {
+	public static CardResultSDO adapt(CardDTO card) {
+		if (card == null) {
 			return null;
 		}
 
 		CardResultSDO result = new CardResultSDO();
 
-		result.setCardInstanceId(cards.getCardInstanceId());
-		result.setAliasInstacode(cards.getAliasInstacode());
-		result.setAliasKeyline(cards.getAliasKeyline());
-		result.setAliasSilca(cards.getAliasSilca());
-		result.setAliasType(cards.getAliasType());
-		result.setCardDescription(cards.getCardDescription());
-		result.setCardInstanceAlias(cards.getCardInstanceAlias());
-		result.setCutsTotalNumber(cards.getCutsTotalNumber());
-		result.setKeyTypeCode(cards.getKeyTypeCode());
-		result.setNotes(cards.getNotes());
+		result.setCardInstanceId(card.getCardInstanceId());
+		result.setAliasInstacode(card.getAliasInstacode());
+		result.setAliasKeyline(card.getAliasKeyline());
+		result.setAliasSilca(card.getAliasSilca());
+		result.setAliasType(card.getAliasType());
+		result.setCardDescription(card.getCardDescription());
+		result.setCardInstanceAlias(card.getCardInstanceAlias());
+		result.setCutsTotalNumber(card.getCutsTotalNumber());
+		result.setKeyTypeCode(card.getKeyTypeCode());
+		result.setNotes(card.getNotes());
 		// A card with no usable flag is treated as usable.
-		if (cards.isUsable() != null) {
-			result.setUsable(cards.isUsable());
+		if (card.isUsable() != null) {
+			result.setUsable(card.isUsable());
 		} else {
 			result.setUsable(true);
 		}
-		result.setPublishStateId(cards.getPublishStateId());
+		result.setPublishStateId(card.getPublishStateId());
 
 		return result;
 	}
@@ -223,12 +223,12 @@ public class DataWsAdapter {
 		return result;
 	}
 
-	public static List<BrandSDO> adaptBrands(List<MakeDTO> models) {
+	public static List<BrandSDO> adaptBrands(List<MakeDTO> makes) {
 
 		List<BrandSDO> result = new ArrayList<BrandSDO>();
-		if (models != null) {
+		if (makes != null) {
 
-			for (MakeDTO make : models) {
+			for (MakeDTO make : makes) {
 				BrandSDO single = new BrandSDO();
 				// The make's manufacturer id becomes the brand id, and its name becomes the
 				// description.
@@ -261,12 +261,12 @@ public class DataWsAdapter {
 	}
 
 	public static List<YearRangeResultSDO> adaptYearRange(
-			List<YearRangeDTO> models) {
+			List<YearRangeDTO> yearRanges) {
 
 		List<YearRangeResultSDO> result = new ArrayList<YearRangeResultSDO>();
-		if (models != null) {
+		if (yearRanges != null) {
 
-			for (YearRangeDTO yearRangeDTO : models) {
+			for (YearRangeDTO yearRangeDTO : yearRanges) {
 				YearRangeResultSDO single = new YearRangeResultSDO();
 				single.setMaxYear(yearRangeDTO.getMaxYear());
 				single.setMinYear(yearRangeDTO.getMinYear());
@@ -278,15 +278,15 @@ public class DataWsAdapter {
 	}
 
 	public static List<KeyBlankManufacturerDataResultSDO> adaptKeyBlankManufacturersData(
-			List<KeyBlankManufacturerDataDTO> models) {
+			List<KeyBlankManufacturerDataDTO> manufacturersData) {
 
 		List<KeyBlankManufacturerDataResultSDO> result = new ArrayList<KeyBlankManufacturerDataResultSDO>();
-		if (models != null) {
+		if (manufacturersData != null) {
 
-			for (KeyBlankManufacturerDataDTO keyBlankDTO : models) {
+			for (KeyBlankManufacturerDataDTO manufacturerDataDTO : manufacturersData) {
 				KeyBlankManufacturerDataResultSDO single = new KeyBlankManufacturerDataResultSDO();
-				single.setName(keyBlankDTO.getName());
-				single.setKeyBlankManufacturerId(keyBlankDTO.getKeyBlankManufacturerId());
+				single.setName(manufacturerDataDTO.getName());
+				single.setKeyBlankManufacturerId(manufacturerDataDTO.getKeyBlankManufacturerId());
 
 				result.add(single);
 			}
@@ -313,27 +313,27 @@ public class DataWsAdapter {
 			return null;
 		}
 
-		SerialNumberResultSDO serialNumberDTO = new SerialNumberResultSDO();
+		SerialNumberResultSDO serialNumberResultSDO = new SerialNumberResultSDO();
 
-		serialNumberDTO.setSeriesId(dto.getSeriesId());
-		serialNumberDTO.setCardInstanceId(dto.getCardInstanceId());
-		serialNumberDTO.setAliasTypeId(dto.getAliasTypeId());
-		serialNumberDTO.setSerialNumberAlias(dto.getSerialNumberAlias());
-		serialNumberDTO.setSeriesDescription(dto.getSeriesDescription());
-		serialNumberDTO.setAxisCuts(dto.getAxisCuts());
-		serialNumberDTO.setCardInstanceAlias(dto.getCardInstanceAlias());
-		serialNumberDTO.setNotes(dto.getNotes());
-		serialNumberDTO.setLockSystem(dto.getLockSystem());
-		serialNumberDTO.setKeyTypeCode(dto.getKeyTypeCode());
+		serialNumberResultSDO.setSeriesId(dto.getSeriesId());
+		serialNumberResultSDO.setCardInstanceId(dto.getCardInstanceId());
+		serialNumberResultSDO.setAliasTypeId(dto.getAliasTypeId());
+		serialNumberResultSDO.setSerialNumberAlias(dto.getSerialNumberAlias());
+		serialNumberResultSDO.setSeriesDescription(dto.getSeriesDescription());
+		serialNumberResultSDO.setAxisCuts(dto.getAxisCuts());
+		serialNumberResultSDO.setCardInstanceAlias(dto.getCardInstanceAlias());
+		serialNumberResultSDO.setNotes(dto.getNotes());
+		serialNumberResultSDO.setLockSystem(dto.getLockSystem());
+		serialNumberResultSDO.setKeyTypeCode(dto.getKeyTypeCode());
 		// A missing usable flag defaults to true, as for cards.
 		if (dto.isUsable() != null) {
-			serialNumberDTO.setUsable(dto.isUsable());
+			serialNumberResultSDO.setUsable(dto.isUsable());
 		} else {
-			serialNumberDTO.setUsable(true);
+			serialNumberResultSDO.setUsable(true);
 		}
-		serialNumberDTO.setPublishStateId(dto.getPublishStateId());
+		serialNumberResultSDO.setPublishStateId(dto.getPublishStateId());
 
-		return serialNumberDTO;
+		return serialNumberResultSDO;
 	}
 	
 	/**
@@ -433,10 +433,10 @@ public class DataWsAdapter {
 	 * Null entries stay as null elements rather than being skipped.
 	 */
 	public static List<CodeMatchAndSerialNumberSDO> adaptCodeMatchAndSerialiNumbers(
-			List<CodeMatchAndSerialNumberDTO> bittingValidMatches) {
+			List<CodeMatchAndSerialNumberDTO> codeMatchAndSerialNumbers) {
 		List<CodeMatchAndSerialNumberSDO> result = new ArrayList<CodeMatchAndSerialNumberSDO>();
-		if (bittingValidMatches != null) {
-			for (CodeMatchAndSerialNumberDTO single : bittingValidMatches) {
+		if (codeMatchAndSerialNumbers != null) {
+			for (CodeMatchAndSerialNumberDTO single : codeMatchAndSerialNumbers) {
 				result.add(adapt(single));
 			}
 		}
