@@ -87,20 +87,20 @@ public interface DataService extends RemoteService {
 	List<RegionSDO> getCompatibleRegions() throws RemoteServiceException;
 
 	/**
-	 * maxResults and offset page the result list. Both are boxed and so may be null.
+	 * regionId, aliasTypeId and seriesId are boxed and so may be null.
 	 */
 	List<CodeMatchAndSerialNumberSDO> codeSearch(
-		String code, String brand, String domain, Integer aliasType,
-		Integer maxResults, Integer offset) throws RemoteServiceException;
+		String code, String machineSet, String keyFamily, Integer regionId,
+		Integer aliasTypeId, Integer seriesId) throws RemoteServiceException;
 
-	CodeMatchAndBittingsSDO getBittingsFromCode(String serialNumber, Integer aliasType)
+	CodeMatchAndBittingsSDO getBittingsFromCode(String code, Integer seriesId)
             throws RemoteServiceException;
 
 	/**
-	 * hasSpares is an Integer, not a boolean.
+	 * seriesId is an Integer, so it may be null.
 	 */
 	List<BittingValidMatchSDO> getCodeFromBittings(
-		String bittingSequence, Integer hasSpares)
+		String bittings, Integer seriesId)
             throws RemoteServiceException;
 
 	List<SerialNumberResultSDO> getResultsAdvancedSearch(SerialNumberFilter filter)
@@ -168,11 +168,11 @@ public interface DataService extends RemoteService {
 
 	// ADVANCED SEARCH
 
-	void setDefautsAdvancedSearch(String lockingSystem, String codeSeries, Integer region);
+	void setDefautsAdvancedSearch(String machineSet, String keyFamilySet, Integer regionId);
 	/**
 	 * Returns an Integer rather than a list. The force flag is passed through to implementations.
 	 */
-	Integer setCurrentAdvancedSearch(String itemCurrentSeries, String codeSeries, Integer itemCurrentRegionId, 
+	Integer setCurrentAdvancedSearch(String machineSet, String keyFamilySet, Integer regionId, 
 		List<AdvancedSearchFilter> listFilters, boolean force) throws RemoteServiceException;
 	/**
 	 * Reports its outcome as a boolean instead of throwing.
@@ -198,8 +198,8 @@ public interface DataService extends RemoteService {
 	boolean resetCache();
 
 	/**
-	 * langIso is a language code string passed to the lookup.
+	 * machineSet is passed to the lookup.
 	 */
-	DatabaseVersionSDO getDatabaseVersion(String langIso) throws RemoteWsServiceException;
+	DatabaseVersionSDO getDatabaseVersion(String machineSet) throws RemoteWsServiceException;
 
 }
