@@ -201,9 +201,9 @@ public class DataSdkwService extends SdkwServiceBase implements DataService {
 	}
 
 	@Override
-	public DatabaseVersionSDO getDatabaseVersion(String serialNbr)
+	public DatabaseVersionSDO getDatabaseVersion(String machineSet)
 			throws RemoteWsServiceException {
-		// Returns a new, empty version object on every call. The serial number is not used and no
+		// Returns a new, empty version object on every call. The machine set is not used and no
 		// remote call is made.
 		return new DatabaseVersionSDO();
 	}
@@ -277,22 +277,22 @@ public class DataSdkwService extends SdkwServiceBase implements DataService {
 
 	@Override
 	public CodeMatchAndBittingsSDO getBittingsFromCode(String inputCode,
-			Integer inputKeyblankId) throws RemoteServiceException {
-		return codeService.getBittingsFromCode(inputCode, inputKeyblankId);
+			Integer seriesId) throws RemoteServiceException {
+		return codeService.getBittingsFromCode(inputCode, seriesId);
 	}
 
 	@Override
 	public List<BittingValidMatchSDO> getCodeFromBittings(String bittings,
-			Integer inputKeyblankId) throws RemoteServiceException {
-		return codeService.getCodeFromBittings(bittings, inputKeyblankId);
+			Integer seriesId) throws RemoteServiceException {
+		return codeService.getCodeFromBittings(bittings, seriesId);
 	}
 
 	@Override
 	public List<CodeMatchAndSerialNumberSDO> codeSearch(String inputCode,
 			String customerSystem, String customerKf, Integer inputRegionId,
-			Integer inputAliasId, Integer inputKeyblankId)
+			Integer inputAliasId, Integer seriesId)
 			throws RemoteServiceException {
-		return codeService.codeSearch(inputCode, customerSystem, customerKf, inputRegionId, inputAliasId, inputKeyblankId);
+		return codeService.codeSearch(inputCode, customerSystem, customerKf, inputRegionId, inputAliasId, seriesId);
 	}
 	
 	@Override
@@ -312,11 +312,11 @@ public class DataSdkwService extends SdkwServiceBase implements DataService {
 	}
 	@Override
 	public List<KeyBlankSDO> getAllKeyBlank(
-			KeyBlankFilter keyBlankFilter, boolean saveInCache)
+			KeyBlankFilter keyBlankFilter, boolean withImages)
 			throws RemoteServiceException {
-		// saveInCache is passed through unchanged. Whether the result is cached is decided by the
-		// key-blank service.
-		return keyBlankService.getAllKeyBlank(keyBlankFilter, saveInCache);
+		// withImages is passed through unchanged. What it changes is decided by the key-blank
+		// service.
+		return keyBlankService.getAllKeyBlank(keyBlankFilter, withImages);
 	}
 
 
@@ -451,7 +451,7 @@ public class DataSdkwService extends SdkwServiceBase implements DataService {
 	}
 
 	@Override
-	public KeyBlankSDO getKeyBlankById(Integer keyblankId, Boolean saveInCache)
+	public KeyBlankSDO getKeyBlankById(Integer keyblankId, Boolean withImages)
 			throws RemoteServiceException {
 		return null;
 	}
@@ -474,16 +474,16 @@ public class DataSdkwService extends SdkwServiceBase implements DataService {
 	}
 
 	@Override
-	public Integer setCurrentAdvancedSearch(String userGuid, String series,
-			Integer serialNumberTypeId,
+	public Integer setCurrentAdvancedSearch(String machineSet, String keyFamilySet,
+			Integer regionId,
 			List<AdvancedSearchFilter> advancedSearchFilters,
 			boolean searchMatchingResults) {
 		return null;
 	}
 
 	@Override
-	public void setDefautsAdvancedSearch(String userGuid, String series,
-			Integer serialNumberTypeId) {
+	public void setDefautsAdvancedSearch(String machineSet, String keyFamilySet,
+			Integer regionId) {
 	}
 
 	@Override
