@@ -7,6 +7,7 @@ import com.dranolix.mobile.common.connector.kct.context.KctContext;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctException;
 import com.dranolix.mobile.common.connector.kct.exceptions.KctResponseException;
 import com.dranolix.mobile.common.connector.kct.header.HeaderProvider;
+import com.dranolix.mobile.common.connector.kct.key.comparative.KeyComparativeResponse;
 import com.dranolix.mobile.common.connector.kct.log.KctLog;
 import com.dranolix.mobile.common.connector.kct.response.KctResponse;
 import com.dranolix.mobile.common.connector.kct.response.KctResponseParser;
@@ -107,7 +108,7 @@ public abstract class KctContextBase implements KctContext {
                 break;
 
             // 422 is reported as TOKEN_CONFIRM.
-            case 422:
+            case KeyComparativeResponse.HTTP_UNPROCESSABLE_ENTITY:
                 KctLog.d(getTAG(), "KctResponse ResponseCode: HTTPCODE=" + response.code() + " BODY=" + response.body().toString());
                 kctResponse = new KctResponse(KctResponseType.TOKEN_CONFIRM);
                 break;
