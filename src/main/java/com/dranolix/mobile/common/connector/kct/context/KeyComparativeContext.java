@@ -29,6 +29,6 @@ public abstract interface KeyComparativeContext
    * Differs from the one-argument form only by the boolean flag, with the same filter type and
    * exceptions.
    */
-  public abstract KeyComparativeResponse getComparativeDetails(KeyComparativeDetailFilter filter, boolean flag)
+  public abstract KeyComparativeResponse getComparativeDetails(KeyComparativeDetailFilter filter, boolean confirmed)
     throws KctUserException, KctKeyComparativeException;
 }

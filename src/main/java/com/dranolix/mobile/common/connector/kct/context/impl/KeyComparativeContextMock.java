@@ -31,10 +31,10 @@ public class KeyComparativeContextMock extends KeyComparativeContextBase {
     }
 
     /**
-     * withToken is not read, so both detail overloads behave the same.
+     * confirmed is not read, so both detail overloads behave the same.
      */
     @Override
-    public KeyComparativeResponse getComparativeDetails(KeyComparativeDetailFilter filter, boolean withToken) throws KctUserException, KctKeyComparativeException {
+    public KeyComparativeResponse getComparativeDetails(KeyComparativeDetailFilter filter, boolean confirmed) throws KctUserException, KctKeyComparativeException {
         return null;
     }
 }
