@@ -74,10 +74,10 @@ public abstract interface ProfileToolContext
    * The linkTool overloads differ only in one or two boolean flags. The single-argument Tool and
    * ToolModelView forms take no flag.
    */
-  public abstract KctResponse linkTool(Tool tool, boolean flag)
+  public abstract KctResponse linkTool(Tool tool, boolean withContent)
     throws KctException;
 
-  public abstract KctResponse linkTool(Tool tool, boolean firstFlag, boolean secondFlag)
+  public abstract KctResponse linkTool(Tool tool, boolean withContent, boolean excludeHiddenModels)
     throws KctException;
 
   public abstract KctResponse unlinkTool(Tool tool)
@@ -93,12 +93,12 @@ public abstract interface ProfileToolContext
   public abstract KctResponse updateTool(Tool tool)
     throws KctException;
 
-  public abstract KctResponse updateTool(Tool tool, boolean flag)
+  public abstract KctResponse updateTool(Tool tool, boolean withContent)
     throws KctException;
 
   public abstract KctResponse updateTool(ToolModelView toolModelView)
     throws KctException;
 
-  public abstract KctResponse updateTool(ToolModelView toolModelView, boolean flag)
+  public abstract KctResponse updateTool(ToolModelView toolModelView, boolean withContent)
     throws KctException;
 }
