@@ -39,7 +39,7 @@ public class ProfileToolContextMock extends ProfileToolContextBase {
 	}
 
 	@Override
-	public Tool getTool(Long serial) throws KctException {
+	public Tool getTool(Long toolId) throws KctException {
 		return null;
 	}
 
@@ -49,7 +49,7 @@ public class ProfileToolContextMock extends ProfileToolContextBase {
 	}
 
 	@Override
-	public ToolModelView getToolModelView(Long serial) throws KctException {
+	public ToolModelView getToolModelView(Long toolId) throws KctException {
 		return null;
 	}
 
@@ -63,12 +63,12 @@ public class ProfileToolContextMock extends ProfileToolContextBase {
 	}
 
 	@Override
-	public KctResponse linkTool(Tool tool, boolean force) throws KctException {
+	public KctResponse linkTool(Tool tool, boolean withContent) throws KctException {
 		return null;
 	}
 
 	@Override
-	public KctResponse linkTool(Tool tool, boolean force, boolean force_definitive) throws KctException {
+	public KctResponse linkTool(Tool tool, boolean withContent, boolean excludeHiddenModels) throws KctException {
 		return null;
 	}
 
@@ -86,12 +86,12 @@ public class ProfileToolContextMock extends ProfileToolContextBase {
 	}
 
 	@Override
-	public KctResponse updateTool(Tool toolFilter) throws KctException {
+	public KctResponse updateTool(Tool tool) throws KctException {
 		return null;
 	}
 
 	@Override
-	public KctResponse updateTool(Tool toolFilter, boolean force) throws KctException {
+	public KctResponse updateTool(Tool tool, boolean withContent) throws KctException {
 		return null;
 	}
 
@@ -101,7 +101,7 @@ public class ProfileToolContextMock extends ProfileToolContextBase {
 	}
 
 	@Override
-	public KctResponse updateTool(ToolModelView tool, boolean force) throws KctException {
+	public KctResponse updateTool(ToolModelView tool, boolean withContent) throws KctException {
 		return null;
 	}
 
