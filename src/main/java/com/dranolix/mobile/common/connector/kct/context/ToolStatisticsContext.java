@@ -22,9 +22,9 @@ public abstract interface ToolStatisticsContext
    * The Tool and ToolModelView forms take the same three strings and item list. The result is a
    * KctResponse, not updated statistics.
    */
-  public abstract KctResponse addKolToolStatistics(Tool tool, String firstValue, String secondValue, String thirdValue, List<ToolKolStatisticItem> items)
+  public abstract KctResponse addKolToolStatistics(Tool tool, String hw, String fw, String app, List<ToolKolStatisticItem> items)
     throws KctException;
 
-  public abstract KctResponse addKolToolStatistics(ToolModelView toolModelView, String firstValue, String secondValue, String thirdValue, List<ToolKolStatisticItem> items)
+  public abstract KctResponse addKolToolStatistics(ToolModelView toolModelView, String hw, String fw, String app, List<ToolKolStatisticItem> items)
     throws KctException;
 }
