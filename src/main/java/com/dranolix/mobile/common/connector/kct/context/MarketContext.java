@@ -24,22 +24,22 @@ public abstract interface MarketContext
     throws KctUserException;
 
   /**
-   * No getMarketUrl overload declares a checked exception. The tool can be named by code, Tool,
-   * ToolModelView or id, and the feature by code, Feature or id.
+   * No getMarketUrl overload declares a checked exception. The tool can be named by id text, Tool,
+   * ToolModelView or id, and the feature by id text, Feature or id.
    */
-  public abstract String getMarketUrl(MarketPosition position, String code, String toolCode, String featureCode);
+  public abstract String getMarketUrl(MarketPosition position, String lang, String toolId, String featureId);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, Tool tool, Feature feature);
+  public abstract String getMarketUrl(MarketPosition position, String lang, Tool tool, Feature feature);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, ToolModelView toolModelView, Feature feature);
+  public abstract String getMarketUrl(MarketPosition position, String lang, ToolModelView toolModelView, Feature feature);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, Tool tool);
+  public abstract String getMarketUrl(MarketPosition position, String lang, Tool tool);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, ToolModelView toolModelView);
+  public abstract String getMarketUrl(MarketPosition position, String lang, ToolModelView toolModelView);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, String toolCode);
+  public abstract String getMarketUrl(MarketPosition position, String lang, String toolId);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, Long toolId);
+  public abstract String getMarketUrl(MarketPosition position, String lang, Long toolId);
 
-  public abstract String getMarketUrl(MarketPosition position, String code, Long toolId, Long featureId);
+  public abstract String getMarketUrl(MarketPosition position, String lang, Long toolId, Long featureId);
 }
