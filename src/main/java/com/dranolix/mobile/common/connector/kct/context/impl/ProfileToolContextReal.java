@@ -57,25 +57,21 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
      * @return the url, null if the serial is null
      */
     private String getLinkToolToUserUrl(String serial) {
-        String toReturn = null;
         if (serial == null){
             return null;
         }
         // Every occurrence of XSERIAL in this api type's link template is replaced by the serial.
-        toReturn = KctApi.getLinkToolToUserUrl(apiType).replaceAll("XSERIAL", serial);
-        return toReturn;
+        return KctApi.getLinkToolToUserUrl(apiType).replaceAll("XSERIAL", serial);
     }
 
     /**
      * A null id gives a null url, which unlinkTool turns into unlinkToolError.
      */
     private String getUnlinkToolToUserUrl(Long toolId) {
-        String toReturn = null;
         if (toolId == null){
             return null;
         }
-        toReturn = KctApi.getUnlinkToolToUserUrl(apiType).replaceAll("XTOOLID", Long.toString(toolId));
-        return toReturn;
+        return KctApi.getUnlinkToolToUserUrl(apiType).replaceAll("XTOOLID", Long.toString(toolId));
     }
 
     /**
@@ -83,12 +79,10 @@ public class ProfileToolContextReal extends ProfileToolContextBase {
      * the id.
      */
     private String getUpdateToolUrl(Long toolId) {
-        String toReturn = null;
         if (toolId == null){
             return null;
         }
-        toReturn = KctApi.getUpdateToolUrl(apiType).replaceAll("XTOOLID", Long.toString(toolId));
-        return toReturn;
+        return KctApi.getUpdateToolUrl(apiType).replaceAll("XTOOLID", Long.toString(toolId));
     }
 
     /**
