@@ -59,8 +59,7 @@ public abstract class ToolContextBase extends KctContextBase implements ToolCont
     @Override
     public ToolModelView getToolModelView(final Tool tool) throws KctException {
         final ToolModel toolModel = getToolModelContext().getToolModel(tool);
-        final ToolModelView modelView = new ToolModelView(tool, toolModel);
-        return modelView;
+        return new ToolModelView(tool, toolModel);
     }
 
     @Override
