@@ -491,8 +491,7 @@ public class UserContextReal extends UserContextBase {
 			if (responseOK == false) {
 				return checkJsonResponse(responseData);
 			} else {
-				KctResponse kctResponse = new KctResponse(KctResponseType.OK);
-				return kctResponse;
+				return new KctResponse(KctResponseType.OK);
 			}
 
 		} catch (IOException e) {
