@@ -80,11 +80,11 @@ public class UserContextReal extends UserContextBase {
 					.url(getResendConfirmationUrl()).post(requestBody).build();
 			Response response = httpClient.newCall(request).execute();
 
-			String jUserProfile = response.body().string();
-			JSONObject json = new JSONObject(jUserProfile);
+			String jsonResponse = response.body().string();
+			JSONObject json = new JSONObject(jsonResponse);
 			KctResponse kctResponse = KctResponseParser.parseResponse(json);
 
-			KctLog.d("UserContext", "Resend confirmation response: " + jUserProfile);
+			KctLog.d("UserContext", "Resend confirmation response: " + jsonResponse);
 
 			return kctResponse;
 
@@ -213,9 +213,9 @@ public class UserContextReal extends UserContextBase {
 								getHeaderProvider().getKctHeader()).build();
 
 				Response httpResponse = httpClient.newCall(request).execute();
-				String jUserProfile = httpResponse.body().string();
-				JSONObject json = new JSONObject(jUserProfile);
-				KctLog.d("UserContext", "Signin resposne: " + jUserProfile);
+				String jsonResponse = httpResponse.body().string();
+				JSONObject json = new JSONObject(jsonResponse);
+				KctLog.d("UserContext", "Signin resposne: " + jsonResponse);
 
 				kctResponse = KctResponseParser.parseResponse(json);
 				if (kctResponse.getOk()) {
