@@ -67,13 +67,12 @@ public class WholesalerContextReal extends WholesalerContextBase {
 			throw KctUserException.userNotAuthorized;
 		}
 		try {
-			String url = urlComposed;
-			KctLog.d("WholesalerContext", "getWholesaler url [" + url + "]");
+			KctLog.d("WholesalerContext", "getWholesaler url [" + urlComposed + "]");
 			String accessToken = tokenResult.getToken();
 			Request.Builder builder = new Request.Builder()
 					.addHeader("Authorization", "Bearer " + accessToken)
 					.addHeader("Content-Type", "application/json").get()
-					.url(url);
+					.url(urlComposed);
 			Call call = getHttpClient().newCall(builder.build());
 			Response response = call.execute();
 			KctResponse ret2 = checkHttpResponse(response);
