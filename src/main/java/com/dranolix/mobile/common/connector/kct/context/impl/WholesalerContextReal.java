@@ -75,16 +75,16 @@ public class WholesalerContextReal extends WholesalerContextBase {
 					.url(urlComposed);
 			Call call = getHttpClient().newCall(builder.build());
 			Response response = call.execute();
-			KctResponse ret2 = checkHttpResponse(response);
+			KctResponse responseHttp = checkHttpResponse(response);
 			// A not-found reply means the tool has no wholesaler, so null is returned instead of
 			// an error.
-			if (ret2.getResponseType() == KctResponseType.NOT_FOUND) {
+			if (responseHttp.getResponseType() == KctResponseType.NOT_FOUND) {
 				response.close();
 				return null;
-			} else if (ret2.getResponseType() != KctResponseType.OK) {
+			} else if (responseHttp.getResponseType() != KctResponseType.OK) {
 				response.close();
 				throw KctWholesalerException.getWholesalerError
-						.setKctResponse(ret2);
+						.setKctResponse(responseHttp);
 			}
 			// The OkHttp body can be read only once, so this string is the only copy used from
 			// here on.
