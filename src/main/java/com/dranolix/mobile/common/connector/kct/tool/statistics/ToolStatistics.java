@@ -185,9 +185,9 @@ public class ToolStatistics {
         }
 
         for (ToolCrackStatistics statistics : getCrackStatistics()) {
-            Integer item = statistics.getValue(filter);
-            if (item != null) {
-                retval += item;
+            Integer value = statistics.getValue(filter);
+            if (value != null) {
+                retval += value;
             }
         }
 
@@ -198,9 +198,9 @@ public class ToolStatistics {
         int retval = 0;
 
         for (ToolPrecodingStatistics statistics : getPrecodingStatistics()) {
-            Integer item = statistics.getValue(filter);
-            if (item != null) {
-                retval += item;
+            Integer value = statistics.getValue(filter);
+            if (value != null) {
+                retval += value;
             }
         }
 
@@ -301,16 +301,16 @@ public class ToolStatistics {
         Map<String, Integer> retval = null;
 
         if (filter.hasComposedData()) {
-            ToolKolStatisticItem items = null;
+            ToolKolStatisticItem matchingItem = null;
             for (ToolKolStatisticItem item : getKolStatistics()) {
                 if (checkFilter(filter, item)) {
-                    items = item;
+                    matchingItem = item;
                     break;
                 }
             }
 
-            if (items != null) {
-                retval = items.getData(filter);
+            if (matchingItem != null) {
+                retval = matchingItem.getData(filter);
             }
         }
 
