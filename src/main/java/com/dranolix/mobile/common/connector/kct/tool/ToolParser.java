@@ -125,19 +125,19 @@ public class ToolParser extends ResponseParser {
 	 */
 	@SneakyThrows
 	public static String getToolUserForUpdate(Tool tool) {
-        JSONObject t = new JSONObject();
-        t.put("address", tool.getAddress());
-        t.put("zipcode", tool.getZipcode());
-        t.put("label", tool.getLabel());
-        t.put("state", tool.getState());
-        t.put("province", tool.getProvince());
-        t.put("city", tool.getCity());
-        t.put("eula", tool.isEula());
-        t.put("latitude", tool.getLatitude()    );
-        t.put("longitude", tool.getLongitude());
-        t.put("tool_id",tool.getToolId());
-        t.put("link_mobile_number",tool.getLink_mobile_number());
-        return t.toString();
+        JSONObject json = new JSONObject();
+        json.put("address", tool.getAddress());
+        json.put("zipcode", tool.getZipcode());
+        json.put("label", tool.getLabel());
+        json.put("state", tool.getState());
+        json.put("province", tool.getProvince());
+        json.put("city", tool.getCity());
+        json.put("eula", tool.isEula());
+        json.put("latitude", tool.getLatitude()    );
+        json.put("longitude", tool.getLongitude());
+        json.put("tool_id",tool.getToolId());
+        json.put("link_mobile_number",tool.getLink_mobile_number());
+        return json.toString();
     }
 
     /**
