@@ -21,8 +21,8 @@ public class TokenTransactionParser extends ResponseParser {
         final List<TokenTransaction> tokenTransactions = new ArrayList<TokenTransaction>();
         if (tokenTransactionJsonArray != null) {
             for (int i = 0; i < tokenTransactionJsonArray.length(); ++i) {
-                final JSONObject partition = tokenTransactionJsonArray.getJSONObject(i);
-                final TokenTransaction tokenTransaction = parseTransaction(partition);
+                final JSONObject transactionJson = tokenTransactionJsonArray.getJSONObject(i);
+                final TokenTransaction tokenTransaction = parseTransaction(transactionJson);
                 // Null results are skipped, so the list may be shorter than the input array.
                 if (tokenTransaction != null) {
                     tokenTransactions.add(tokenTransaction);
