@@ -146,10 +146,10 @@ public class ToolStatisticsContextReal extends ToolStatisticsContextBase {
             String accessToken = tokenResult.getToken();
             OkHttpClient httpClient = getHttpClient();
             // The adapter builds the request body. A null result is reported as the add error.
-            JSONObject statujson = ToolKolStatisticsAdapter.adapt(macAddress, timestamp, hw, fw, app, kolStatistics);
-            if (statujson == null)
+            JSONObject statisticsJson = ToolKolStatisticsAdapter.adapt(macAddress, timestamp, hw, fw, app, kolStatistics);
+            if (statisticsJson == null)
                 throw KctToolStatisticsException.addKolToolStatisticsError;
-            String jsonString = statujson.toString();
+            String jsonString = statisticsJson.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
             Response response = httpClient.newCall(new Request.Builder()
                     .addHeader("Authorization", "Bearer " + accessToken)
