@@ -17,9 +17,9 @@ public abstract class UserProfileContextBase extends KctContextBase implements U
 	/**
 	 * With caching off the profile is never stored, so getCurrentUserProfile returns null.
 	 */
-	protected void setCurrentUserProfile(UserProfileBean currentUser) {
+	protected void setCurrentUserProfile(UserProfileBean userProfile) {
 		if(isCached()){
-			this.currentUserProfile = currentUser;
+			this.currentUserProfile = userProfile;
 		}
 		else{
 			currentUserProfile = null;

@@ -48,13 +48,13 @@ public class UserProfileContextMock extends UserProfileContextBase {
 	 * NullPointerException.
 	 */
 	@Override
-	public UserProfileBean reloadProfile(UserProfileBean user)
+	public UserProfileBean reloadProfile(UserProfileBean userProfile)
 			throws KctUserException {
-		return reloadProfile(user.getUserBean());
+		return reloadProfile(userProfile.getUserBean());
 	}
 
 	@Override
-	public UserProfileBean updateProfileField(UserProfileBean user,
+	public UserProfileBean updateProfileField(UserProfileBean userProfile,
 			UserProfileField field, Object value) throws KctUserException {
 		return null;
 	}
