@@ -111,43 +111,43 @@ public class KctResponseParser extends ResponseParser {
     KctResponse response = null;
     KctResponseType responseType = null;
 
-    String errorCode1 = getString(jObject, KctResponseFields.ERRORCODE);
-    String errorCode2 = getString(jObject, KctResponseFields.ERROR_CODE);
+    String errorCode = getString(jObject, KctResponseFields.ERRORCODE);
+    String error_code = getString(jObject, KctResponseFields.ERROR_CODE);
 
-    String error1 = getString(jObject, KctResponseFields.ERROR);
-    String error2 = getString(jObject, KctResponseFields.ERROR_MSG);
+    String error = getString(jObject, KctResponseFields.ERROR);
+    String error_msg = getString(jObject, KctResponseFields.ERROR_MSG);
 
     // The type comes from errorCode, else from the error text, else GENERIC_ERROR. Unknown codes
     // also become GENERIC_ERROR.
-    if ( errorCode1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode1);
-    } else if ( error1 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(error1);
+    if ( errorCode != null ) {
+      responseType = KctResponseType.getResponseTypeByCode(errorCode);
+    } else if ( error != null ) {
+      responseType = KctResponseType.getResponseTypeByCode(error);
     } else {
       responseType = KctResponseType.GENERIC_ERROR;
     }
 
     // error_code is applied last and overrides either source. Example: errorCode "not_found" with
     // error_code "forbidden" gives FORBIDDEN.
-    if ( errorCode2 != null ) {
-      responseType = KctResponseType.getResponseTypeByCode(errorCode2);
+    if ( error_code != null ) {
+      responseType = KctResponseType.getResponseTypeByCode(error_code);
     }
 
     response = new KctResponse(responseType);
 
-    if ( error1 != null ) {
-      response.setError(error1);
+    if ( error != null ) {
+      response.setError(error);
     }
     // error_msg wins over error when both are present.
-    if ( error2 != null ) {
-      response.setError(error2);
+    if ( error_msg != null ) {
+      response.setError(error_msg);
     }
 
-    if (errorCode1 != null) {
-      response.setErrorCode(errorCode1);
+    if (errorCode != null) {
+      response.setErrorCode(errorCode);
     }
-    if (errorCode2 != null) {
-      response.setErrorCode(errorCode2);
+    if (error_code != null) {
+      response.setErrorCode(error_code);
     }
 
     // Never null: a missing key gives an empty list.
