@@ -74,9 +74,9 @@ public class AliasTypeSearchCache extends DataCacheBase {
             boolean valid = isCacheValid(onInit);
             if (valid) {
                 //load from cache
-                List<AliasTypeCacheBean> cacheSnCylinderList = aliasTypeCacheDao.findAll();
+                List<AliasTypeCacheBean> cacheAliasTypeList = aliasTypeCacheDao.findAll();
                 //adapt
-                aliasTypeSDOList = new AliasTypeCacheAdapter(getMainContext(), getEncryptionType()).adaptToSdo(cacheSnCylinderList);
+                aliasTypeSDOList = new AliasTypeCacheAdapter(getMainContext(), getEncryptionType()).adaptToSdo(cacheAliasTypeList);
             } else {
                 //delete all cache data
                 aliasTypeCacheDao.delete();
