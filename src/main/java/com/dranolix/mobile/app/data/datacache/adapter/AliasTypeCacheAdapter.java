@@ -45,22 +45,22 @@ public class AliasTypeCacheAdapter extends ObjectCacheAdapter {
 	 * If getJSON or encrypt throws, the bean is still returned with its id set and obj left unset.
 	 */
 	public AliasTypeCacheBean adaptToCache(AliasTypeSDO aliasTypeSDO) {
-		AliasTypeCacheBean regionCacheBean = null;
+		AliasTypeCacheBean aliasTypeCacheBean = null;
 		try {
-			regionCacheBean = new AliasTypeCacheBean();
-			regionCacheBean.setAliasTypeid(aliasTypeSDO.getId());
+			aliasTypeCacheBean = new AliasTypeCacheBean();
+			aliasTypeCacheBean.setAliasTypeid(aliasTypeSDO.getId());
 			String objStr=aliasTypeSDO.getJSON().toString();
 			// isEncrypted is always false in this class, so the JSON is stored as plain text.
 			if (isEncrypted()) {
-				regionCacheBean.setObj(encrypt(objStr));
+				aliasTypeCacheBean.setObj(encrypt(objStr));
 			} else {
-				regionCacheBean.setObj(objStr);
+				aliasTypeCacheBean.setObj(objStr);
 			}
-			return regionCacheBean;
+			return aliasTypeCacheBean;
 		} catch (JSONException | SecureStoreDataException e) {
 			e.printStackTrace();
 		}
-		return regionCacheBean;
+		return aliasTypeCacheBean;
 	}
 	
 	/**
@@ -89,16 +89,16 @@ public class AliasTypeCacheAdapter extends ObjectCacheAdapter {
 	 */
 	public AliasTypeSDO adaptToSdo(AliasTypeCacheBean aliasTypeCacheBean) {
 		try {
-			AliasTypeSDO regionSDO = new AliasTypeSDO();
+			AliasTypeSDO aliasTypeSDO = new AliasTypeSDO();
 			String objStr = aliasTypeCacheBean.getObj();
 			if (isEncrypted()) {
 				objStr = decrypt(objStr);
-				regionSDO.load(new JSONObject(objStr));		
+				aliasTypeSDO.load(new JSONObject(objStr));		
 			} else {
-				regionSDO.load(new JSONObject(objStr));		
+				aliasTypeSDO.load(new JSONObject(objStr));		
 			}
 			
-			return regionSDO;
+			return aliasTypeSDO;
 		} catch (JSONException | SecureStoreDataException e) {
 			e.printStackTrace();
 		}
