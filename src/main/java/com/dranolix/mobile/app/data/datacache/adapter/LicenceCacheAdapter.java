@@ -132,19 +132,19 @@ public class LicenceCacheAdapter extends ObjectCacheAdapter {
 	 * replaces an earlier one. Null or empty input gives null.
 	 */
 	public Map<Integer, ValueTypeSDO> adaptToSdo(List<LicenceCacheBean> listValueTypeDescBean) {
-		Map<Integer, ValueTypeSDO> resultList = null;
+		Map<Integer, ValueTypeSDO> resultMap = null;
 		if(listValueTypeDescBean!=null && listValueTypeDescBean.size()>0) {
-			resultList = new HashMap<Integer, ValueTypeSDO>();
+			resultMap = new HashMap<Integer, ValueTypeSDO>();
 			
 			for(LicenceCacheBean licenceCacheBean:listValueTypeDescBean) {
 				ValueTypeSDO valueTypeSDO=adaptToSdo(licenceCacheBean);
 				if(valueTypeSDO!=null) {
-					resultList.put(valueTypeSDO.getId(), valueTypeSDO);
+					resultMap.put(valueTypeSDO.getId(), valueTypeSDO);
 				}
 				
 			}
 		}
-		return resultList;
+		return resultMap;
 	}
 	
 	/**
