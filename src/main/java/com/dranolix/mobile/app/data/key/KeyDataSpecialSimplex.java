@@ -10,8 +10,7 @@ public class KeyDataSpecialSimplex extends KeyDataStd {
 
     @Override
     public String getBittings() {
-        String bittings = super.getBittings();
-        return bittings;
+        return super.getBittings();
     }
 
     @Override
