@@ -546,14 +546,13 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
         }
         // Codes shorter than two characters after trimming return an empty list without a service
         // call, e.g. " a " trims to length 1.
-        if (code.trim().length() < 2) {
+        if (code.trim().length() < CODE_MIN_CHAR_NUMBER) {
             return new ArrayList<>();
         }
         // assicurarsi che l'ultima applicazione dei filtri sia quella corrente
         service.setCurrentAdvancedSearch("" + model.getMachineId(), model.getKeyFamilySet(), model.getRegion().getRegionId
                 (), model.toFiltersList(), false);
-        List<CodeMatchAndSerialNumberSDO> matches = service.getCompatibleCodes(model.getAliasType(), code);
-        return matches;
+        return service.getCompatibleCodes(model.getAliasType(), code);
     }
 
     private void setCode(String code, List<CodeMatchSDO> codeMatchResult) {
