@@ -6,7 +6,6 @@ public class CylinderSearchFactory {
      * No input is set here, since the search reads wizard state.
      */
     public static CylinderSearch create() {
-        CylinderSearch cylinderSearch = new CylinderSearch();
-        return cylinderSearch;
+        return new CylinderSearch();
     }
 }
