@@ -48,8 +48,7 @@ public abstract class BrandSearch extends DefaultSearchList<BrandSDO, Object, Ve
         // either getResultData overload.
         this.setInputData(filter);
         // recupero i brands
-        List<BrandSDO> row = machineContext.getServices().getDataService().getBrandsByFilter(filter);
-        return row;
+        return machineContext.getServices().getDataService().getBrandsByFilter(filter);
     }
 
     /**
@@ -81,10 +80,9 @@ public abstract class BrandSearch extends DefaultSearchList<BrandSDO, Object, Ve
      */
     public final VehicleFilter getResultData(BrandSDO brand) {
         WizardSearchService wiz = MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
-        BrandSDO row = brand;
         VehicleFilter filter = (VehicleFilter) this.getInputData();
-        filter.setBrandId(row.getBrandId());
-        filter.setBrandDescription(row.getDescription());
+        filter.setBrandId(brand.getBrandId());
+        filter.setBrandDescription(brand.getDescription());
         filter.setModelId(null);
         filter.setModelDescription(null);
         filter.setMachineSet(wiz.getMachineSet());

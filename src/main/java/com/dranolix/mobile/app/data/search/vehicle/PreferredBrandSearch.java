@@ -44,8 +44,7 @@ public abstract class PreferredBrandSearch extends DefaultSearchList<BrandSDO, O
         // getResultData casts and fills this stored filter, so loadModel must run first.
         this.setInputData(filter);
         // recupero i brands preferiti
-        List<BrandSDO> row = machineContext.getMainContext().getMainServices().getPreferencesService().getPreferredBrand(filter);
-        return row;
+        return machineContext.getMainContext().getMainServices().getPreferencesService().getPreferredBrand(filter);
     }
 
     /**
@@ -76,10 +75,9 @@ public abstract class PreferredBrandSearch extends DefaultSearchList<BrandSDO, O
      */
     public final VehicleFilter getResultData(BrandSDO brand) {
         WizardSearchService wiz = MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
-        BrandSDO row = brand;
         VehicleFilter filter = (VehicleFilter) this.getInputData();
-        filter.setBrandId(row.getBrandId());
-        filter.setBrandDescription(row.getDescription());
+        filter.setBrandId(brand.getBrandId());
+        filter.setBrandDescription(brand.getDescription());
         filter.setModelId(null);
         filter.setModelDescription(null);
         filter.setMachineSet(wiz.getMachineSet());
