@@ -18,8 +18,6 @@ public class BikeBrandSearch extends BrandSearch {
 
 	@Override
 	public BrandSDO getSelectedRow() {
-		// The cast holds only while the adapter contains BrandSDO items; any other item type
-		// throws ClassCastException.
-		return (BrandSDO) getArrayAdapter().getItem(getSelectedrowId());
+		return getArrayAdapter().getItem(getSelectedrowId());
 	}
 }

@@ -18,9 +18,7 @@ public class CarBrandSearch extends BrandSearch {
 
 	@Override
 	public BrandSDO getSelectedRow() {
-		// The cast holds only while the adapter contains BrandSDO items; any other item type
-		// throws ClassCastException.
-		return (BrandSDO) getArrayAdapter().getItem(getSelectedrowId());
+		return getArrayAdapter().getItem(getSelectedrowId());
 	}
 
 }

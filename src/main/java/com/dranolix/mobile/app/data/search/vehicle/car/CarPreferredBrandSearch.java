@@ -18,8 +18,6 @@ public class CarPreferredBrandSearch extends PreferredBrandSearch {
 
 	@Override
 	public BrandSDO getSelectedRow() {
-		// Same cast rule as the plain brand search: the adapter must hold BrandSDO items, or
-		// ClassCastException is thrown.
-		return (BrandSDO) getArrayAdapter().getItem(getSelectedrowId());
+		return getArrayAdapter().getItem(getSelectedrowId());
 	}
 }
