@@ -64,8 +64,8 @@ public abstract class AuditBaseService extends ServiceBase implements AuditServi
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void init(final boolean doSkipSdk) {
-		super.init(doSkipSdk);
+	public void init(final boolean afterLogin) {
+		super.init(afterLogin);
 		// The returned database is discarded; the call only opens and caches it so later DAO
 		// access reuses the same instance.
 		getDatabase(); // apre connessione
