@@ -56,10 +56,10 @@ public class CamServiceFactory extends CamServiceAbstractFactory {
                     RCStatusPersistenceManager rcStatusPersistenceManager = RcHardwareSetPersistenceManagerAndroidFactory.create(context, machineRemote);
                     // The real actuator only comes from a Bluetooth remote.
                     Actuator actuatorBt = ((MachineRemoteBluetooth) machineRemote).getActuator();
-                    RCMachineVariant machineVariant1 = machineRemote.getRCMachineVariant();
+                    RCMachineVariant machineVariantBt = machineRemote.getRCMachineVariant();
                     String basePath = getWsCamPath();
                     Log.d("CamService", "ws basepath [" + basePath + "]");
-                    return (new CamServiceFactory()).createCamWsService(basePath, log, actuatorBt, machineVariant1, sdkwUserRequestHandler, klRobotEventHandler, rcStatusPersistenceManager);
+                    return (new CamServiceFactory()).createCamWsService(basePath, log, actuatorBt, machineVariantBt, sdkwUserRequestHandler, klRobotEventHandler, rcStatusPersistenceManager);
                 } catch (Exception ex) {
                     Log.d("CamService", "create error");
                     ex.printStackTrace();
