@@ -75,7 +75,7 @@ public abstract class BluetoothBaseService extends ConnectionServiceBase impleme
     protected BluetoothAdapter getBluetoothAdapter() {
         // BluetoothManager only exists from API 18, so older releases fall back to the static
         // default adapter.
-        if (android.os.Build.VERSION.SDK_INT <= 17) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return BluetoothAdapter.getDefaultAdapter();
         } else {
             return getBluetoothManager().getAdapter();
