@@ -311,8 +311,7 @@ public class WifiServiceAdvance extends WifiServiceSimple {
     private WifiConfiguration getRemoteWifiConfiguration(String remoteSsid, String remotePassword) {
 
         WifiConfiguration wifiConfiguration = new WifiConfiguration();
-        // 2 is WifiConfiguration.Status.ENABLED.
-        wifiConfiguration.status = 2;
+        wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
         // WifiConfiguration takes an ASCII SSID and passphrase in double quotes, e.g. ab becomes
         // "ab" with the quotes included.
         wifiConfiguration.SSID = "\"" + remoteSsid + "\"";
