@@ -227,8 +227,7 @@ public class WifiServiceSimple extends WifiBaseService {
 
             DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
 
-            int intValue = dhcpInfo.netmask;
-            value = Formatter.formatIpAddress(intValue);
+            value = Formatter.formatIpAddress(dhcpInfo.netmask);
 
             Log.d( "WifiService", "current netmask: [" + value + "]");
         }
