@@ -11,8 +11,8 @@ import com.dranolix.mobile.app.service.device.RemoteDeviceStatusService;
 public abstract class RemoteDeviceStatusBaseService extends ServiceBase implements RemoteDeviceStatusService {
   private static final String TAG = "RemoteDeviceStatusService";
 
-  protected RemoteDeviceStatusBaseService(MainContext mainContext, boolean testMode) {
-    super(mainContext, testMode);
+  protected RemoteDeviceStatusBaseService(MainContext mainContext, boolean debugMode) {
+    super(mainContext, debugMode);
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.dranolix.mobile.app.service.device.RemoteDeviceStatus;
  * repeats or null.
  */
 public class RemoteDeviceStatusBusinessService extends RemoteDeviceStatusBaseService {
-  public RemoteDeviceStatusBusinessService(MainContext mainContext, boolean testMode) {
-    super(mainContext, testMode);
+  public RemoteDeviceStatusBusinessService(MainContext mainContext, boolean debugMode) {
+    super(mainContext, debugMode);
   }
 
   @Override
