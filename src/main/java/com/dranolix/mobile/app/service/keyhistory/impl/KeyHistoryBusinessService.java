@@ -20,8 +20,8 @@ public class KeyHistoryBusinessService extends KeyHistoryBaseService {
     }
 
     @Override
-    public void init(boolean preload) {
-        super.init(preload);
+    public void init(boolean afterLogin) {
+        super.init(afterLogin);
         getDatabase();
     }
 
