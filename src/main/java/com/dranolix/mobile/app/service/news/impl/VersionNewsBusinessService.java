@@ -1,5 +1,6 @@
 package com.dranolix.mobile.app.service.news.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public class VersionNewsBusinessService extends VersionNewsBaseService {
         try{
             Log.d(getTAG(), "addVersionNews ["+sdkwVariant+"] ["+versionNews.getNewsId()+"]");
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, Context.MODE_PRIVATE);
             SharedPreferences.Editor spe = prefs.edit();
 
             // Checking first keeps an already read item from being reset to false when the same
@@ -65,7 +66,7 @@ public class VersionNewsBusinessService extends VersionNewsBaseService {
     private boolean existVersionNews(SdkwMachineVariant sdkwVariant, VersionNewsResultDTO versionNews){
         try{
             Log.d(getTAG(), "existVersionNews ["+sdkwVariant+"] ["+versionNews.getNewsId()+"]");
-            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, Context.MODE_PRIVATE);
             // Must build the key exactly as addVersionNews and setReadedVersionNews do, or lookups
             // miss.
             String key = versionNews.getNewsId() + NEWS_STATUS_POSTFIX;
@@ -93,7 +94,7 @@ public class VersionNewsBusinessService extends VersionNewsBaseService {
     public void setReadedVersionNews(SdkwMachineVariant sdkwVariant, VersionNewsResultDTO versionNews, boolean isReaded) {
         try{
             Log.d(getTAG(), "setReadedVersionNews ["+sdkwVariant+"] ["+versionNews.getNewsId()+"] ["+isReaded+"]");
-            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, Context.MODE_PRIVATE);
             SharedPreferences.Editor spe = prefs.edit();
 
             // Writes the flag whether or not the news was added, so this also creates the entry.
@@ -116,7 +117,7 @@ public class VersionNewsBusinessService extends VersionNewsBaseService {
     public boolean isReadedVersionsNews(SdkwMachineVariant variant, VersionNewsResultDTO versionNews) {
         try{
             Log.d(getTAG(), "isReadedVersionsNews ["+variant+"] ["+versionNews.getNewsId()+"]");
-            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, Context.MODE_PRIVATE);
 
             String key = versionNews.getNewsId() + NEWS_STATUS_POSTFIX;
             boolean contains = prefs.contains(key);
