@@ -15,7 +15,7 @@ public interface NotificationService extends Service {
 
     void deleteAllNotification();
 
-    List<NotificationBean> getNotification(boolean loadTool, boolean loadTicket, boolean loadToolFeature, boolean loadUser);
+    List<NotificationBean> getNotification(boolean loadUser, boolean loadTool, boolean loadTicket, boolean loadToolFeature);
 
     /**
      * Same as the list overload, called with a one-element list.
