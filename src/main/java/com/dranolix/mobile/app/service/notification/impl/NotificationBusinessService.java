@@ -45,20 +45,16 @@ public class NotificationBusinessService extends NotificationBaseService {
 
     @Override
     public synchronized List<NotificationBean> getNotification(ToolModelView toolModelView, boolean loadTool, boolean loadTicket, boolean loadToolFeature) {
-        List<NotificationBean> notificationBeans;
         // Wraps the single view so the list overload does the work; a null view becomes a
         // one-element list holding null.
         List<ToolModelView> tools = new ArrayList<>();
         tools.add(toolModelView);
-        notificationBeans = getNotification(tools, loadTool, loadTicket, loadToolFeature);
-        return notificationBeans;
+        return getNotification(tools, loadTool, loadTicket, loadToolFeature);
     }
 
     @Override
     public synchronized List<NotificationBean> getNotification(List<ToolModelView> tools, boolean loadTool, boolean loadTicket, boolean loadToolFeature) {
         List<NotificationBean> notificationBeans = new ArrayList<>();
-        List<NotificationBean> notificationTickets;
-        List<NotificationBean> notificationToolSPF;
 
         // A tool lookup failure is only logged, so feature and ticket notifications are still
         // returned.
@@ -70,13 +66,11 @@ public class NotificationBusinessService extends NotificationBaseService {
 
         // This call does not take the tools list; features come from the currently connected
         // machine.
-        notificationToolSPF = getToolConnectedFeatureNotification(false, loadToolFeature);
-        notificationBeans.addAll(notificationToolSPF);
+        notificationBeans.addAll(getToolConnectedFeatureNotification(false, loadToolFeature));
 
         // A ticket failure is only logged; entries already collected are kept.
         try {
-            notificationTickets = getTicketNotification(tools, loadTicket);
-            notificationBeans.addAll(notificationTickets);
+            notificationBeans.addAll(getTicketNotification(tools, loadTicket));
         }catch(KctException e){
             e.printStackTrace();
         }
