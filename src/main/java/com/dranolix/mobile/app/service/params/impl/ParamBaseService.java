@@ -67,7 +67,7 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 
 	protected abstract List<Param> getSpecificNewParameters(RemoteDeviceBean rdb, List<Param> currentSpecificParameters);
 
-	protected abstract ParamReturnType saveParameters(RemoteDeviceBean rdb, List<Param> parameters, boolean reboot, boolean reconnect);
+	protected abstract ParamReturnType saveParameters(RemoteDeviceBean rdb, List<Param> parameters, boolean reload, boolean notifyHandlers);
 
 	public abstract ParamReturnType saveParametersChanged(List<Param> parameters);
 
@@ -419,16 +419,16 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 	@Override
 	public ParamReturnType loadParameters() {
 
-		ParamReturnType loadCommonParameters = loadCommonParameters();
-		if (loadCommonParameters == ParamReturnType.LOAD_OK) {
-			loadCommonParameters = loadSpecificParameters();
+		ParamReturnType ret = loadCommonParameters();
+		if (ret == ParamReturnType.LOAD_OK) {
+			ret = loadSpecificParameters();
 		}
-		return loadCommonParameters;
+		return ret;
 	}
 
 	@Override
 	public ParamReturnType saveParameters(List<Param> parameters) {
-		// Saves through this entry point always request both reboot and reconnect.
+		// Saves through this entry point always request both a reload and the handlers' notice.
 		return saveParameters(parameters, true, true);
 	}
 
@@ -443,7 +443,7 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 	 * The target device is the connected machine's device when there is one, otherwise the
 	 * configuration's current device, which may be null.
 	 */
-	protected ParamReturnType saveParameters(List<Param> params, boolean reboot, boolean reconnect) {
+	protected ParamReturnType saveParameters(List<Param> params, boolean reload, boolean notifyHandlers) {
 		RemoteDeviceBean rdb = null;
 		MachineContext currentMachineContext = mainContext.getCurrentMachineContext();
 		if (currentMachineContext != null && currentMachineContext.getMachineRemote() != null && currentMachineContext.getMachineRemote().isConnected()) {
@@ -454,7 +454,7 @@ public abstract class ParamBaseService extends ServiceBase implements ParamServi
 			rdb = mainContext.getMainServices().getConfigurationService().getCurrentRemoteDevice();
 		}
 
-		return saveParameters(rdb, params, reboot, reconnect);
+		return saveParameters(rdb, params, reload, notifyHandlers);
 	}
 
 	/**

@@ -288,7 +288,7 @@ public class ParamBusinessService extends ParamBaseService{
 	 * the rdb parameter, it only will be saved Parameter of common and specific groups
 	 */
 	@Override
-	protected ParamReturnType saveParameters(RemoteDeviceBean rdb,List<Param> listParam,boolean redo, boolean notifyHandlers) {
+	protected ParamReturnType saveParameters(RemoteDeviceBean rdb,List<Param> listParam,boolean reload, boolean notifyHandlers) {
 		logDebug(getTAG(), "Save parameters");
 		boolean res;
 		Context context = getContext();
@@ -355,7 +355,7 @@ public class ParamBusinessService extends ParamBaseService{
 			if(notifyHandlers) {
 				notifyHandlers(false, changedParams);
 			}
-			if (redo)
+			if (reload)
 				res = loadParameters() == ParamReturnType.LOAD_OK;
 
 			// After a successful commit this takes precedence over SAVE_OK, even when the reload
