@@ -126,7 +126,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
 
         // The key must match the one used in savePreferredCarBrand, or saved data is no longer
         // found.
-        String preferredCarBrandString = loadString("preferredCarBrand");
+        String preferredCarBrandString = loadString(PREFERRED_CAR_BRAND_KEY);
         return jsonToBrandList(preferredCarBrandString);
 
     }
@@ -135,7 +135,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected List<BrandSDO> loadPreferredMotoBrand() {
 
         // The key must match savePreferredMotoBrand.
-        String preferredMotoBrandString = loadString("preferredMotoBrand");
+        String preferredMotoBrandString = loadString(PREFERRED_MOTO_BRAND_KEY);
         return jsonToBrandList(preferredMotoBrandString);
 
     }
@@ -144,7 +144,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected List<CylinderResultSDO> loadPreferredCylinder() {
 
         // The key must match savePreferredCylinder.
-        String preferredCylinderString = loadString("preferredCylinder");
+        String preferredCylinderString = loadString(PREFERRED_CYLINDER);
         return jsonToCylinderList(preferredCylinderString);
     }
 
@@ -152,7 +152,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected void savePreferredCarBrand(List<BrandSDO> brandList) {
 
         String preferredCarBrandString = brandListToJson(brandList);
-        save("preferredCarBrand", preferredCarBrandString);
+        save(PREFERRED_CAR_BRAND_KEY, preferredCarBrandString);
 
     }
 
@@ -160,7 +160,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected void savePreferredMotoBrand(List<BrandSDO> brandList) {
 
         String preferredMotoBrandString = brandListToJson(brandList);
-        save("preferredMotoBrand", preferredMotoBrandString);
+        save(PREFERRED_MOTO_BRAND_KEY, preferredMotoBrandString);
 
     }
 
@@ -168,7 +168,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected void savePreferredCylinder(List<CylinderResultSDO> cylinderList) {
 
         String preferredCylinderString = cylinderListToJson(cylinderList);
-        save("preferredCylinder", preferredCylinderString);
+        save(PREFERRED_CYLINDER, preferredCylinderString);
 
     }
 
