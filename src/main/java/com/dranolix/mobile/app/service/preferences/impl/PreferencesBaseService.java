@@ -274,9 +274,9 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 		if(motoBrand.size() > 0) {
 			List<BrandSDO> newBrands = new ArrayList<BrandSDO>();
 		
-			for(BrandSDO carBrand : motoBrand) {
-				if(carBrand.getBrandId() != brand.getBrandId()) {
-					newBrands.add(carBrand);
+			for(BrandSDO savedBrand : motoBrand) {
+				if(savedBrand.getBrandId() != brand.getBrandId()) {
+					newBrands.add(savedBrand);
 				}
 			}
 			
@@ -303,9 +303,9 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 			// Keeps every entry whose id differs; the list is replaced and saved whole.
 			List<CylinderResultSDO> newCylinders = new ArrayList<CylinderResultSDO>();
 		
-			for(CylinderResultSDO carBrand : cylinder) {
-				if(carBrand.getId() != cylinderRS.getId()) {
-					newCylinders.add(carBrand);
+			for(CylinderResultSDO savedCylinder : cylinder) {
+				if(savedCylinder.getId() != cylinderRS.getId()) {
+					newCylinders.add(savedCylinder);
 				}
 			}
 			
