@@ -376,9 +376,7 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 		if(!sp.contains(key))
 			return null;
 		
-		String value = sp.getString(key, null);
-		
-		return value;
+		return sp.getString(key, null);
 	}
 	
 	/**

@@ -126,8 +126,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
 
         // The key must match the one used in savePreferredCarBrand, or saved data is no longer
         // found.
-        String preferredCarBrandString = loadString(PREFERRED_CAR_BRAND_KEY);
-        return jsonToBrandList(preferredCarBrandString);
+        return jsonToBrandList(loadString(PREFERRED_CAR_BRAND_KEY));
 
     }
 
@@ -135,8 +134,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected List<BrandSDO> loadPreferredMotoBrand() {
 
         // The key must match savePreferredMotoBrand.
-        String preferredMotoBrandString = loadString(PREFERRED_MOTO_BRAND_KEY);
-        return jsonToBrandList(preferredMotoBrandString);
+        return jsonToBrandList(loadString(PREFERRED_MOTO_BRAND_KEY));
 
     }
 
@@ -144,31 +142,27 @@ public class PreferencesBusinessService extends PreferencesBaseService
     protected List<CylinderResultSDO> loadPreferredCylinder() {
 
         // The key must match savePreferredCylinder.
-        String preferredCylinderString = loadString(PREFERRED_CYLINDER);
-        return jsonToCylinderList(preferredCylinderString);
+        return jsonToCylinderList(loadString(PREFERRED_CYLINDER));
     }
 
     @Override
     protected void savePreferredCarBrand(List<BrandSDO> brandList) {
 
-        String preferredCarBrandString = brandListToJson(brandList);
-        save(PREFERRED_CAR_BRAND_KEY, preferredCarBrandString);
+        save(PREFERRED_CAR_BRAND_KEY, brandListToJson(brandList));
 
     }
 
     @Override
     protected void savePreferredMotoBrand(List<BrandSDO> brandList) {
 
-        String preferredMotoBrandString = brandListToJson(brandList);
-        save(PREFERRED_MOTO_BRAND_KEY, preferredMotoBrandString);
+        save(PREFERRED_MOTO_BRAND_KEY, brandListToJson(brandList));
 
     }
 
     @Override
     protected void savePreferredCylinder(List<CylinderResultSDO> cylinderList) {
 
-        String preferredCylinderString = cylinderListToJson(cylinderList);
-        save(PREFERRED_CYLINDER, preferredCylinderString);
+        save(PREFERRED_CYLINDER, cylinderListToJson(cylinderList));
 
     }
 
