@@ -153,12 +153,12 @@ public abstract class OnlineResourcesBaseService extends ServiceBase implements 
         boolean exist = false;
         try {
             OkHttpClient httpClient = getHttpClient();
-            Request red = new Request.Builder()
+            Request request = new Request.Builder()
                     .get()
                     .url(link)
                     .build();
 
-            Call call = httpClient.newCall(red);
+            Call call = httpClient.newCall(request);
             Response response = FirebasePerfOkHttpClient.execute(call);
             int responseCode = response.code();
             response.close();

@@ -131,13 +131,13 @@ public class OnlineResourcesBusinessService extends OnlineResourcesBaseService {
         logDebug(TAG, "getOnlineResources url: " + url);
         try {
             OkHttpClient httpClient = getHttpClient();
-            Request red = new Request.Builder().
+            Request request = new Request.Builder().
                     addHeader("Content-Type", "application/json").
                     get()
                     .url(url)
                     .build();
 
-            Call call = httpClient.newCall(red);
+            Call call = httpClient.newCall(request);
             Response response = FirebasePerfOkHttpClient.execute(call);
             // The URL was already chosen above. A null parent here only gives the parser a parent
             // object, named after the tool model when a tool is given.
