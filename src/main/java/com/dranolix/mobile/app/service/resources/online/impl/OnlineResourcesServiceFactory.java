@@ -8,7 +8,6 @@ public class OnlineResourcesServiceFactory {
      * Always builds the business implementation; there is no mock variant for online resources.
      */
     public static OnlineResourcesService create(MainContext mainContext, boolean debugMode) {
-        OnlineResourcesService service = new OnlineResourcesBusinessService(mainContext, debugMode);
-        return service;
+        return new OnlineResourcesBusinessService(mainContext, debugMode);
     }
 }
