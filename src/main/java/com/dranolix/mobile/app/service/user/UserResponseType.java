@@ -65,8 +65,8 @@ public enum UserResponseType {
      * GENERIC_ERROR.
      */
     public static UserResponseType getResponseTypeByCode(int responseCode) {
-        for (UserResponseType UserResponseType : UserResponseType.values()) {
-            if (UserResponseType.getResponseCodeNumber() == responseCode) return UserResponseType;
+        for (UserResponseType userResponseType : UserResponseType.values()) {
+            if (userResponseType.getResponseCodeNumber() == responseCode) return userResponseType;
         }
         return GENERIC_ERROR;
     }
@@ -76,8 +76,8 @@ public enum UserResponseType {
      * case. This never returns null, and a null code throws NullPointerException.
      */
     public static UserResponseType getResponseTypeByCode(String responseCode) {
-        for (UserResponseType UserResponseType : UserResponseType.values()) {
-            if (UserResponseType.getResponseCode().equals(responseCode.toUpperCase())) return UserResponseType;
+        for (UserResponseType userResponseType : UserResponseType.values()) {
+            if (userResponseType.getResponseCode().equals(responseCode.toUpperCase())) return userResponseType;
         }
         return GENERIC_ERROR;
     }
