@@ -238,7 +238,7 @@ public abstract class UserBaseService extends ServiceBase implements UserService
 		logDebug(TAG, "saveUser");
 		
 		// Mode 0 is Context.MODE_PRIVATE, the same file that loadUser reads.
-		SharedPreferences sharedPreferences = getContext().getSharedPreferences(USER_AUTHENTICATION, 0);
+		SharedPreferences sharedPreferences = getContext().getSharedPreferences(USER_AUTHENTICATION, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		try { 
 			editor.clear();
