@@ -31,8 +31,7 @@ public class UserProfileBusinessService extends UserProfileBaseService {
 
 		getUserProfile(user);
 
-		UserResponse userResponse = new UserResponse(UserResponseType.OK);
-		return userResponse;
+		return new UserResponse(UserResponseType.OK);
 	}
 
 	@Override
@@ -53,10 +52,8 @@ public class UserProfileBusinessService extends UserProfileBaseService {
 	public UserProfileBean reloadProfile(final UserBean userBean)
 			throws UserServiceException {
 		try {
-			UserProfileBean userProfile = kctConnector.getUserProfileContext()
+			return kctConnector.getUserProfileContext()
 					.getUserProfile(userBean);
-
-			return userProfile;
 		} catch (final KctException e) {
 			throw new UserServiceException(e);
 		}
