@@ -21,28 +21,28 @@ public class TicketAttachmentBuilder
         {
             // Example: src="/f?x=1&amp;name=a.png"> becomes "/f?x=1&name=a.png" once the entity is
             // unescaped and the cut drops the opening quote and stops before the closing quote.
-            String href_tmp = ticketDiscussionContent.substring(ticketDiscussionContent.indexOf("src=") + 4);
+            String relativeHref = ticketDiscussionContent.substring(ticketDiscussionContent.indexOf("src=") + 4);
 
-            href_tmp = href_tmp.replace("&amp;", "&");
+            relativeHref = relativeHref.replace("&amp;", "&");
 
-            int end = href_tmp.indexOf('"', 1);
+            int end = relativeHref.indexOf('"', 1);
             if (end > 0)
             {
-                href_tmp = href_tmp.substring(1, end);
+                relativeHref = relativeHref.substring(1, end);
 
-                href = TicketApi.getBaseUrl() + href_tmp;
+                href = TicketApi.getBaseUrl() + relativeHref;
             }
         }
 
         String name = "";
         if(href != null)
         {
-            String[] href_tmp = href.split("=");
+            String[] hrefParts = href.split("=");
             // The name is the id plus the part after the first dot of the text after the last '='.
             // For id "42" and "...name=a.png" this gives "42png", with no dot; "...name=a" gives "42".
-            if(href_tmp.length > 1)
+            if(hrefParts.length > 1)
             {
-                String[] parts = href_tmp[href_tmp.length - 1].split("\\.");
+                String[] parts = hrefParts[hrefParts.length - 1].split("\\.");
                 name = id + (parts.length > 1 ? parts[1] : "");
             }
         }
