@@ -66,9 +66,7 @@ public class TicketCommentParser extends ResponseParser
         {
             JSONObject jo = new JSONObject(jsonResponse);
 
-            TicketComment ticketComment = parseTicketComment(jo);
-
-            return ticketComment;
+            return parseTicketComment(jo);
         }
         catch (JSONException e)
         {
