@@ -32,7 +32,7 @@ public class TicketProductParser extends ResponseParser {
                         String productCode  = getString(json, "productCode");
                         String unitPrice  = getString(json, "unitPrice");
 
-                        List<String> StringList   = getStringArray(json, "departmentIds");
+                        List<String> departmentIds   = getStringArray(json, "departmentIds");
 
 
                         KLog.d(TAG, "TicketProduct: ");
@@ -40,7 +40,7 @@ public class TicketProductParser extends ResponseParser {
                         KLog.d(TAG, "productName: "+ productName);
                         KLog.d(TAG, "productCode: "+ productCode);
                         KLog.d(TAG, "unitPrice: "+ unitPrice);
-                        KLog.d(TAG, "departmentIds: "+ StringList);
+                        KLog.d(TAG, "departmentIds: "+ departmentIds);
 
                         // A product needs an id, a name and a code. An entry with an id but
                         // missing a name or code is logged as not valid. An entry without an id is
@@ -50,7 +50,7 @@ public class TicketProductParser extends ResponseParser {
                             ticketProduct.setProductName(productName);
                             ticketProduct.setProductCode(productCode);
                             ticketProduct.setUnitPrice(unitPrice);
-                            ticketProduct.setDepartmentIds(StringList);
+                            ticketProduct.setDepartmentIds(departmentIds);
 
                             ticketProductList.add(ticketProduct);
                         }else if( id!=null ){
