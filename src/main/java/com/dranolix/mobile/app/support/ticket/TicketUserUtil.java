@@ -11,17 +11,15 @@ public class TicketUserUtil {
      */
     public static boolean isUserTicketComment(TicketComment ticketComment, String firstName, String lastName, String email) {
 
-        boolean comment_a = ticketComment.getCommenterId().equals(getUserCreatorId());
-        String comment_b = firstName + " " + lastName + " - ";
+        boolean isUserCreator = ticketComment.getCommenterId().equals(getUserCreatorId());
+        String userNamePrefix = firstName + " " + lastName + " - ";
 
-        return comment_a && ticketComment.getContent().startsWith(comment_b);
+        return isUserCreator && ticketComment.getContent().startsWith(userNamePrefix);
     }
 
     public static boolean isUserTicketAttachment(TicketAttachment ticketAttachment, String firstName, String lastName, String email) {
 
-        boolean attach_a = ticketAttachment.getCreatorId().equals(getUserCreatorId());
-
-        return attach_a;
+        return ticketAttachment.getCreatorId().equals(getUserCreatorId());
     }
 
     /**
