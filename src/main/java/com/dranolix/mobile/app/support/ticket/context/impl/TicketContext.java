@@ -28,7 +28,7 @@ public interface TicketContext
 	
 	public List<TicketThread> getTicketThreads(Ticket ticket) throws SupportTicketException;
 	
-	public TicketThread getTicketThread(Ticket ticket, TicketThread bi) throws SupportTicketException;
+	public TicketThread getTicketThread(Ticket ticket, TicketThread ticketThread) throws SupportTicketException;
 	
 	public String getDefaultContactId();
 	
