@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -121,7 +122,7 @@ public class TicketContextReal implements TicketContext {
 
             Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getProducts response:\n" + response);
@@ -219,7 +220,7 @@ public class TicketContextReal implements TicketContext {
 
                     Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                    if (httpResponse.code() == 200) {
+                    if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                         response = httpResponse.body().string();
                         if (!response.isEmpty()) {
                             KLog.d(TAG, "submitNewTicket response:\n" + response);
@@ -291,7 +292,7 @@ public class TicketContextReal implements TicketContext {
 
                 Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                if (httpResponse.code() == 200) {
+                if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                     response = httpResponse.body().string();
                     if (!response.isEmpty()) {
                         KLog.d(TAG, "submitNewTicket response:\n" + response);
@@ -361,7 +362,7 @@ public class TicketContextReal implements TicketContext {
 
                 Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                if (httpResponse.code() == 200) {
+                if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                     response = httpResponse.body().string();
                     if (!response.isEmpty()) {
                         KLog.d(TAG, "submitAttachment response:\n" + response);
@@ -422,7 +423,7 @@ public class TicketContextReal implements TicketContext {
 
                 Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                if (httpResponse.code() == 200) {
+                if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                     response = httpResponse.body().string();
                     if (!response.isEmpty()) {
                         KLog.d(TAG, "replayTicket response:\n" + response);
@@ -486,7 +487,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     Ticket ticket = TicketParser.parse(response);
@@ -555,7 +556,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTicketThreads response:\n" + response);
@@ -612,12 +613,11 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTicketThread response:\n" + response);
-                    TicketThread mTicketThread = TicketThreadParser.parseTicketThread(response);
-                    return mTicketThread;
+                    return TicketThreadParser.parseTicketThread(response);
                 } else {
                     throw SupportTicketException.responseError
                             .setExceptionDetails(httpResponse.message())
@@ -668,7 +668,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTickets by email response:\n" + response);
@@ -740,7 +740,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTicketAttachments by ticket response:\n" + response);
@@ -796,7 +796,7 @@ public class TicketContextReal implements TicketContext {
 
                 Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                if (httpResponse.code() == 200) {
+                if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                     response = httpResponse.body().string();
                     if (!response.isEmpty()) {
                         KLog.d(TAG, "createComment response:\n" + response);
@@ -815,7 +815,7 @@ public class TicketContextReal implements TicketContext {
 
                         Response httpResponseUpdateStatus = FirebasePerfOkHttpClient.execute(client.newCall(requestUpdateStatus));
 
-                        if (httpResponseUpdateStatus.code() == 200) {
+                        if (httpResponseUpdateStatus.code() == HttpURLConnection.HTTP_OK) {
                             response = httpResponseUpdateStatus.body().string();
                             if (!response.isEmpty()) {
                                 KLog.d(TAG, "createComment update status response:\n" + response);
@@ -884,7 +884,7 @@ public class TicketContextReal implements TicketContext {
 
                 Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-                if (httpResponse.code() == 200) {
+                if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                     if (httpResponse.body() != null && httpResponse.body().string().isEmpty()) {
                         throw SupportTicketException.responseError
                                 .setExceptionDetails(httpResponse.message())
@@ -960,7 +960,7 @@ public class TicketContextReal implements TicketContext {
 
             Response httpResponse = FirebasePerfOkHttpClient.execute(client.newCall(request));
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 if (httpResponse.body() == null) {
                     throw SupportTicketException.responseError
                             .setExceptionDetails(httpResponse.message())
@@ -1039,7 +1039,7 @@ public class TicketContextReal implements TicketContext {
 
             String response = "";
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 if (httpResponse.body() != null) {
                     response = httpResponse.body().string();
                 }
@@ -1192,7 +1192,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTicketContact response:\n" + response);
@@ -1212,7 +1212,7 @@ public class TicketContextReal implements TicketContext {
 
             }
             else
-            if (httpResponse.code() == 204) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 return null;
             }
             else {
@@ -1256,7 +1256,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "getTicketContact response:\n" + response);
@@ -1269,7 +1269,7 @@ public class TicketContextReal implements TicketContext {
 
             }
             else
-            if (httpResponse.code() == 204) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 return null;
             }
             else {
@@ -1317,7 +1317,7 @@ public class TicketContextReal implements TicketContext {
 
             String response;
 
-            if (httpResponse.code() == 200) {
+            if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.body().string();
                 if (!response.isEmpty()) {
                     KLog.d(TAG, "createTicketContact response:\n" + response);
