@@ -161,9 +161,8 @@ public class ImageUtil {
         // Input must be URL-safe Base64 ('-' and '_'). decodeByteArray returns null if the bytes
         // are not an image.
         byte[] decodedString = Base64.decode(strImage, Base64.URL_SAFE);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString,
+        return BitmapFactory.decodeByteArray(decodedString,
                 0, decodedString.length);
-        return decodedByte;
     }
 
     public static int getScreenWidth(Context mContext) {
