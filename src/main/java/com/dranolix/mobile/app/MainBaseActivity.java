@@ -112,8 +112,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
     private boolean fromNotificationService = false;
 
     private MainContext initContext() {
-        MainContext context = MainContext.getInstance(this);
-        return context;
+        return MainContext.getInstance(this);
     }
 
     private Logable logger;
@@ -318,8 +317,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
         parseTokenIntent(mainContext, intent);
 
 
-        Bundle params = savedInstanceState;
-        mFirebaseAnalytics.logEvent("start_activity", params);
+        mFirebaseAnalytics.logEvent("start_activity", savedInstanceState);
     }
 
     /**
@@ -797,7 +795,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
     @Override
     public void checkAutoConnection() {
 
-        ParamBoolean last_used_auto_connect = (ParamBoolean) MainContext.getInstance().getServices().getParamService().getParameterBoolean(KdtParamKey.lastUsedAutoConnect);
+        ParamBoolean last_used_auto_connect = MainContext.getInstance().getServices().getParamService().getParameterBoolean(KdtParamKey.lastUsedAutoConnect);
 
         if (last_used_auto_connect.getValue()) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -816,7 +814,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
         UserService userService = mainServices.getUserService();
         ParamService paramService = mainServices.getParamService();
 
-        ParamBoolean enable_device_wifi = (ParamBoolean) paramService.getParameterBoolean(KdtParamKey.settingEnableWifiDevice);
+        ParamBoolean enable_device_wifi = paramService.getParameterBoolean(KdtParamKey.settingEnableWifiDevice);
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -831,7 +829,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
 
         if (userService.isLogged() || enable_device_wifi.getValue()) {
 
-            ParamBoolean last_used_auto_connect = (ParamBoolean) paramService.getParameterBoolean(KdtParamKey.lastUsedAutoConnect);
+            ParamBoolean last_used_auto_connect = paramService.getParameterBoolean(KdtParamKey.lastUsedAutoConnect);
 
             if (last_used_auto_connect.getValue()) {
                 goToDetectedDevice(last_used_auto_connect.getValue());
@@ -1021,9 +1019,7 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
             if (!InternetConnectionUtil.isConnected(MainContext.getInstance().getActivity())) {
                 return new UserResponse(UserResponseType.NO_CONNECTION);
             } else {
-                UserResponse userResponse = userService.signout();
-
-                return userResponse;
+                return userService.signout();
             }
         }
 
