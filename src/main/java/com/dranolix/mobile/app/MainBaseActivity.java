@@ -694,26 +694,26 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
     }
 
     @Override
-    public void goToFragment(int nav_home) {
+    public void goToFragment(int destinationId) {
         if (onBackPressedList != null)
             onBackPressedList.clear();
 
-        goToFragment(nav_home, null);
+        goToFragment(destinationId, null);
     }
 
     @Override
-    public void goToFragment(int nav_home, Bundle bundle) {
+    public void goToFragment(int destinationId, Bundle bundle) {
 
         NavOptions options = new NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in)
             .setExitAnim(R.anim.fade_out)
             .setPopEnterAnim(R.anim.fade_in)
             .setPopExitAnim(R.anim.slide_out)
-            .setPopUpTo(nav_home, true)
+            .setPopUpTo(destinationId, true)
             .build();
 
         try{
-            navController.navigate(nav_home, bundle, options);
+            navController.navigate(destinationId, bundle, options);
         }catch (Exception e){
             Log.e("KDTMainActivity", "Multiple navigation attempts handled.");
         }
