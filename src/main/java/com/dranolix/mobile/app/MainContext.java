@@ -303,9 +303,7 @@ public class MainContext extends LogableBase {
 
         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
 
-        String appName = applicationInfo.loadLabel(packageManager).toString();
-
-        return appName;
+        return applicationInfo.loadLabel(packageManager).toString();
     }
 
     @Override
