@@ -200,16 +200,16 @@ public class MachineContext extends RemoteContextBase {
 
 	private String getDefaultJawCode(){
 		ParamService paramService = MainContext.getInstance().getServices().getParamService();
-		ParamString param2 = paramService.getParameterString(KdtParamKey.devicesDefaultJaw);
+		ParamString defaultJawParam = paramService.getParameterString(KdtParamKey.devicesDefaultJaw);
 		// A missing or empty setting is replaced by the variant default and saved, so later calls
 		// read the same code back.
-		if(param2 == null || param2.getValue() == null || param2.getValue().equals("")){
-			param2 = new ParamString();
-			param2.setKey(KdtParamKey.devicesDefaultJaw);
-			param2.setValue(JawAvailable.getDefaultJaw(getMachineRemote().getMachineVariant()).getCode());
-			paramService.saveParameter(param2);
+		if(defaultJawParam == null || defaultJawParam.getValue() == null || defaultJawParam.getValue().equals("")){
+			defaultJawParam = new ParamString();
+			defaultJawParam.setKey(KdtParamKey.devicesDefaultJaw);
+			defaultJawParam.setValue(JawAvailable.getDefaultJaw(getMachineRemote().getMachineVariant()).getCode());
+			paramService.saveParameter(defaultJawParam);
 		}
-		return param2.getValue().toUpperCase();
+		return defaultJawParam.getValue().toUpperCase();
 	}	
 
 	/**
