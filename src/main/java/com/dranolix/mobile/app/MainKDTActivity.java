@@ -21,7 +21,7 @@ public abstract class MainKDTActivity extends AppCompatActivity {
 
     protected static final String TAG = "KDTMainActivity";
 
-    public abstract void configureLayoutByNumberOfFragment(int XmlValue);
+    public abstract void configureLayoutByNumberOfFragment(int numberOfFragment);
 
     public abstract void init();
 
@@ -32,7 +32,7 @@ public abstract class MainKDTActivity extends AppCompatActivity {
     public abstract void startLogging();
 
 
-    public abstract void goToFragment(int idAsset);
+    public abstract void goToFragment(int destinationId);
     public abstract void goToSearchMenu();
     /**
      * Called through MainContext.updateMachineStatus, which requires the context to hold this
@@ -42,7 +42,7 @@ public abstract class MainKDTActivity extends AppCompatActivity {
 
     public abstract void destroyMachine();
     public abstract void checkAutoConnection();
-    public abstract void updateToolBarTitle(String assetName);
+    public abstract void updateToolBarTitle(String title);
     public abstract void updateToolBarRight();
 
     /**
@@ -57,7 +57,7 @@ public abstract class MainKDTActivity extends AppCompatActivity {
     /**
      * Overload that also hands a Bundle of arguments to the target fragment.
      */
-    public abstract void goToFragment(int idAsset, Bundle args);
+    public abstract void goToFragment(int destinationId, Bundle args);
     public abstract void goToNewFragment(FragmentCommon fragment);
     public abstract void setAvailableSearchMenu(boolean available);
     public abstract void enableToolbarMenu(boolean enable);
@@ -66,15 +66,15 @@ public abstract class MainKDTActivity extends AppCompatActivity {
 
     public abstract void goToInitialView();
 
-    public abstract void setLayoutWithKeyboard(int xmlLayoutId);
+    public abstract void setLayoutWithKeyboard(int height);
 
-    public abstract void showWaiting(String sourceTitle, String waitingMessage, boolean isWaiting, CustomWaitingDialogListener customWaitingDialogListener);
+    public abstract void showWaiting(String sourceTitle, String waitingMessage, boolean isCancelButton, CustomWaitingDialogListener customWaitingDialogListener);
 
     /**
      * Same as the five-argument form but also takes onBackPressedExit; the shorter form leaves
      * that choice to the implementation.
      */
-    public abstract void showWaiting(String sourceTitle, String waitingMessage, boolean isWaiting, CustomWaitingDialogListener customWaitingDialogListener, boolean onBackPressedExit);
+    public abstract void showWaiting(String sourceTitle, String waitingMessage, boolean isCancelButton, CustomWaitingDialogListener customWaitingDialogListener, boolean onBackPressedExit);
 
     public abstract void closeWaiting();
 
@@ -93,9 +93,9 @@ public abstract class MainKDTActivity extends AppCompatActivity {
     // endregion
 
 
-    public abstract SdkwUserRequestReturn showDialog(CustomMessageDialogType customMessageDialogType, String title, String customMessage, String modalButtonText, Object modalArgument);
+    public abstract SdkwUserRequestReturn showDialog(CustomMessageDialogType customMessageDialogType, String title, String customMessage, String messageId, Object modalArgument);
 
-    public abstract void goToDetectedDevice(boolean acceptMessage);
+    public abstract void goToDetectedDevice(boolean autoConnection);
     public abstract void goToDetectedDeviceChangeHardware();
 
 }
