@@ -41,7 +41,7 @@ public class PreferencesBusinessService extends PreferencesBaseService
         if (vehicleFilter.getRegionId() == 50) {
             //USA
             return getDefaultPreferredBrand(vehicleFilter,
-                    DefaultPreferences.getDefaultPreferredCarBrandUSA);
+                    DefaultPreferences.defaultPreferredCarBrandUSA);
         }
         else
             return getDefaultPreferredBrand(vehicleFilter,
