@@ -23,7 +23,7 @@ public class AuditBuilder {
         return null;
     }
 
-	public static AuditBean build(AuditEvent stopDecode, String decodeResults) {
+	public static AuditBean build(AuditEvent auditEvent, String decodeResults) {
 		return null;
 	}
 
