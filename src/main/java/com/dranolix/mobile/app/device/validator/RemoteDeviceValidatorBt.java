@@ -1,5 +1,7 @@
 package com.dranolix.mobile.app.device.validator;
 
+import android.bluetooth.BluetoothDevice;
+
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.RemoteDeviceDefinitions;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
@@ -51,11 +53,11 @@ public class RemoteDeviceValidatorBt extends RemoteDeviceValidatorBase {
                 if ( remoteDeviceBean.getConnectionType() == RemoteDeviceConnectionType.BT ){
 
                     valid = valid && isIn(RemoteDeviceDefinitions.SH_BT_COMPANY_ID, companyId);
-                    valid = valid && type == 0xFF;
+                    valid = valid && type == RemoteDeviceDefinitions.SH_BT_TYPE;
                 }
                 if ( remoteDeviceBean.getConnectionType() == RemoteDeviceConnectionType.BT_BLE ){
                     valid = valid && !isIn(RemoteDeviceDefinitions.SH_BT_COMPANY_ID, companyId);
-                    valid = valid && type != 0xFF;
+                    valid = valid && type != RemoteDeviceDefinitions.SH_BT_TYPE;
                 }
             }
 
@@ -81,7 +83,7 @@ public class RemoteDeviceValidatorBt extends RemoteDeviceValidatorBase {
                 mapByName.put(remoteDeviceBean.getName(), remoteDeviceBean);
             } else {
                 // prefer type 1 over type 2 for the same name
-                if ( remoteDeviceBean.getType() == 1 && mapByName.get(remoteDeviceBean.getName()).getType() == 2){
+                if ( remoteDeviceBean.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC && mapByName.get(remoteDeviceBean.getName()).getType() == BluetoothDevice.DEVICE_TYPE_LE){
                     // remove and put
                     mapByName.remove(remoteDeviceBean.getName());
                     mapByName.put(remoteDeviceBean.getName(), remoteDeviceBean);
