@@ -292,7 +292,7 @@ public class RemoteDeviceDiscoveringManagerBase extends LogableBase implements R
      */
     private boolean isConsoleMode(){
 
-        String ChuckNorrisString = "BI";
+        String consoleSsidStart = "BI";
         MainServices mainServices = mainContext.getServices();
         ParamService paramService = mainServices.getParamService();
         String ssid = null;
@@ -302,12 +302,12 @@ public class RemoteDeviceDiscoveringManagerBase extends LogableBase implements R
             if(ssid != null){
                 // Example: "BI7-0042" splits to "BI7", which is compared with each variant's Wifi
                 // SSID prefix. Variants with a null prefix never match.
-                if(ssid.contains("-") && ssid.startsWith(ChuckNorrisString)){
+                if(ssid.contains("-") && ssid.startsWith(consoleSsidStart)){
                     String[] ssidSplitted = ssid.split("-");
-                    String machineVariant = ssidSplitted[0];
+                    String ssidPrefix = ssidSplitted[0];
                     for (SdkwMachineVariant machineVariantEnum: SdkwMachineVariant.values()) {
                         String wifiSSIDPrefix = MachineCodingAdapter.getWifiSSIDPrefix(machineVariantEnum);
-                        if(wifiSSIDPrefix != null && machineVariant.equals(wifiSSIDPrefix)){
+                        if(wifiSSIDPrefix != null && ssidPrefix.equals(wifiSSIDPrefix)){
                             return true;
                         }
                     }
