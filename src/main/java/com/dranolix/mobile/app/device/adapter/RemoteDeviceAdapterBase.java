@@ -90,8 +90,7 @@ public abstract class RemoteDeviceAdapterBase extends LogableBase implements Rem
 		else
 		{
 			// A name without a dash gets the serial "none".
-			String serial  = "none";
-			value.setSerialNumber(serial);
+			value.setSerialNumber("none");
 			if (value.getDescription() == null)
 				value.setDescription(value.getSerialNumber());
 		}
