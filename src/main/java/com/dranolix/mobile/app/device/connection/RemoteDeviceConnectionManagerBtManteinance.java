@@ -73,8 +73,7 @@ public class RemoteDeviceConnectionManagerBtManteinance extends RemoteDeviceConn
 	@Override
 	public KDTReturn prepareBeforeConnect() {
 		// Returns the result of the specific preparation step unchanged.
-		KDTReturn kdtr = prepareBeforeConnectSpecific();
-		return kdtr;
+		return prepareBeforeConnectSpecific();
 	}
 	@Override
 	public KDTReturn prepareContextBeforeConnect() {
@@ -87,8 +86,7 @@ public class RemoteDeviceConnectionManagerBtManteinance extends RemoteDeviceConn
 		MainContext.getInstance().setCurrentMachineContext(currentMachineContext);
 		// This must run after setCurrentMachineContext, because the specific step reads the
 		// context back from MainContext.
-		KDTReturn kdtr = prepareContextBeforeConnectSpecific();
-		return kdtr;
+		return prepareContextBeforeConnectSpecific();
 	}
 
 
