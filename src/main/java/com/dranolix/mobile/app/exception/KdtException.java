@@ -119,8 +119,7 @@ public class KdtException extends Exception
 	{
 		if( kdtReturn == null )
 		{
-			SdkwReturn sdkRet = getSdkwReturn();
-			kdtReturn = new KDTReturn( sdkRet );
+			kdtReturn = new KDTReturn( getSdkwReturn() );
 		}
 		return kdtReturn;
 	}
