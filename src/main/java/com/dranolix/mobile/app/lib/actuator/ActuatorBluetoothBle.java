@@ -310,7 +310,7 @@ public class ActuatorBluetoothBle extends ActuatorDea implements Logable {
                 int bytesToCopy = Math.min(bytesRead, Math.min(rawBytesRead.length, bytesBuffer.length));
                 for (int i = 0; i < bytesToCopy; i++) {
                     lastChar = rawBytesRead[i];
-                    bytesBuffer[i] = (byte)rawBytesRead[i];
+                    bytesBuffer[i] = rawBytesRead[i];
                         if (isValidPrompt((char)lastChar)) {
                             endTag = true;
                         }
