@@ -533,8 +533,7 @@ public class ActuatorBluetoothBle extends ActuatorDea implements Logable {
         if(getBluetoothGatt() == null) {
             return null;
         }
-        BluetoothGattService srv = getBluetoothGatt().getService(COMMUNICATION_SERVICE_UUID);
-        return srv;
+        return getBluetoothGatt().getService(COMMUNICATION_SERVICE_UUID);
     }
 
     private BluetoothGattCharacteristic getCommunicationCharateristic(BluetoothGattService commumicationService) {
