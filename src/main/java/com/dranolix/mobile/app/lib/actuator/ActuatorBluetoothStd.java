@@ -72,12 +72,10 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 		}
 
 		try {
-			UUID uuid = DEFAULT_UUID;
-
 			if (!checkBtDevice(bluetoothDevice)) {
 				return new ActuatorReturn(ActuatorReturnType.error, null);
 			}
-			bluetoothSocket = createSocket(bluetoothDevice, uuid, true);
+			bluetoothSocket = createSocket(bluetoothDevice, DEFAULT_UUID, true);
 			// Discovery is cancelled before connecting, because an active discovery slows RFCOMM
 			// connection setup.
 			BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
@@ -88,7 +86,7 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 			// an already connected socket is closed and created again
 			if (bluetoothSocket.isConnected()) {
 				bluetoothSocket.close();
-				bluetoothSocket = createSocket(bluetoothDevice, uuid, true);
+				bluetoothSocket = createSocket(bluetoothDevice, DEFAULT_UUID, true);
 			}
 
 			if (bluetoothSocket == null) {
