@@ -152,7 +152,7 @@ public class ActuatorBluetoothStd extends ActuatorSh implements Logable {
 		}
 
 		try {
-			if (secure || Build.VERSION.SDK_INT >= 10) {
+			if (secure || Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				ret = bluetoothDevice
 						.createRfcommSocketToServiceRecord(uuid);
 			} else {
