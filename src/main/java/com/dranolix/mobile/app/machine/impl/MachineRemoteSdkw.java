@@ -38,12 +38,12 @@ public class MachineRemoteSdkw extends MachineRemoteBase {
 	
 	private WifiService wifiService;
 
-	protected MachineRemoteSdkw(MachineContext userActivity, WifiService wifiService, 
+	protected MachineRemoteSdkw(MachineContext machineContext, WifiService wifiService, 
 			PathService pathService, SdkwMachineEventHandler machineEventHandler, 
 			SdkwUserRequestHandler userRequestHandler, RemoteDeviceBean remoteDevice, 
-			SdkwMachineVariant variant, boolean debugMode, boolean isConsole) {
-		super(userActivity, wifiService, pathService, machineEventHandler, 
-				userRequestHandler, remoteDevice, variant, debugMode, isConsole);
+			SdkwMachineVariant variant, boolean enableLog, boolean enableDebug) {
+		super(machineContext, wifiService, pathService, machineEventHandler, 
+				userRequestHandler, remoteDevice, variant, enableLog, enableDebug);
 		this.wifiService = wifiService;
 	}
 
