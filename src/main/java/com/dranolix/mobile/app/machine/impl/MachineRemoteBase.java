@@ -113,9 +113,7 @@ public abstract class MachineRemoteBase
 
     @Override
     public boolean init() {
-        boolean result = initSpecific();
-
-        return result;
+        return initSpecific();
     }
 
     protected abstract boolean initSpecific();
