@@ -104,8 +104,7 @@ public class NotificationBean {
 			this.serialNumber = toolModelView.getTool().getSerial();
 			this.toolModelCode = toolModelView.getToolModel().getCode();
 			
-			final String title =  toolModelView.getNameView() + " " + toolModelView.getTool().getSerial();
-			this.specificTitle = title;
+			this.specificTitle = toolModelView.getNameView() + " " + toolModelView.getTool().getSerial();
 		}
 	}
 	
