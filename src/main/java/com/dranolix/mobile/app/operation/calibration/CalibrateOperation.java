@@ -8,14 +8,14 @@ import com.dranolix.sdkw.SdkwReturn;
  */
 public interface CalibrateOperation extends MachineOperation {
 	
-	public SdkwReturn getJaws(String aUUID);
+	public SdkwReturn getJaws(String code);
 
-	public SdkwReturn calibrateJaw(String aUUID);
+	public SdkwReturn calibrateJaw(String code);
 
-	public SdkwReturn tracerTowerSetup(String aUUID);
+	public SdkwReturn tracerTowerSetup(String code);
 
-	public SdkwReturn adjustTracer(String aUUID);
+	public SdkwReturn adjustTracer(String code);
 	
-	public SdkwReturn calibrateCutterTracer(String aUUID);
+	public SdkwReturn calibrateCutterTracer(String code);
 		
 }
