@@ -148,11 +148,11 @@ public class DecodeOperationWsTask extends DecodeOperationBaseTask {
 
             // character to identify correctly lock
             // lock used after
-            String lockId = machineRemote.getRemoteDevice().getSerialNumber();
+            String serialNumber = machineRemote.getRemoteDevice().getSerialNumber();
 
             // The device serial number goes into the input data as the lock identifier, together
             // with the card instance id from the decode input.
-            RCInputData rcInputData = createRcInputData(machineRemote.getRCMachineVariant(), lockId, param
+            RCInputData rcInputData = createRcInputData(machineRemote.getRCMachineVariant(), serialNumber, param
                     .getDecodeDataInput().getCardInstanceId());
 
             RCElementResult rcElementResult;
