@@ -166,8 +166,7 @@ public class DecodeOperationWsTask extends DecodeOperationBaseTask {
             // on this path.
             if (sr.getSdkwReturnType() != SdkwReturnType.OK) {
                 LogListener.logMessage(Level.WARNING, "BT non connesso: " + sr.getSdkwReturnType());
-                KDTReturn kdtReturn = new KDTReturn(sr);
-                return kdtReturn;
+                return new KDTReturn(sr);
             }
 
             // check connect
@@ -233,8 +232,7 @@ public class DecodeOperationWsTask extends DecodeOperationBaseTask {
         // set idle
         machineRemote.setStatus(MachineRemoteStatus.IDLE);
 
-        KDTReturn kdtReturn = new KDTReturn(sr);
-        return kdtReturn;
+        return new KDTReturn(sr);
     }
 
     @Override
