@@ -23,9 +23,9 @@ public class JawInfoBeanAdapter {
 				String[] sJaws = sdkwReturn.getData().split(JAWS_SPLIT_CHAR);
 				if (sJaws.length > 0) {
 					for (String sJaw : sJaws) {
-						JawInfoBeanSDO JawInfoBeanSDO = adaptJaw(sJaw);
-						if (JawInfoBeanSDO!=null) {
-							result.add(JawInfoBeanSDO);
+						JawInfoBeanSDO jawInfoBean = adaptJaw(sJaw);
+						if (jawInfoBean!=null) {
+							result.add(jawInfoBean);
 						}
 					}
 				}
