@@ -383,8 +383,7 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
     public String getVersion()
     {
         Log.d("KLRemoteClientAndroid", "getVersion");
-        String rc = (String) clientChannelCommand.execute(KLRemoteServerCommand.getVersion, null);
-        return rc;
+        return (String) clientChannelCommand.execute(KLRemoteServerCommand.getVersion, null);
     }
 
     private void forceDisconnect()
@@ -450,8 +449,7 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
         {
             return SdkwReturnType.MISSING_CONNECTION;
         }
-        SdkwReturnType rc = (SdkwReturnType) src;
-        return rc;
+        return (SdkwReturnType) src;
     }
 
     // Module Interface
@@ -470,24 +468,21 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
                 "" + cardInstanceId
         };
 
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.loadCurrentKey, args);
-        return adapt(obj);
+        return adapt(clientChannelCommand.execute(KLRemoteServerCommand.loadCurrentKey, args));
     }
 
     @Override
     public SdkwReturnType decodeCurrentKey()
     {
         Log.d("KLRemoteClientAndroid", "decodeCurrentKey");
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.decodeCurrentKey, null);
-        return adapt(obj);
+        return adapt(clientChannelCommand.execute(KLRemoteServerCommand.decodeCurrentKey, null));
     }
 
     @Override
     public SdkwReturnType cutCurrentKey()
     {
         Log.d("KLRemoteClientAndroid", "cutCurrentKey");
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.cutCurrentKey, null);
-        return adapt(obj);
+        return adapt(clientChannelCommand.execute(KLRemoteServerCommand.cutCurrentKey, null));
     }
 
     @Override
@@ -505,8 +500,7 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
                 "" + cutParameters
         };
         LogListener.logMessage(Level.INFO, "CutParameters: "+cutParameters);
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.cutCurrentKey, args);
-        return adapt(obj);
+        return adapt(clientChannelCommand.execute(KLRemoteServerCommand.cutCurrentKey, args));
     }
 
     @Override
@@ -518,16 +512,14 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
                 "" + bittings
         };
 
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.setCurrentKeyBittings, args);
-        return adapt(obj);
+        return adapt(clientChannelCommand.execute(KLRemoteServerCommand.setCurrentKeyBittings, args));
     }
 
     @Override
     public String getBittings()
     {
         Log.d("KLRemoteClientAndroid", "getBittings");
-        String out = (String) clientChannelCommand.execute(KLRemoteServerCommand.getCurrentKeyBittings, null);
-        return out;
+        return (String) clientChannelCommand.execute(KLRemoteServerCommand.getCurrentKeyBittings, null);
     }
 
     @Override
@@ -595,8 +587,7 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
         {
             return new KeyDataReturn((SdkwReturnType) obj, null, null);
         }
-        KeyDataReturn out = (KeyDataReturn) obj;
-        return out;
+        return (KeyDataReturn) obj;
     }
 
     @Override
@@ -609,8 +600,7 @@ public class KLRemoteClientAndroid implements KLRemoteClientExtendedInterface
         {
                 availableRequest, data
         };
-        Object obj = clientChannelCommand.execute(KLRemoteServerCommand.request, args);
-        return (SdkwReturnType) obj;
+        return (SdkwReturnType) clientChannelCommand.execute(KLRemoteServerCommand.request, args);
     }
 
     @Override
