@@ -11,7 +11,7 @@ public interface KLRemoteClientExtendedInterface extends KLRemoteClientInterface
 	/**
 	 * Returns an SdkwReturnType status rather than throwing, as do both connect variants below.
 	 */
-	SdkwReturnType loadCurrentKey(int seconds);
+	SdkwReturnType loadCurrentKey(int cardInstanceId);
 	
 	// Operations
 	SdkwReturnType connect();
