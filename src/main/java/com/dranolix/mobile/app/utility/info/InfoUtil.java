@@ -310,7 +310,7 @@ public class InfoUtil {
         String deviceId = "";
         if (ContextCompat.checkSelfPermission(MainContext.getInstance().getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // The permission request is asynchronous; this call returns before the user answers.
-            ActivityCompat.requestPermissions(MainContext.getInstance().getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 200);
+            ActivityCompat.requestPermissions(MainContext.getInstance().getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, MainContext.KDT_PERMISSIONS_REQUEST);
         } else {
             try {
                 int sdkVersion = Build.VERSION.SDK_INT;
