@@ -114,7 +114,7 @@ public class AdvancedSearchSimpleMenu extends SearchMenuCommon
 		viewPager = this.view.findViewById(R.id.pager_advanced);
 		titleWizard = this.view.findViewById(R.id.title_wizard);
 		machineContext = MainContext.getInstance().getCurrentMachineContext();
-		guiSearchAdvancedWizard = new GuiSearchAdvencedWizardDefault((ViewPager2) viewPager, this);
+		guiSearchAdvancedWizard = new GuiSearchAdvencedWizardDefault(viewPager, this);
 		guiSearchAdvancedWizard.create();
 		fragmentStepList = guiSearchAdvancedWizard.getWizardList();
 		wizardSectionPagerAdapter = new WizardPageAdapter(getActivity(), fragmentStepList);

@@ -105,7 +105,7 @@ public class CarSearchSimpleMenu extends VehicleSearchSimpleMenu
 		viewPager = this.view.findViewById(R.id.pager_vehicle);
 		titleWizard = this.view.findViewById(R.id.title_wizard);
 		machineContext = MainContext.getInstance().getCurrentMachineContext();
-		guiWizardSearchVehicle = new GuiSearchVehicleWizardDefault(getVehicleType(), (ViewPager2) viewPager, this);
+		guiWizardSearchVehicle = new GuiSearchVehicleWizardDefault(getVehicleType(), viewPager, this);
 		guiWizardSearchVehicle.create();
 		fragmentStepList = guiWizardSearchVehicle.getWizardList();
 		wizardSectionPagerAdapter = new WizardPageAdapter(getActivity(), fragmentStepList);

@@ -124,7 +124,7 @@ public class SearchMenuLandscape extends SearchMenuContainer {
         chosenFragment = chosenFragment != -1 ? chosenFragment : 1;
         FragmentTransaction fragmentTransaction = MainContext.getInstance().getMainActivity().getSupportFragmentManager().beginTransaction();
         // The index is used on the fragment list and must be in range.
-        FragmentCommon currentChoosed = (FragmentCommon) getAvailableSearchFragment().get(chosenFragment);
+        FragmentCommon currentChoosed = getAvailableSearchFragment().get(chosenFragment);
         updateCurrentSearchMenu((SearchMenuCommon) currentChoosed);
         int rightFragment = FragmentUtil.getIdPositionOfFragment(getContext(), currentChoosed.getFragmentPosition());
         fragmentTransaction.replace(rightFragment, currentChoosed, currentChoosed.getName());

@@ -64,8 +64,6 @@ public class CylinderLoader extends AsyncTaskLoader<List<CylinderResultSDO>> {
 
     @Override
     protected List<CylinderResultSDO> onLoadInBackground() {
-        List<CylinderResultSDO> result = (List<CylinderResultSDO>)super.onLoadInBackground();
-
-        return result;
+        return super.onLoadInBackground();
     }
 }

@@ -73,8 +73,6 @@ public class LockSystemByCylinderLoader extends AsyncTaskLoader<List<SerialNumbe
 
     @Override
     protected List<SerialNumberResultSDO> onLoadInBackground() {
-        List<SerialNumberResultSDO> result = (List<SerialNumberResultSDO>)super.onLoadInBackground();
-
-        return result;
+        return super.onLoadInBackground();
     }
 }

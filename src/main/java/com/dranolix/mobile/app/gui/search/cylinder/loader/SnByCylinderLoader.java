@@ -64,8 +64,6 @@ public class SnByCylinderLoader extends AsyncTaskLoader<List<SerialNumberResultS
 
     @Override
     protected List<SerialNumberResultSDO> onLoadInBackground() {
-        List<SerialNumberResultSDO> result = (List<SerialNumberResultSDO>)super.onLoadInBackground();
-
-        return result;
+        return super.onLoadInBackground();
     }
 }

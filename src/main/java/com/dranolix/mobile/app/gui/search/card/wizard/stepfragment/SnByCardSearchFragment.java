@@ -391,7 +391,7 @@ public class SnByCardSearchFragment extends FragmentSearchWizard implements SnBy
         // to the adapter's current, possibly filtered, rows. searchSnByCard is assigned only
         // inside the background load.
         if (clickedItemIndex >= 0) {
-            searchSnByCard.setSelectedRowId((int) clickedItemIndex);
+            searchSnByCard.setSelectedRowId(clickedItemIndex);
             SerialNumberResultSDO item = cardAdapter.getItem(clickedItemIndex);
             Log.i("SeriesYearSearch", "sn [" + item.getSerialNumberAlias() + "] serie [" + item.getSeriesDescription() + "]");
             guiWizard.getWizardSearchService().setSerialNumberResult(item);

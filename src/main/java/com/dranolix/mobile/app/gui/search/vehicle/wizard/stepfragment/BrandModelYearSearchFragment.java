@@ -831,7 +831,7 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
         @Override
         protected void onPostExecute(List<BrandSDO> listResult) {
             super.onPostExecute(listResult);
-            refreshListBrand((List<BrandSDO>) listResult);
+            refreshListBrand(listResult);
         }
 
         @Override

@@ -178,11 +178,11 @@ public class PreferredBrandSearchFragment extends FragmentSearchWizard
                 });
                 AlertDialog dialog = builderSingle.create();
                 dialog.show();
-                WindowManager wm = (WindowManager) requireActivity().getWindowManager();
+                WindowManager wm = requireActivity().getWindowManager();
                 DisplayMetrics metrics = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(metrics);
 
-                int width = (int) (metrics.widthPixels);
+                int width = metrics.widthPixels;
 
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
