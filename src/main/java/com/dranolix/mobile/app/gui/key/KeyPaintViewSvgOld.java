@@ -146,9 +146,9 @@ public class KeyPaintViewSvgOld extends View implements KeyPaintView {
      * Records one pending change and requests a redraw; the painting happens in onDraw. A null
      * depth shows "?", and an unmatched axis and space leave nothing pending.
      */
-    private void drawSingleBitting(String axisId, String spaceId, Character depthSymbol, boolean select) {
-        Log.e("drawSingleBitting", "axisId=[" + axisId + "] spaceId=[" + spaceId + "] depth=[" + depthSymbol + "] select=[" + select + "]");
-        changedBucket = getSdkwBucket(axisId, spaceId);
+    private void drawSingleBitting(String axisSymbol, String spaceSymbol, Character depthSymbol, boolean select) {
+        Log.e("drawSingleBitting", "axisId=[" + axisSymbol + "] spaceId=[" + spaceSymbol + "] depth=[" + depthSymbol + "] select=[" + select + "]");
+        changedBucket = getSdkwBucket(axisSymbol, spaceSymbol);
         changedBucketSelected = select;
         if (depthSymbol == null) {
             currentDepth = "?";
@@ -162,12 +162,12 @@ public class KeyPaintViewSvgOld extends View implements KeyPaintView {
      * First bucket whose axis and space symbols both match, or null when there is no image data or
      * no match.
      */
-    private SdkwBucketItem getSdkwBucket(String axisId, String spaceId) {
+    private SdkwBucketItem getSdkwBucket(String axisSymbol, String spaceSymbol) {
         if (imageData == null) {
             return null;
         }
         for (SdkwBucketItem bucket : imageData.getBuckets()) {
-            if (bucket.getAx().equals(axisId) && bucket.getSp().equals(spaceId)) {
+            if (bucket.getAx().equals(axisSymbol) && bucket.getSp().equals(spaceSymbol)) {
                 return bucket;
             }
         }
