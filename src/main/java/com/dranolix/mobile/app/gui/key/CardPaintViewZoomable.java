@@ -37,10 +37,10 @@ public class CardPaintViewZoomable extends AppCompatImageView implements KeyPain
         return bucketItem;
     }
 
-    public CardPaintViewZoomable(Context context, AttributeSet attrs, KeyData bittings, Integer width, Integer height, BittingClickListener bittingClickListener, SdkwBucketItem bucketItem) {
+    public CardPaintViewZoomable(Context context, AttributeSet attrs, KeyData key, Integer width, Integer height, BittingClickListener bittingClickListener, SdkwBucketItem bucketItem) {
         super(context, attrs);
 
-        this.key = bittings;
+        this.key = key;
         this.widthCard = width;
         this.heightCard = height;
 
@@ -48,7 +48,7 @@ public class CardPaintViewZoomable extends AppCompatImageView implements KeyPain
         this.bucketItem = bucketItem;
 
         // Colour 0 is fully transparent ARGB, so only the painted cell is visible.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         // Existing layout params are resized in place; otherwise ConstraintLayout params of width
         // x height are created. Both Integers are unboxed here, so they must not be null.
         if (getLayoutParams() != null) {
