@@ -318,12 +318,12 @@ public class ModifyAndCutReviewFragment extends FragmentWizard implements
 		}
 		if (id == R.id.codesButton) {
 			//cambio fragment in full screen
-			CodeSearchFragment codeSearchFragment1 =CodeSearchFragment.newInstance();
-			codeSearchFragment1.setListener(this);
-			codeSearchFragment1.setGuiWizard(guiWizard);
-			codeSearchFragment1.setStyle(DialogFragment.STYLE_NORMAL,
+			CodeSearchFragment codeSearchFragment =CodeSearchFragment.newInstance();
+			codeSearchFragment.setListener(this);
+			codeSearchFragment.setGuiWizard(guiWizard);
+			codeSearchFragment.setStyle(DialogFragment.STYLE_NORMAL,
 					R.style.DialogFullScreenFragmentTheme);
-			codeSearchFragment1.show(MainContext.getInstance().getMainActivity().getSupportFragmentManager(),"CodeSearchFragment");
+			codeSearchFragment.show(MainContext.getInstance().getMainActivity().getSupportFragmentManager(),"CodeSearchFragment");
 
 		}
 		if (id == R.id.directButton) {
