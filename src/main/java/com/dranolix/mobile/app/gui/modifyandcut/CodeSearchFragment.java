@@ -212,9 +212,9 @@ public class CodeSearchFragment extends DialogFragment implements View.OnKeyList
     }
 
     @Override
-    public void onListItemClick(CodeMatchAndBittingsSDO selectedPosition) {
+    public void onListItemClick(CodeMatchAndBittingsSDO selectedCode) {
         // A null selection is ignored, so no lookup task is started.
-        if (selectedPosition != null) {
+        if (selectedCode != null) {
             try {
                 // getView() can be null once the view is gone. The NullPointerException is caught
                 // so that the lookup below still starts.
@@ -227,7 +227,7 @@ public class CodeSearchFragment extends DialogFragment implements View.OnKeyList
                     NullPointerException e) {
                 e.printStackTrace();
             }
-            GoToDirectTask goToDirectTask = new GoToDirectTask(MainContext.getInstance().getContext(), selectedPosition);
+            GoToDirectTask goToDirectTask = new GoToDirectTask(MainContext.getInstance().getContext(), selectedCode);
             goToDirectTask.execute();
         }
     }
@@ -359,11 +359,11 @@ public class CodeSearchFragment extends DialogFragment implements View.OnKeyList
 
     private class GoToDirectTask extends AsyncTask<Void, Void, KDTReturn> {
 
-        private CodeMatchAndBittingsSDO selectedPosition;
+        private CodeMatchAndBittingsSDO selectedCode;
         private Context context;
 
-        public GoToDirectTask(Context context, CodeMatchAndBittingsSDO selectedPosition) {
-            this.selectedPosition = selectedPosition;
+        public GoToDirectTask(Context context, CodeMatchAndBittingsSDO selectedCode) {
+            this.selectedCode = selectedCode;
             this.context = context;
         }
 
@@ -383,7 +383,7 @@ public class CodeSearchFragment extends DialogFragment implements View.OnKeyList
             // The default result is a generic error with a read-exception message id. It is
             // returned unchanged when the code has no usable match.
             KDTReturn kdtReturn = new KDTReturn(SdkwReturnType.GENERIC_ERROR, KDTReturnType.GENERIC_ERROR, "exception.readException.errorCode");
-            CodeMatchAndBittingsSDO currentCode = this.selectedPosition;
+            CodeMatchAndBittingsSDO currentCode = this.selectedCode;
             try {
                 // Probe: a code without a valid match is treated as missing
                 currentCode.getMatch().getSerialNumber();
