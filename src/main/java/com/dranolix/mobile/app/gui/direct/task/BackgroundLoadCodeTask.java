@@ -29,16 +29,16 @@ public class BackgroundLoadCodeTask extends BackgroundAsyncTask<Boolean, Void, K
      */
     private String code = "";
 
-    private BackgroundLoadCodeTask(MainContext mainContext, KeyModifier keyModifier, CodeListener cL) {
+    private BackgroundLoadCodeTask(MainContext mainContext, KeyModifier keyModifier, CodeListener codeListener) {
         super(mainContext);
-        codeListener = cL;
+        this.codeListener = codeListener;
         this.keyModifier = keyModifier;
 
     }
 
     private static BackgroundLoadCodeTask instance;
 
-    public static BackgroundLoadCodeTask getInstance(MainContext mainContext, KeyModifier keyModifier, CodeListener cL) {
+    public static BackgroundLoadCodeTask getInstance(MainContext mainContext, KeyModifier keyModifier, CodeListener codeListener) {
         // Only the latest task is kept; any earlier one is cancelled before being replaced.
         if (instance != null) {
             // A running task has locked the orientation and will not reach onPostExecute once
@@ -48,7 +48,7 @@ public class BackgroundLoadCodeTask extends BackgroundAsyncTask<Boolean, Void, K
                 MainContext.unLockCurrentOrientation();
             }
         }
-        instance = new BackgroundLoadCodeTask(mainContext, keyModifier, cL);
+        instance = new BackgroundLoadCodeTask(mainContext, keyModifier, codeListener);
         return instance;
     }
 

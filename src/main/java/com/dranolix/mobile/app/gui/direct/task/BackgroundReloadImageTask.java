@@ -45,18 +45,18 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
     private CodeListener codeListener;
     private String code = "";
 
-    private BackgroundReloadImageTask(MainContext mainContext, KeyModifier keyModifier, DirectKeyView dkv) {
+    private BackgroundReloadImageTask(MainContext mainContext, KeyModifier keyModifier, DirectKeyView directKeyView) {
         super(mainContext);
-        directKeyView = dkv;
+        this.directKeyView = directKeyView;
         this.keyModifier = keyModifier;
 
     }
 
-    private BackgroundReloadImageTask(MainContext mainContext, KeyModifier keyModifier, DirectKeyView dkv, CodeListener cL) {
+    private BackgroundReloadImageTask(MainContext mainContext, KeyModifier keyModifier, DirectKeyView directKeyView, CodeListener codeListener) {
         super(mainContext);
-        directKeyView = dkv;
+        this.directKeyView = directKeyView;
         this.keyModifier = keyModifier;
-        this.codeListener = cL;
+        this.codeListener = codeListener;
 
     }
 
@@ -65,11 +65,11 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
     /**
      * Only the latest task is kept; any earlier one is cancelled before being replaced.
      */
-    public static BackgroundReloadImageTask getInstance(MainContext mainContext, KeyModifier keyModifier, DirectKeyView dkv, CodeListener cL) {
+    public static BackgroundReloadImageTask getInstance(MainContext mainContext, KeyModifier keyModifier, DirectKeyView directKeyView, CodeListener codeListener) {
         if (instance != null) {
             instance.cancel(true);
         }
-        instance = new BackgroundReloadImageTask(mainContext, keyModifier, dkv, cL);
+        instance = new BackgroundReloadImageTask(mainContext, keyModifier, directKeyView, codeListener);
         return instance;
     }
 
