@@ -70,12 +70,11 @@ public class BittingsAxisWorkBarAdapterRecycler extends RecyclerView.Adapter<Bit
      */
 
     @Override
-    public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; passing the parent
         // still gives the card its layout params.
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cards_bitting_work_bar, viewGroup, false);
-        QuoteViewHolder responseData = new QuoteViewHolder(view);
-        return responseData;
+        return new QuoteViewHolder(view);
     }
 
     @Override
@@ -107,8 +106,8 @@ public class BittingsAxisWorkBarAdapterRecycler extends RecyclerView.Adapter<Bit
      * The passed list replaces the current one by reference, so later changes to it by the caller
      * show up here; the whole row is redrawn.
      */
-    public void filterList(ArrayList<SdkwKeyData.SdkwKeyDataAxis> filterdValidDepths) {
-        this.dataAxisList = filterdValidDepths;
+    public void filterList(ArrayList<SdkwKeyData.SdkwKeyDataAxis> filteredAxisList) {
+        this.dataAxisList = filteredAxisList;
         notifyDataSetChanged();
     }
 

@@ -80,10 +80,9 @@ public class BittingsWorkBarAdapterRecycler extends RecyclerView.Adapter<Bitting
      */
 
     @Override
-    public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cards_bitting_work_bar, viewGroup, false);
-        QuoteViewHolder responseData = new QuoteViewHolder(view);
-        return responseData;
+        return new QuoteViewHolder(view);
     }
 
     @Override
@@ -181,9 +180,9 @@ public class BittingsWorkBarAdapterRecycler extends RecyclerView.Adapter<Bitting
         return dataSpaceList.get(index);
     }
 
-    public void filterList(ArrayList<SdkwKeyData.SdkwKeyDataSpace> filterdValidDepths) {
+    public void filterList(ArrayList<SdkwKeyData.SdkwKeyDataSpace> filteredSpaceList) {
         // Stored by reference, not copied; all cards are rebound.
-        this.dataSpaceList = filterdValidDepths;
+        this.dataSpaceList = filteredSpaceList;
         notifyDataSetChanged();
     }
 
