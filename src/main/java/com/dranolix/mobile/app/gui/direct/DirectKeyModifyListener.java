@@ -9,8 +9,8 @@ public interface DirectKeyModifyListener
 {
 
 
-	public void onSpaceSelect(int axisPos, String axisSymbol, int spacePos, String spaceSymbolicDepth) throws InvalidModifyPanelAndroidException;
-	public void onDepthChange(int axisPos, String axisSymbol, int spacePos, String spaceSymbolicDepth, Character depthSymbol);
+	public void onSpaceSelect(int axisPos, String axisSymbol, int spacePos, String spaceSymbol) throws InvalidModifyPanelAndroidException;
+	public void onDepthChange(int axisPos, String axisSymbol, int spacePos, String spaceSymbol, Character depthSymbol);
 	
 	
 }

@@ -93,9 +93,9 @@ public abstract class DirectKeyViewBase extends LinearLayout implements DirectKe
 	 		int maxBit=0;
 	 		
 	        //devo prendere l'asse che ha piu' spazi
-	        for (SdkwKeyDataAxis x : key.getDataCard().getDataAxisList())
-	        	if (maxBit<x.getDataSpacesList().size())
-	        		maxBit=x.getDataSpacesList().size();
+	        for (SdkwKeyDataAxis axis : key.getDataCard().getDataAxisList())
+	        	if (maxBit<axis.getDataSpacesList().size())
+	        		maxBit=axis.getDataSpacesList().size();
 	        	
 	        
 	    	return DisplayUtil.getDimensionSpaceBitting(getContext(), maxBit);
@@ -352,10 +352,10 @@ public abstract class DirectKeyViewBase extends LinearLayout implements DirectKe
 			// modifier returns true.
 			if (keyModifier==null) return false;
 			
-			boolean currentDepthTooDeep=keyModifier.setCurrentDepthSymbol(depthSymbol);
-			if (currentDepthTooDeep)
+			boolean depthChanged=keyModifier.setCurrentDepthSymbol(depthSymbol);
+			if (depthChanged)
 		    	axisEditList.get(getCurrentAxisId()).setDepthSymbol(getCurrentAxisSpaceId(), depthSymbol);
-			return currentDepthTooDeep;
+			return depthChanged;
 			
 		}
 		
@@ -364,16 +364,16 @@ public abstract class DirectKeyViewBase extends LinearLayout implements DirectKe
 		{
 			
 			if (keyModifier==null) return false;
-			boolean currentDepthTooDeep=keyModifier.setDepthSymbol(axisId, spaceId, depthSymbol);
+			boolean depthChanged=keyModifier.setDepthSymbol(axisId, spaceId, depthSymbol);
 			
 			// The work bar hears of every call, whatever the modifier returns; the axis editor
 			// only hears of it on true.
 			workBarKeyModifyListener.onDepthChange(axisId,spaceId, depthSymbol );
 		
 			
-			if (currentDepthTooDeep)
+			if (depthChanged)
 			  axisEditList.get(axisId).setDepthSymbol(spaceId, depthSymbol);
-			return currentDepthTooDeep;
+			return depthChanged;
 		}
 		
 
@@ -418,7 +418,7 @@ public abstract class DirectKeyViewBase extends LinearLayout implements DirectKe
 		}
 		
 		@Override
-		public void onDepthChange(int axisPos, String axisSymbol, int spacePos, String spaceSymbolicDepth, Character depthSymbol) {
+		public void onDepthChange(int axisPos, String axisSymbol, int spacePos, String spaceSymbol, Character depthSymbol) {
 			
 			// Events before build() are dropped.
 			if (!isBuilded) return;
