@@ -51,9 +51,9 @@ public class DirectKeyFlatView extends DirectKeyViewBase {
     }
 
     @Override
-    public void onDepthChange(int axisIndex, String axisName, int positionIndex, String posParameterName, Character depthSymbolIn) {
+    public void onDepthChange(int axisIndex, String axisSymbol, int positionIndex, String spaceSymbol, Character depthSymbolIn) {
         // generic logic
-        super.onDepthChange(axisIndex, axisName, positionIndex, posParameterName, depthSymbolIn);
+        super.onDepthChange(axisIndex, axisSymbol, positionIndex, spaceSymbol, depthSymbolIn);
 
         // Before the view is built, only the generic depth handling runs and nothing is mirrored.
         if (!isBuilded) {
