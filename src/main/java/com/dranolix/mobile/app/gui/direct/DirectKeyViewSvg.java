@@ -173,9 +173,9 @@ public class DirectKeyViewSvg extends LinearLayout implements DirectKeyView, Dir
 	}
 
 	@Override
-	public void selectSpace(int axisId, int spaceSymbol) throws InvalidModifyPanelAndroidException {
-		keyModifier.selectSpace(axisId, spaceSymbol);
-		updateAxisSpaceSelection(axisId, spaceSymbol);
+	public void selectSpace(int axisId, int spaceId) throws InvalidModifyPanelAndroidException {
+		keyModifier.selectSpace(axisId, spaceId);
+		updateAxisSpaceSelection(axisId, spaceId);
 	}
 
 	@Override
@@ -326,27 +326,27 @@ public class DirectKeyViewSvg extends LinearLayout implements DirectKeyView, Dir
 
 					break;
 				case SPECIAL_OMEGA:
-					int a, b;
+					int targetAxis, targetSpace;
 					// Spaces are mirrored in reverse order, using the size of the target axis.
 					// With 8 spaces, space 1 on axis 0 maps to space 8-1-1=6 on axis 2.
 					if (currAxis == 0) {
-						a = 2;
-						b = keyModifier.getKey().getDataCard().getDataAxisList().get(a).getDataSpacesList().size() - 1 - currAxisSpace;
-						keyModifier.setDepthSymbol(a, b, val);
-						workBarKeyModifyListener.onDepthChange(a, b, val);
+						targetAxis = 2;
+						targetSpace = keyModifier.getKey().getDataCard().getDataAxisList().get(targetAxis).getDataSpacesList().size() - 1 - currAxisSpace;
+						keyModifier.setDepthSymbol(targetAxis, targetSpace, val);
+						workBarKeyModifyListener.onDepthChange(targetAxis, targetSpace, val);
 					} else if (currAxis == 2) {
-						a = 0;
-						b = keyModifier.getKey().getDataCard().getDataAxisList().get(a).getDataSpacesList().size() - 1 - currAxisSpace;
-						keyModifier.setDepthSymbol(a, b, val);
-						workBarKeyModifyListener.onDepthChange(a, b, val);
+						targetAxis = 0;
+						targetSpace = keyModifier.getKey().getDataCard().getDataAxisList().get(targetAxis).getDataSpacesList().size() - 1 - currAxisSpace;
+						keyModifier.setDepthSymbol(targetAxis, targetSpace, val);
+						workBarKeyModifyListener.onDepthChange(targetAxis, targetSpace, val);
 					} else if (currAxis == 1) {
-						a = 1;
+						targetAxis = 1;
 						// Axis 1 mirrors onto itself with an offset of one. With 8 spaces, space 1
 						// maps to 8-2-1=5.
-						b = keyModifier.getKey().getDataCard().getDataAxisList().get(a).getDataSpacesList().size() - 2 - currAxisSpace;
-						if (b >= 0) {
-							keyModifier.setDepthSymbol(a, b, val);
-							workBarKeyModifyListener.onDepthChange(a, b, val);
+						targetSpace = keyModifier.getKey().getDataCard().getDataAxisList().get(targetAxis).getDataSpacesList().size() - 2 - currAxisSpace;
+						if (targetSpace >= 0) {
+							keyModifier.setDepthSymbol(targetAxis, targetSpace, val);
+							workBarKeyModifyListener.onDepthChange(targetAxis, targetSpace, val);
 						}
 					}
 					break;
