@@ -118,9 +118,9 @@ public class WorkBarKeyFragment extends DialogFragment implements View.OnKeyList
     }
 
     @Override
-    public void onListItemClick(SdkwKeyData.SdkwKeyDataSpace clickedItemIndex, int datasSpaceId, int axisId) {
-        Log.d(TAG, "onListItemClick: axisId=" + axisId + " spaceId=" + datasSpaceId);
-        selectSpace(axisId, datasSpaceId);
+    public void onListItemClick(SdkwKeyData.SdkwKeyDataSpace dataSpace, int spaceId, int axisId) {
+        Log.d(TAG, "onListItemClick: axisId=" + axisId + " spaceId=" + spaceId);
+        selectSpace(axisId, spaceId);
     }
 
     /**
