@@ -1195,10 +1195,10 @@ public class DirectPanelFragment extends FragmentWizard implements View.OnClickL
         return this.decodeOperation;
     }
 
-    private void updateImageCad(GuiSearchWizard guiWizard, CadService cadService, int card, String bittings, SdkwMachineVariant machineVariant) {
-        BackgroundSetBittingsImage backgroundWizardNextButton = new BackgroundSetBittingsImage(guiWizard, cadService,
-                card, bittings, KeyDataViewUtil.getViewSize(getContext()), machineVariant, this);
-        backgroundWizardNextButton.execute();
+    private void updateImageCad(GuiSearchWizard guiWizard, CadService cadService, int cardInstanceId, String bittings, SdkwMachineVariant machineVariant) {
+        BackgroundSetBittingsImage backgroundSetBittingsImage = new BackgroundSetBittingsImage(guiWizard, cadService,
+                cardInstanceId, bittings, KeyDataViewUtil.getViewSize(getContext()), machineVariant, this);
+        backgroundSetBittingsImage.execute();
     }
 
     @Override
