@@ -69,18 +69,18 @@ public class ArchiveDialogFragment extends DialogFragment implements View.OnKeyL
 
 
     @Override
-    public void onArchiveSelected(ArchiveClassHub clickedItemIndex) {
-        this.selectedArchiveClassHub = clickedItemIndex;
+    public void onArchiveSelected(ArchiveClassHub archiveClassHub) {
+        this.selectedArchiveClassHub = archiveClassHub;
     }
 
     @Override
-    public void onArchiveEdited(ArchiveClassHub clickedItemIndex) {
+    public void onArchiveEdited(ArchiveClassHub archiveClassHub) {
 
     }
 
     @Override
-    public void onSubArchiveSelected(ArchiveSubGroupBean clickedSubGroupIndex) {
-        this.selectedSubGroup = clickedSubGroupIndex;
+    public void onSubArchiveSelected(ArchiveSubGroupBean subGroup) {
+        this.selectedSubGroup = subGroup;
 
     }
 

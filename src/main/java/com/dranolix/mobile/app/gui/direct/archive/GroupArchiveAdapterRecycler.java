@@ -66,11 +66,11 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
 
 
     public interface ArchiveListItemClickListener {
-        void onArchiveSelected(ArchiveClassHub clickedItemPosition);
+        void onArchiveSelected(ArchiveClassHub archiveClassHub);
 
-        void onSubArchiveSelected(ArchiveSubGroupBean clickedItemPosition);
+        void onSubArchiveSelected(ArchiveSubGroupBean subGroup);
 
-        void onArchiveEdited(ArchiveClassHub clickedItemPosition);
+        void onArchiveEdited(ArchiveClassHub archiveClassHub);
     }
 
     @NonNull
@@ -152,9 +152,9 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
      * Only the list reference is swapped. clickedPosition and showSubGroup are kept, so any
      * expansion now applies to the row at that index in the new list.
      */
-    public void filterList(ArrayList<ArchiveClassHub> filterdSeries) {
+    public void filterList(ArrayList<ArchiveClassHub> filteredArchiveHubs) {
 
-        archiveHubListListFiltered = filterdSeries;
+        archiveHubListListFiltered = filteredArchiveHubs;
         // notify the adapter of changes
         notifyDataSetChanged();
 

@@ -28,15 +28,15 @@ public class SubGroupArchiveAdapterRecycler extends RecyclerView.Adapter<SubGrou
      */
     private int clickedPosition = RecyclerView.NO_POSITION;
 
-    public SubGroupArchiveAdapterRecycler(List<ArchiveSubGroupBean> modelWithBrandSDOListList, ArchiveListItemClickListener onClickListener) {
+    public SubGroupArchiveAdapterRecycler(List<ArchiveSubGroupBean> archiveSubGroupList, ArchiveListItemClickListener onClickListener) {
 
         mOnClickListener = onClickListener;
-        archiveListFiltered = modelWithBrandSDOListList;
+        archiveListFiltered = archiveSubGroupList;
 
     }
 
     public interface ArchiveListItemClickListener {
-        void onSubArchiveSelected(ArchiveSubGroupBean clickedItemPosition);
+        void onSubArchiveSelected(ArchiveSubGroupBean subGroup);
     }
 
     @NonNull
