@@ -200,8 +200,8 @@ public class SnByCardSearchFragment extends FragmentSearchWizard implements SnBy
     }
 
     @Override
-    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDO) {
-        aliasTypeList = aliasTypeSDO;
+    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
+        aliasTypeList = aliasTypeSDOList;
         backgroundLoadAliasTypeTask = new BackgroundLoadAliasTypeTask(getMainContext(), guiWizard.getWizardSearchService(), this);
         backgroundLoadAliasTypeTask.execute();
     }

@@ -313,8 +313,8 @@ public class PreferedCylinderSearchFragment extends FragmentSearchWizard impleme
     }
 
     @Override
-    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDO) {
-        aliasTypeList = aliasTypeSDO;
+    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
+        aliasTypeList = aliasTypeSDOList;
         // The list must be in place before the current alias type is asked for, since the filter
         // dialog indexes into it.
         backgroundLoadAliasTypeTask = new BackgroundLoadAliasTypeTask(getMainContext(), guiWizard.getWizardSearchService(), this);

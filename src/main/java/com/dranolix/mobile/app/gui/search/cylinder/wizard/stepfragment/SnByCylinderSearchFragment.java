@@ -245,8 +245,8 @@ public class SnByCylinderSearchFragment extends FragmentSearchWizard implements 
      * once loading ends.
      */
     @Override
-    public void getAliasTypeListSDO(List<AliasTypeSDO> sdo) {
-        aliasTypeList = sdo;
+    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
+        aliasTypeList = aliasTypeSDOList;
         backgroundLoadAliasTypeTask = new BackgroundLoadAliasTypeTask(getMainContext(), guiWizard.getWizardSearchService(), this);
         backgroundLoadAliasTypeTask.execute();
     }

@@ -207,10 +207,10 @@ public class KeyBlankSerialNumberSearchFragment extends FragmentSearchWizard imp
         }
     }
     @Override
-    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDO) {
+    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
         // The list order is kept as delivered. The filter dialog uses positions in this list as
         // its item indexes.
-        aliasTypeList = aliasTypeSDO;
+        aliasTypeList = aliasTypeSDOList;
         backgroundLoadAliasTypeTask = new BackgroundLoadAliasTypeTask(getMainContext(), guiWizard.getWizardSearchService(), this);
         backgroundLoadAliasTypeTask.execute();
     }

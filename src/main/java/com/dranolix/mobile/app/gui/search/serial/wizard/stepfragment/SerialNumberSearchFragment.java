@@ -278,8 +278,8 @@ public class SerialNumberSearchFragment extends FragmentSearchWizard implements
 	}
 
 	@Override
-	public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDO) {
-		aliasTypeList = aliasTypeSDO;
+	public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
+		aliasTypeList = aliasTypeSDOList;
 		backgroundLoadAliasTypeTask = new BackgroundLoadAliasTypeTask(getMainContext(),guiWizard.getWizardSearchService(),this);
 		backgroundLoadAliasTypeTask.execute();
 	}
