@@ -20,18 +20,18 @@ public class BackgroundSetCodeFilter extends AsyncTask<Void, Void, Void> {
     /**
      * This is the chosen entry itself, passed as an object taken from codeMatchList.
      */
-    private CodeMatchAndSerialNumberSDO clickedItemIndex;
+    private CodeMatchAndSerialNumberSDO selectedCodeMatch;
 
     public interface SetFilterCodeListener {
         void onFilterSet(AdvancedSearch advancedSearch);
     }
 
-    public BackgroundSetCodeFilter(AdvancedSearch advancedSearch, SetFilterCodeListener setFilterListener, String inputSearch, List<CodeMatchAndSerialNumberSDO> codeMatchList, CodeMatchAndSerialNumberSDO clickedItemIndex) {
+    public BackgroundSetCodeFilter(AdvancedSearch advancedSearch, SetFilterCodeListener setFilterListener, String inputSearch, List<CodeMatchAndSerialNumberSDO> codeMatchList, CodeMatchAndSerialNumberSDO selectedCodeMatch) {
         this.advancedSearch = advancedSearch;
         this.setFilterListener = setFilterListener;
         this.inputSearch = inputSearch;
         this.codeMatchList = codeMatchList;
-        this.clickedItemIndex = clickedItemIndex;
+        this.selectedCodeMatch = selectedCodeMatch;
     }
 
     @Override
@@ -45,14 +45,14 @@ public class BackgroundSetCodeFilter extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         // The typed search text, the full match list and the chosen entry go in together, in this
         // order.
-        this.advancedSearch.setCodeMatchAndSerialNumber(this.inputSearch, this.codeMatchList, this.clickedItemIndex);
+        this.advancedSearch.setCodeMatchAndSerialNumber(this.inputSearch, this.codeMatchList, this.selectedCodeMatch);
    return null;
 
     }
 
     @Override
-    protected void onPostExecute(Void listResult) {
-        super.onPostExecute(listResult);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // Runs on the UI thread after the setter has returned. It is skipped if the task was
         // cancelled.
         this.setFilterListener.onFilterSet(this.advancedSearch);
