@@ -32,8 +32,8 @@ public class BackgroundRemoveAllFilter extends AsyncTask<Void,Void,Boolean> {
 
 
     @Override
-    protected void onPostExecute(Boolean listResult) {
-        super.onPostExecute(listResult);
+    protected void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
             // This is the only place the dialog closes, and a cancelled task never gets here.
             MainContext.getInstance().getMainActivity().closeWaiting();
     }

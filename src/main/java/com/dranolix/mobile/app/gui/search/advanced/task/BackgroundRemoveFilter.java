@@ -41,10 +41,10 @@ public class BackgroundRemoveFilter  extends AsyncTask<Void,Void,Boolean> {
 
 
     @Override
-    protected void onPostExecute(Boolean listResult) {
-        super.onPostExecute(listResult);
+    protected void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
         // Runs only if the task was not cancelled, and the listener must be non-null.
-        this.removeFilterListener.onFilterRemoved(listResult);
+        this.removeFilterListener.onFilterRemoved(result);
     }
 
     @Override

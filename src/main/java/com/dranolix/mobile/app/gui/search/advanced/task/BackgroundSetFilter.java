@@ -99,8 +99,8 @@ public class BackgroundSetFilter extends AsyncTask<Void,Void,Void>  {
 
 
     @Override
-    protected void onPostExecute(Void listResult) {
-        super.onPostExecute(listResult);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // The listener runs before the dialog closes, so anything it starts on the UI thread
         // begins while the dialog is still showing.
         this.setFilterListener.onFilterSet(this.advancedSearch);
