@@ -16,10 +16,10 @@ public class BackgroundSetAliasTypeTask extends BackgroundAsyncTask<Void, Void, 
     private WizardSearchService wizardSearchService;
     private AliasTypeListener aliasTypeListener;
 
-    public BackgroundSetAliasTypeTask(MainContext mainContext, WizardSearchService wizardSearchService, AliasTypeSDO newAliasTypeId, AliasTypeListener aliasTypeListener) {
+    public BackgroundSetAliasTypeTask(MainContext mainContext, WizardSearchService wizardSearchService, AliasTypeSDO newAliasTypeSDO, AliasTypeListener aliasTypeListener) {
         super(mainContext);
         this.wizardSearchService = wizardSearchService;
-        this.aliasTypeSDO = newAliasTypeId;
+        this.aliasTypeSDO = newAliasTypeSDO;
         this.aliasTypeListener = aliasTypeListener;
     }
 

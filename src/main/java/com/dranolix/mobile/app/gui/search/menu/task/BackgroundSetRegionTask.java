@@ -12,14 +12,14 @@ public class BackgroundSetRegionTask extends BackgroundAsyncTask<Void, Void, Reg
 
 
     private static final String TAG = BackgroundSetRegionTask.class.getSimpleName();
-    private RegionSDO newRegionId;
+    private RegionSDO newRegion;
     private WizardSearchService wizardSearchService;
     private RegionListener regionListener;
 
-    public BackgroundSetRegionTask(MainContext mainContext, WizardSearchService wizardSearchService, RegionSDO newRegionId, RegionListener regionListener) {
+    public BackgroundSetRegionTask(MainContext mainContext, WizardSearchService wizardSearchService, RegionSDO newRegion, RegionListener regionListener) {
         super(mainContext);
         this.wizardSearchService = wizardSearchService;
-        this.newRegionId = newRegionId;
+        this.newRegion = newRegion;
         this.regionListener = regionListener;
     }
 
@@ -32,10 +32,10 @@ public class BackgroundSetRegionTask extends BackgroundAsyncTask<Void, Void, Reg
 
     @Override
     protected RegionSDO doInBackground(Void... params) {
-        wizardSearchService.setRegionSDO(newRegionId);
+        wizardSearchService.setRegionSDO(newRegion);
         // The same object that was stored is returned, so the listener gets exactly what the
         // wizard service now holds.
-        return newRegionId;
+        return newRegion;
     }
 
     @Override
