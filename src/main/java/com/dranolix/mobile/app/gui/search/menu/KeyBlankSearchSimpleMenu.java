@@ -69,9 +69,9 @@ public class KeyBlankSearchSimpleMenu extends SearchMenuCommon implements OnCanc
         return new KeyBlankSearchSimpleMenu();
     }
 
-    protected static KeyBlankSearchSimpleMenu newInstance(GuiKeyTabListener headerR) {
+    protected static KeyBlankSearchSimpleMenu newInstance(GuiKeyTabListener guiKeyTabListener) {
         KeyBlankSearchSimpleMenu result = new KeyBlankSearchSimpleMenu();
-        headerListener = headerR;
+        headerListener = guiKeyTabListener;
         return result;
     }
 

@@ -67,10 +67,10 @@ public class MotoSearchSimpleMenu extends VehicleSearchSimpleMenu implements OnC
         return new MotoSearchSimpleMenu();
     }
 
-    protected static MotoSearchSimpleMenu newInstance(GuiKeyTabListener headerR) {
+    protected static MotoSearchSimpleMenu newInstance(GuiKeyTabListener guiKeyTabListener) {
         Log.d("CarSearchSimpleMenu", "CarSearchSimpleMenu new Instance");
         MotoSearchSimpleMenu result = new MotoSearchSimpleMenu();
-        headerListener = headerR;
+        headerListener = guiKeyTabListener;
         return result;
     }
 

@@ -80,11 +80,11 @@ public class CardAdapterRecycler extends RecyclerView.Adapter<CardAdapterRecycle
      * Constructor
      *
      * @param cardList
-     * @param l
+     * @param listener
      */
-    public CardAdapterRecycler(List<CardResultSDO> cardList, ListItemClickListener l) {
+    public CardAdapterRecycler(List<CardResultSDO> cardList, ListItemClickListener listener) {
         // We get a reference to the OnClickListener
-        mOnClickListener = l;
+        mOnClickListener = listener;
         // The list is kept by reference, not copied, so clearData() empties the caller's list too.
         cardListFiltered = cardList;
     }

@@ -83,11 +83,11 @@ public class SnByCardAdapterRecycler extends RecyclerView.Adapter<SnByCardAdapte
      * Constructor
      *
      * @param cardList
-     * @param l
+     * @param listener
      */
-    public SnByCardAdapterRecycler(List<SerialNumberResultSDO> cardList, ListItemClickListener l) {
+    public SnByCardAdapterRecycler(List<SerialNumberResultSDO> cardList, ListItemClickListener listener) {
         // We get a reference to the OnClickListener
-        mOnClickListener = l;
+        mOnClickListener = listener;
         // The list is kept by reference, not copied, so clearData() empties the caller's list too.
         serialNumberListFiltered = cardList;
     }

@@ -86,8 +86,8 @@ public class CardSearchFragment extends FragmentSearchWizard implements CardAdap
         // Required empty public constructor
     }
 
-    public CardSearchFragment(GuiSearchCardWizard guiSearchCardWizard, OnCancelPressedListener onCancelB) {
-        super(SearchCardAssetEnum.SEARCH_CARD, guiSearchCardWizard, onCancelB);
+    public CardSearchFragment(GuiSearchCardWizard guiSearchCardWizard, OnCancelPressedListener onCancelPressedListener) {
+        super(SearchCardAssetEnum.SEARCH_CARD, guiSearchCardWizard, onCancelPressedListener);
         this.guiWizard = guiSearchCardWizard;
     }
 
@@ -295,8 +295,8 @@ public class CardSearchFragment extends FragmentSearchWizard implements CardAdap
     }
 
     @Override
-    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDO) {
-        aliasTypeList = aliasTypeSDO;
+    public void getAliasTypeListSDO(List<AliasTypeSDO> aliasTypeSDOList) {
+        aliasTypeList = aliasTypeSDOList;
 
         // The current type is fetched only after the list is stored, so the filter dialog has
         // entries by the time the cards are shown.
