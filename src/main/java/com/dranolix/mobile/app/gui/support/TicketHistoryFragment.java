@@ -276,7 +276,7 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 							stopTicketResponseCheckTask();
 							MainContext mainContext = MainContext.getInstance();
 							mainContext.getMainActivity().startBackgroundNotificationService();
-							((MainContext) mainContext).getMainActivity().onBackPressed();
+							mainContext.getMainActivity().onBackPressed();
 							// Returning true consumes Back, so onBackPressed runs only once, from
 							// here.
 							return true;
@@ -304,7 +304,7 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 			}
 
 
-			((MainContext)(MainContext.getInstance())).getMainActivity().stopBackgroundNotificationService();
+			MainContext.getInstance().getMainActivity().stopBackgroundNotificationService();
 
 			// A file shared into the app is preselected as the attachment only if it is an
 			// existing regular file.
@@ -346,11 +346,10 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 				// While a file uploads, a "..." bubble marked as the user's is appended to the
 				// current discussion list itself, not to a copy, and shown at once.
 				if(hasFileToSend()) {
-					List<TicketDiscussion> tempTicketDiscussions = this.ticketDiscussions;
 					TicketComment comment = new TicketComment("...","...","...","...");
 					comment.setUser(true);
-					tempTicketDiscussions.add(comment);
-					refreshListView(tempTicketDiscussions);
+					this.ticketDiscussions.add(comment);
+					refreshListView(this.ticketDiscussions);
 					sendTicketAnswerTask.setFileToSend(getFileToSend());
 				}
 				sendTicketAnswerTask.execute(new String[]{content});
@@ -668,7 +667,7 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 			// only the first attachment of a thread. If none applies, contentUri stays null.
 			if (tDisc.isAttachment()) {
 				try {
-					file = ((MainContext)(MainContext.getInstance())).getMainServices().getTicketService().getAttachmentContent((TicketAttachment) tDisc);
+					file = MainContext.getInstance().getMainServices().getTicketService().getAttachmentContent((TicketAttachment) tDisc);
 					// The FileProvider authority must match the provider the app declares, or
 					// getUriForFile throws and the catch leaves the URI null.
 					contentUri = FileProvider.getUriForFile(MainContext.getInstance().getContext(), "com.dranolix.mobile.app.provider", file);
@@ -689,7 +688,7 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 				if(ticketThread.hasTicketAttachments()) {
 					List<TicketAttachment> attachmentList = ticketThread.getTicketAttachments();
 					try {
-						file = ((MainContext) (MainContext.getInstance())).getMainServices().getTicketService().getAttachmentContent(attachmentList.get(0));
+						file = MainContext.getInstance().getMainServices().getTicketService().getAttachmentContent(attachmentList.get(0));
 						contentUri = FileProvider.getUriForFile(MainContext.getInstance().getContext(), "com.dranolix.mobile.app.provider", file);
 					} catch (SupportTicketException e) {
 						e.printStackTrace();
