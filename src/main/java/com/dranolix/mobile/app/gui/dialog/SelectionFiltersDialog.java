@@ -164,7 +164,7 @@ public class SelectionFiltersDialog
         // Plain variant without a header. It must be set before the instance method runs, because
         // inflation reads it there.
         selectedLayout = R.layout.menu_selection_filter_layout;
-        ((SelectionFiltersDialog) getInstance()).showFilterSelectionDialog(activity, advancedSearch, guiSearchAdvancedWizard, advancedSearchAvailableFilterType, onClickListener);
+        getInstance().showFilterSelectionDialog(activity, advancedSearch, guiSearchAdvancedWizard, advancedSearchAvailableFilterType, onClickListener);
     }
 
     public static void showSelectionFilterDialogWithHeader(Activity activity, AdvancedSearch advancedSearch,
@@ -174,7 +174,7 @@ public class SelectionFiltersDialog
         // Header variant. The rest of the flow is identical to showSelectionFilterDialog.
         selectedLayout = R.layout.menu_selection_filter_layout_header;
 
-        ((SelectionFiltersDialog) getInstance()).showFilterSelectionDialog(activity, advancedSearch, guiSearchAdvancedWizard, advancedSearchAvailableFilterType, onClickListener);
+        getInstance().showFilterSelectionDialog(activity, advancedSearch, guiSearchAdvancedWizard, advancedSearchAvailableFilterType, onClickListener);
     }
 
     private void showFilterSelectionDialog(Activity activity, AdvancedSearch advancedSearch,
