@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui.settings.params;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class ParamStringView extends ParamBaseView {
 
         final TextView value = (TextView) paramView.findViewById(R.id.paramValue);
         value.setText(param.getStringValue());
-        value.setInputType(0);
+        value.setInputType(InputType.TYPE_NULL);
         value.setFocusable(false);
         value.setTextColor(Color.BLACK);
         // The user-language param gets no editor here, so it is shown but cannot be changed from
