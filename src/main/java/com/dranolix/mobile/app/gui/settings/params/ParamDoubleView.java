@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui.settings.params;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,9 @@ public class ParamDoubleView extends ParamBaseView {
 
     protected void buildSpecific() {
         final TextView value = (TextView) paramView.findViewById(R.id.paramValue);
-        // Input type 0 and no focus keep the row from being typed into; edits go through the
+        // TYPE_NULL and no focus keep the row from being typed into; edits go through the
         // dialog only.
-        value.setInputType(0);
+        value.setInputType(InputType.TYPE_NULL);
         value.setFocusable(false);
         value.setTextColor(Color.BLACK);
         // App-priority keys show the param's string form. Others show the raw double, e.g. 2.0 for
