@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.gui.settings.params;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,8 @@ public class ParamIntView extends ParamBaseView {
     protected void buildSpecific() {
         final TextView value = (TextView) paramView.findViewById(R.id.paramValue);
         value.setText(param.getStringValue());
-        // Input type 0 and no focus stop in-place typing, so the dialog is the only edit path.
-        value.setInputType(0);
+        // TYPE_NULL and no focus stop in-place typing, so the dialog is the only edit path.
+        value.setInputType(InputType.TYPE_NULL);
         value.setFocusable(false);
         value.setTextColor(Color.BLACK);
         value.setOnClickListener(new View.OnClickListener() {
