@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -126,9 +127,8 @@ public class CustomCutDialog {
 
         dialogCut.show();
 
-        // -1 is MATCH_PARENT for both sizes. It is set after show() so the framework does not
-        // reset it.
-        dialogCut.getWindow().setLayout(-1, -1);
+        // Set after show() so the framework does not reset it.
+        dialogCut.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
