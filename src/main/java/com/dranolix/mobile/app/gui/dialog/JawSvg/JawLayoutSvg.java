@@ -36,7 +36,7 @@ public class JawLayoutSvg extends LinearLayout implements ScaleGestureDetector.O
     private float prevDx = 0f;
     private float prevDy = 0f;
 
-    private int mActivePointerId = -1;
+    private int mActivePointerId = MotionEvent.INVALID_POINTER_ID;
     float mLastTouchX;
     float mLastTouchY;
     float mPosX;
