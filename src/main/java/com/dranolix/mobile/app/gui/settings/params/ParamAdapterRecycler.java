@@ -161,8 +161,8 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
                 paramView = new ParamBooleanView(parent.getContext(), parent, (ParamBoolean)param);
                 isBooleanParam = true;
                 view  = paramView.getView();
-                // -1 is MATCH_PARENT, so the row takes the parent's full width.
-                view.setLayoutParams( new ConstraintLayout.LayoutParams(-1,height));
+                // The row takes the parent's full width.
+                view.setLayoutParams( new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,height));
                 break;
             case STRING:
                 isBooleanParam = false;
@@ -202,7 +202,7 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
         }
 
         // add layout params
-        view.setLayoutParams( new ConstraintLayout.LayoutParams(-1,height));
+        view.setLayoutParams( new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,height));
 
         if (!ParamRoleMapping.isVisible(currentUserRole,param.getKey())) {
             view.setVisibility(View.GONE);
