@@ -438,25 +438,24 @@ public class CustomMessageDialog {
 			int val20 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
 			frameParamsTitle.setMargins(val20, val20, val20, 0);
 
-			// Despite its name, this view shows the title. titleView, below, shows the message.
-			TextView messageView = new TextView(activity);
-			messageView.setText(title);
-			messageView.setLayoutParams(frameParamsTitle);
-			messageView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-			messageView.setTextColor(activity.getResources().getColor(R.color.textBlack,null));
-			layout.addView(messageView);
+			TextView titleView = new TextView(activity);
+			titleView.setText(title);
+			titleView.setLayoutParams(frameParamsTitle);
+			titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+			titleView.setTextColor(activity.getResources().getColor(R.color.textBlack,null));
+			layout.addView(titleView);
 
 			FrameLayout.LayoutParams frameParamsMsg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			int val = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
 			frameParamsMsg.setMargins(val, ImageUtil.dpToPixel(15, MainContext.getInstance().getActivity()), val, 0);
 
-			TextView titleView = new TextView(activity);
-			titleView.setText(message);
-			titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-			titleView.setTextColor(MainContext.getInstance().getMainActivity().getColor(R.color.neutral_dark_middle));
-			titleView.setLayoutParams(frameParamsMsg);
+			TextView messageView = new TextView(activity);
+			messageView.setText(message);
+			messageView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+			messageView.setTextColor(MainContext.getInstance().getMainActivity().getColor(R.color.neutral_dark_middle));
+			messageView.setLayoutParams(frameParamsMsg);
 
-			layout.addView(titleView);
+			layout.addView(messageView);
 
 			// Add the buttons
 			builder.setTitle("");
@@ -708,30 +707,29 @@ public class CustomMessageDialog {
 			}
 		});
 
-		// Despite its name, this view shows the message. messageView, below, shows the title.
-		TextView titleView = new TextView(context);
-		titleView.setText(message);
-		titleView.setTextColor(context.getResources().getColor(R.color.brand_secondary, null));
-		// Side padding is in raw pixels, not dp.
-		titleView.setPadding(50,0,50,0);
-
 		TextView messageView = new TextView(context);
-		messageView.setGravity(Gravity.CENTER);
-		messageView.setText(title);
+		messageView.setText(message);
 		messageView.setTextColor(context.getResources().getColor(R.color.brand_secondary, null));
-		messageView.setTextAppearance(R.style.heading_2_txt);
-		messageView.setAllCaps(true);
+		// Side padding is in raw pixels, not dp.
+		messageView.setPadding(50,0,50,0);
+
+		TextView titleView = new TextView(context);
+		titleView.setGravity(Gravity.CENTER);
+		titleView.setText(title);
+		titleView.setTextColor(context.getResources().getColor(R.color.brand_secondary, null));
+		titleView.setTextAppearance(R.style.heading_2_txt);
+		titleView.setAllCaps(true);
 		// title must not be null, since equals is called on it. An empty title gets no vertical
 		// padding, and the title window feature is removed below.
 		if(!title.equals("")) {
-			messageView.setPadding(0,40,0,40);
+			titleView.setPadding(0,40,0,40);
 		}
 
 		// setTextSize(20) is in sp and replaces the size from the heading style applied above.
-		messageView.setTextSize(20);
+		titleView.setTextSize(20);
 
-		builder.setView(titleView);
-		builder.setCustomTitle(messageView);
+		builder.setView(messageView);
+		builder.setCustomTitle(titleView);
 		builder.setPositiveButton(TranslationUtil.getStringByMessageId("dialog.option.ok"), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				ret = CustomMessageDialogReturn.YES_OR_OK;
