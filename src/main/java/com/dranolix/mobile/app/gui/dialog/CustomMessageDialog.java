@@ -425,8 +425,8 @@ public class CustomMessageDialog {
 
 			FrameLayout.LayoutParams frameParamsImg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// The dp conversion uses MainContext's activity rather than the activity passed in.
-			int val10 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
-			frameParamsImg.setMargins(val10, 45, val10, 0);
+			int imageMargin = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
+			frameParamsImg.setMargins(imageMargin, 45, imageMargin, 0);
 
 			ImageView image = new ImageView(activity);
 			image.setImageResource(android.R.drawable.ic_dialog_alert);
@@ -894,8 +894,8 @@ public class CustomMessageDialog {
 		View viewInflated = View.inflate(context, R.layout.attachment_dialog_layout, null);
 
 		FrameLayout.LayoutParams frameParamsImg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-		int val10 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
-		frameParamsImg.setMargins(val10, val10, val10, val10);
+		int imageMargin = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
+		frameParamsImg.setMargins(imageMargin, imageMargin, imageMargin, imageMargin);
 
 		final LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
@@ -1057,7 +1057,7 @@ public class CustomMessageDialog {
 		View viewInflated = View.inflate(context, R.layout.menu_dialog_layout, null);
 
 		FrameLayout.LayoutParams frameParamsImg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-		int val10 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
+		int imageMargin = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
 
 		final LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
@@ -1229,7 +1229,7 @@ public class CustomMessageDialog {
 		View viewInflated = View.inflate(context, R.layout.menu_dialog_buy, null);
 
 		FrameLayout.LayoutParams frameParamsImg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-		int val10 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
+		int imageMargin = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
 
 		final LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
@@ -1355,7 +1355,7 @@ public class CustomMessageDialog {
 		View viewInflated = View.inflate(context, R.layout.menu_dialog_layout, null);
 
 		FrameLayout.LayoutParams frameParamsImg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-		int val10 = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
+		int imageMargin = ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity());
 
 		final LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
