@@ -481,12 +481,12 @@ public class CustomMessageDialog {
 			// afterwards. The cast assumes the button sits in a LinearLayout in the themed dialog
 			// layout.
 			Button theButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-			LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-			theText.bottomMargin = ImageUtil.dpToPixel(30, MainContext.getInstance().getActivity());
-			theText.topMargin = ImageUtil.dpToPixel(32, MainContext.getInstance().getActivity());
-			theText.gravity = Gravity.CENTER;
-			theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			theButton.setLayoutParams(theText);
+			LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+			buttonParams.bottomMargin = ImageUtil.dpToPixel(30, MainContext.getInstance().getActivity());
+			buttonParams.topMargin = ImageUtil.dpToPixel(32, MainContext.getInstance().getActivity());
+			buttonParams.gravity = Gravity.CENTER;
+			buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			theButton.setLayoutParams(buttonParams);
 			startLooper();
 
 		}
@@ -528,10 +528,10 @@ public class CustomMessageDialog {
 		startLooper();
 		
 		Button theButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 		
 		return inputRet;
 	}
@@ -590,10 +590,10 @@ public class CustomMessageDialog {
 		startLooper();
 
 		Button theButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 
 		return inputRet;
 	}
@@ -687,10 +687,10 @@ public class CustomMessageDialog {
 		startLooper();
 
 		Button theButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 
 		return inputRet;
 	}
@@ -748,10 +748,10 @@ public class CustomMessageDialog {
 
 		dialog.show();
 		Button theButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 		startLooper();
 		return ret;
 	}
@@ -1490,10 +1490,10 @@ public class CustomMessageDialog {
 		// show it
 		dialog.show();
 		Button theButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 
 		startLooper();
 
@@ -1591,10 +1591,10 @@ public class CustomMessageDialog {
 		// show it
 		alertDialog.show();
 		Button theButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		LinearLayout.LayoutParams theText = (LinearLayout.LayoutParams) theButton.getLayoutParams();
-		theText.gravity = Gravity.CENTER;
-		theText.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		theButton.setLayoutParams(theText);
+		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) theButton.getLayoutParams();
+		buttonParams.gravity = Gravity.CENTER;
+		buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		theButton.setLayoutParams(buttonParams);
 
 		startLooper();
 
