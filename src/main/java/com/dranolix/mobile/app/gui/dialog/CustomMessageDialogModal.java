@@ -164,14 +164,14 @@ public class CustomMessageDialogModal {
                             jaw_setup_ll.addView(v);
                         }
                     }
-                    ImageView imageVieww = dialogView.findViewById(R.id.imageView);
+                    ImageView imageView = dialogView.findViewById(R.id.imageView);
                     LinearLayout simpleLayout = dialogView.findViewById(R.id.simpleView);
                     // The image shows only when there is no custom view and resId is set. A custom
                     // view goes into simpleView at full width.
                     if (view == null) {
                         if (resId != null) {
-                            imageVieww.setVisibility(View.VISIBLE);
-                            imageVieww.setImageResource(resId);
+                            imageView.setVisibility(View.VISIBLE);
+                            imageView.setImageResource(resId);
                         }
                     } else {
                         view.setLayoutParams(new LinearLayout.LayoutParams(
