@@ -217,14 +217,14 @@ public class CustomMessageDialogModal {
             final CustomMessageDialogType typeI,
             final String titleP,
             final String messageP,
-            final Integer intP,
+            final Integer resId,
             final View viewP,
             final String[] data) {
         this.context = contextI;
         this.type = typeI;
         this.title = titleP;
         this.message = messageP;
-        this.resId = intP;
+        this.resId = resId;
         this.view = viewP;
         this.data = data;
         // Fields must be set before posting, since the runnable reads them on the UI thread.
@@ -266,11 +266,11 @@ public class CustomMessageDialogModal {
             final Context contextI,
             final String title,
             final String message,
-            final Integer intP) {
+            final Integer resId) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
         final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
-                CustomMessageDialogType.OK_CANCEL, title, message, intP, null, null);
+                CustomMessageDialogType.OK_CANCEL, title, message, resId, null, null);
         return ret;
     }
 
@@ -282,13 +282,13 @@ public class CustomMessageDialogModal {
             final Context contextI,
             final String title,
             final String message,
-            final Integer intP,
+            final Integer resId,
             final ImageView viewP,
             String[] data) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
         final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
-                CustomMessageDialogType.OK_CANCEL, title, message, intP, viewP, data);
+                CustomMessageDialogType.OK_CANCEL, title, message, resId, viewP, data);
         return ret;
     }
 
