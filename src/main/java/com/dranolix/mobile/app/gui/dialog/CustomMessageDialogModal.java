@@ -245,9 +245,8 @@ public class CustomMessageDialogModal {
             final String title,
             final String message) {
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.YES_NO, title, message, null, null, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showYesNoCancelDialog(
@@ -256,9 +255,8 @@ public class CustomMessageDialogModal {
             final String title,
             final String message) {
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.YES_NO_CANCEL, title, message, null, null, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showOkCancelDialog(
@@ -269,9 +267,8 @@ public class CustomMessageDialogModal {
             final Integer resId) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK_CANCEL, title, message, resId, null, null);
-        return ret;
     }
 
     /**
@@ -287,9 +284,8 @@ public class CustomMessageDialogModal {
             String[] data) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK_CANCEL, title, message, resId, viewP, data);
-        return ret;
     }
 
     /**
@@ -302,9 +298,8 @@ public class CustomMessageDialogModal {
             final View viewP) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK_CANCEL, title, null, null, viewP, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showOkCancelDialog(
@@ -315,9 +310,8 @@ public class CustomMessageDialogModal {
             final View viewP) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK_CANCEL, title, message, null, viewP, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showOkCancelDialog(
@@ -326,9 +320,8 @@ public class CustomMessageDialogModal {
             final String title,
             final String message) {
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK_CANCEL, title, message, null, null, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showOkDialog(
@@ -338,9 +331,8 @@ public class CustomMessageDialogModal {
             final String message) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.OK, title, message, null, null, null);
-        return ret;
     }
 
     public static SdkwUserRequestReturn showInfoDialog(
@@ -350,9 +342,8 @@ public class CustomMessageDialogModal {
             final String message) {
 
         final CustomMessageDialogModal customDialog = new CustomMessageDialogModal();
-        final SdkwUserRequestReturn ret = customDialog.showDialog(activityI, contextI,
+        return customDialog.showDialog(activityI, contextI,
                 CustomMessageDialogType.INFO, title, message, null, null, null);
-        return ret;
     }
 
 }
