@@ -38,8 +38,7 @@ public class InitialFragment extends FragmentCommon implements NavigationView.On
      * arguments.
      */
     public static InitialFragment newInstance() {
-        InitialFragment fragment = new InitialFragment();
-        return fragment;
+        return new InitialFragment();
     }
 
     @Override
