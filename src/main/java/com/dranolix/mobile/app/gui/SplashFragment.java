@@ -48,8 +48,7 @@ public class SplashFragment extends FragmentCommon implements View.OnClickListen
     }
 
     public static SplashFragment newInstance() {
-        SplashFragment fragment = new SplashFragment();
-        return fragment;
+        return new SplashFragment();
     }
 
     @Override
