@@ -45,8 +45,7 @@ public class MachineAdvancedtest extends FragmentCommon implements View.OnClickL
     }
 
     public static MachineAdvancedtest newInstance() {
-        MachineAdvancedtest fragment = new MachineAdvancedtest();
-        return fragment;}
+        return new MachineAdvancedtest();}
 
 
 
