@@ -47,8 +47,7 @@ public class MachineDeviceInputs extends FragmentCommon {
     }
 
     public static MachineDeviceInputs newInstance() {
-        MachineDeviceInputs fragment = new MachineDeviceInputs();
-        return fragment;}
+        return new MachineDeviceInputs();}
 
     @Override
     public void onResume() {
