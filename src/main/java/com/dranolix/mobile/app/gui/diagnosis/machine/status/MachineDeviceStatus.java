@@ -68,8 +68,7 @@ public class MachineDeviceStatus extends FragmentCommon {
     }
 
     public static MachineDeviceStatus newInstance() {
-        MachineDeviceStatus fragment = new MachineDeviceStatus();
-        return fragment;
+        return new MachineDeviceStatus();
     }
 
     @Override
