@@ -45,8 +45,7 @@ public class NetworkStatusfragment extends FragmentCommon {
     }
 
     public static NetworkStatusfragment newInstance() {
-        NetworkStatusfragment fragment = new NetworkStatusfragment();
-        return fragment;
+        return new NetworkStatusfragment();
     }
 
     @Override
