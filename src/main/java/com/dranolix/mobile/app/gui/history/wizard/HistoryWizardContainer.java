@@ -47,8 +47,7 @@ public class HistoryWizardContainer extends SearchMenuCommon implements OnCancel
      * Creates the container with no arguments.
      */
     protected static HistoryWizardContainer newInstance() {
-        HistoryWizardContainer fragment = new HistoryWizardContainer();
-        return fragment;
+        return new HistoryWizardContainer();
     }
 
     @Override
