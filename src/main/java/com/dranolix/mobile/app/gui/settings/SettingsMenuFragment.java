@@ -47,8 +47,7 @@ public class SettingsMenuFragment extends FragmentCommon
     }
 
     public static SettingsMenuFragment newInstance() {
-        SettingsMenuFragment fragment = new SettingsMenuFragment();
-        return fragment;
+        return new SettingsMenuFragment();
     }
 
     @Override
