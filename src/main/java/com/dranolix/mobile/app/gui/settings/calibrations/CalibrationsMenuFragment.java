@@ -42,8 +42,7 @@ public class CalibrationsMenuFragment extends FragmentCommon implements Navigati
     }
 
     public static CalibrationsMenuFragment newInstance() {
-        CalibrationsMenuFragment fragment = new CalibrationsMenuFragment();
-        return fragment;
+        return new CalibrationsMenuFragment();
     }
 
     @Override
@@ -258,13 +257,12 @@ public class CalibrationsMenuFragment extends FragmentCommon implements Navigati
         JawCalibrationsMenuFragment jawCalibrationsMenuFragment= JawCalibrationsMenuFragment.newInstance();
 
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        FragmentCommon currentFragment =  jawCalibrationsMenuFragment;
 
 
         try {
             // A NullPointerException while sizing the layout is only printed; the replace below
             // still runs with the current layout.
-            int numberOfFragment = FragmentUtil.getNumberOfFragmentByOrientation(this.getContext(), currentFragment.getFragmentPosition());
+            int numberOfFragment = FragmentUtil.getNumberOfFragmentByOrientation(this.getContext(), jawCalibrationsMenuFragment.getFragmentPosition());
 
             ((MainActivity) this.getActivity()).configureLayoutByNumberOfFragment(numberOfFragment);
         }
@@ -273,7 +271,7 @@ public class CalibrationsMenuFragment extends FragmentCommon implements Navigati
         }
         // The container id comes from the new fragment's position, not this one's, and the
         // fragment is tagged with its getName().
-        transaction.replace(FragmentUtil.getIdPositionOfFragment(this.getContext(), currentFragment.getFragmentPosition()), currentFragment, currentFragment.getName());
+        transaction.replace(FragmentUtil.getIdPositionOfFragment(this.getContext(), jawCalibrationsMenuFragment.getFragmentPosition()), jawCalibrationsMenuFragment, jawCalibrationsMenuFragment.getName());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Back navigation pops this entry and brings this calibrations menu back.
