@@ -40,8 +40,7 @@ public class LanguageListFragment extends FragmentCommon implements LanguageAdap
     
     public static LanguageListFragment newInstance() 
     {
-    	LanguageListFragment fragment = new LanguageListFragment();
-        return fragment;
+    	return new LanguageListFragment();
     }
         
     /*
