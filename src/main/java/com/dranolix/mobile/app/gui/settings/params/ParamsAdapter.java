@@ -60,8 +60,7 @@ public class ParamsAdapter extends ArrayAdapter<Param> {
         UserRole role = MainContext.getInstance().getServices().getUserService().getCurrentUserRole();
         // Params hidden for this role get the null layout and skip all other handling.
         if(!ParamRoleMapping.isVisible(role, param.getKey())){
-            View paramItem = LayoutInflater.from(getContext()).inflate(R.layout.params_item_null, parent, false);
-            return paramItem;
+            return LayoutInflater.from(getContext()).inflate(R.layout.params_item_null, parent, false);
         }
         ParamType paramType = param.getParamType();
         View v;
