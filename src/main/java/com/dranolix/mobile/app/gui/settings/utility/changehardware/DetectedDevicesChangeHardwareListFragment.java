@@ -113,8 +113,7 @@ public class DetectedDevicesChangeHardwareListFragment extends FragmentCommon im
     }
 
     public static DetectedDevicesListFragment newInstance() {
-        final DetectedDevicesListFragment fragment = new DetectedDevicesListFragment();
-        return fragment;
+        return new DetectedDevicesListFragment();
     }
 
     @Override
