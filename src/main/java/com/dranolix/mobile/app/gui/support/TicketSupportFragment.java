@@ -67,8 +67,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
     }
 
     public static TicketSupportFragment newInstance() {
-        TicketSupportFragment fragment = new TicketSupportFragment();        
-        return fragment;
+        return new TicketSupportFragment();
     }
 
     @Override
