@@ -89,8 +89,7 @@ public class LoginFragment extends FragmentCommon implements View.OnClickListene
 	}
 	
 	public static LoginFragment newInstance() {
-		LoginFragment fragment = new LoginFragment();
-		return fragment;
+		return new LoginFragment();
 	}
 	
 	@Override public void onCreate(Bundle savedInstanceState) {
