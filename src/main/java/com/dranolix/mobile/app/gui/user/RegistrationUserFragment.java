@@ -69,8 +69,7 @@ public class RegistrationUserFragment extends FragmentCommon implements OnCancel
 	}
 	
 	public static RegistrationUserFragment newInstance() {
-		RegistrationUserFragment fragment = new RegistrationUserFragment();
-		return fragment;
+		return new RegistrationUserFragment();
 	}
 	
 	@Override public void onCreate(Bundle savedInstanceState) {
