@@ -59,8 +59,7 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
     @Override
     public BatteryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cards_battery, viewGroup, false);
-        BatteryViewHolder batteryViewHolder = new BatteryViewHolder(view);
-        return batteryViewHolder;
+        return new BatteryViewHolder(view);
     }
 
     /**
