@@ -72,8 +72,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cards_products, viewGroup, false);
-        ProductViewHolder productViewHolder = new ProductViewHolder(view);
-        return productViewHolder;
+        return new ProductViewHolder(view);
     }
 
     @Override
