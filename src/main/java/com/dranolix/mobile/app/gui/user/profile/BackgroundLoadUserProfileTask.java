@@ -38,8 +38,7 @@ public class BackgroundLoadUserProfileTask extends BackgroundAsyncTask<Void, Voi
     protected UserProfileBean doInBackground(Void... voids) {
         try {
             UserBean user = getMainServices().getUserService().getCurrentUser();
-            UserProfileBean response = getMainServices().getUserProfileService().getUserProfile(user);
-            return response;
+            return getMainServices().getUserProfileService().getUserProfile(user);
         } catch (UserServiceException e) {
             e.printStackTrace();
         }
