@@ -34,8 +34,7 @@ public class BackgroundLoadUserWalletDetailsTask extends BackgroundAsyncTask<Voi
     @Override
     protected UserWalletDetails doInBackground(Void... voids) {
         try {
-            UserWalletDetails response = getMainServices().getUserProfileService().getUserWalletDetails();
-            return response;
+            return getMainServices().getUserProfileService().getUserWalletDetails();
         } catch (UserServiceException e) {
             e.printStackTrace();
         }
