@@ -28,8 +28,7 @@ public class BackgroundLoadUserWalletTask extends BackgroundAsyncTask<Void, Void
     @Override
     protected UserWallet doInBackground(Void... voids) {
         try {
-            UserWallet response = getMainServices().getUserProfileService().getUserWallet();
-            return response;
+            return getMainServices().getUserProfileService().getUserWallet();
         } catch (UserServiceException e) {
             e.printStackTrace();
         }
