@@ -28,8 +28,7 @@ public class BackgroundLogoutTask extends BackgroundAsyncTask<Void, Void, UserRe
 
     @Override
     protected UserResponse doInBackground(Void... voids) {
-        UserResponse response = getMainServices().getUserService().signout();
-        return response;
+        return getMainServices().getUserService().signout();
     }
 
     @Override
