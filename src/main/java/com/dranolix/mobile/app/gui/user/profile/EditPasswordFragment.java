@@ -46,8 +46,7 @@ public class EditPasswordFragment extends FragmentCommon implements View.OnClick
     }
 
     public static EditPasswordFragment newInstance() {
-        EditPasswordFragment fragment = new EditPasswordFragment();
-        return fragment;
+        return new EditPasswordFragment();
     }
 
     @Override
