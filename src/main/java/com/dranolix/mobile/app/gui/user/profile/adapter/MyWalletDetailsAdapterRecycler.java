@@ -54,8 +54,7 @@ public class MyWalletDetailsAdapterRecycler extends RecyclerView.Adapter<MyWalle
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cards_wallet_detail,parent,false);
 
-        TokenTransactionViewHolder viewHolder = new TokenTransactionViewHolder(view);
-        return viewHolder;
+        return new TokenTransactionViewHolder(view);
     }
 
     @Override
