@@ -40,8 +40,7 @@ public class PreferenciesAdapter extends RecyclerView.Adapter<PreferenciesAdapte
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cards_preferencies,parent,false);
 
-        ToolDataDetailViewHolder viewHolder = new ToolDataDetailViewHolder(view);
-        return viewHolder;
+        return new ToolDataDetailViewHolder(view);
     }
 
     @Override
