@@ -48,8 +48,7 @@ public class CitySearchAdapter extends RecyclerView.Adapter<CitySearchAdapter.Ci
         // Inflate the custom layout
         View contactView = inflater.inflate(R.layout.card_place, parent, false);
         // Return a new holder instance
-        CitySearchAdapter.CityViewHolder viewHolder = new CitySearchAdapter.CityViewHolder(contactView);
-        return viewHolder;
+        return new CitySearchAdapter.CityViewHolder(contactView);
 
     }
 
