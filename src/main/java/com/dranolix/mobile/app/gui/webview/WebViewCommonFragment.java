@@ -50,8 +50,7 @@ public class WebViewCommonFragment extends FragmentCommon implements View.OnClic
     }
 
     public static WebViewCommonFragment newInstance() {
-        WebViewCommonFragment fragment = new WebViewCommonFragment();
-        return fragment;
+        return new WebViewCommonFragment();
     }
 
     public void setUrlToConnect(String url) {
@@ -167,8 +166,7 @@ public class WebViewCommonFragment extends FragmentCommon implements View.OnClic
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        boolean res = false;
-        return res;
+        return false;
     }
 
     /**
