@@ -165,7 +165,7 @@ public class MachineDeviceStatus extends FragmentCommon {
         }
 
         @Override
-        protected void onPostExecute(Void aLong) {
+        protected void onPostExecute(Void result) {
             MainContext.unLockCurrentOrientation();
         }
 
