@@ -122,7 +122,7 @@ public class NetworkStatusfragment extends FragmentCommon {
         }
 
         @Override
-        protected void onPostExecute(Void aLong) {
+        protected void onPostExecute(Void result) {
             MainContext.unLockCurrentOrientation();
         }
 
