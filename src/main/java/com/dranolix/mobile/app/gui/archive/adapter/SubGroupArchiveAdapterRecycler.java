@@ -26,10 +26,10 @@ public class SubGroupArchiveAdapterRecycler extends RecyclerView.Adapter<SubGrou
     /**
      * The list is kept by reference, and clearData empties it in place.
      */
-    public SubGroupArchiveAdapterRecycler(List<ArchiveSubGroupBean> modelWithBrandSDOListList,
+    public SubGroupArchiveAdapterRecycler(List<ArchiveSubGroupBean> archiveSubGroupList,
                                           SubGroupArchiveAdapterRecycler.ArchiveListItemClickListener listener) {
         mOnClickListener = listener;
-        this.archiveListFiltered = modelWithBrandSDOListList;
+        this.archiveListFiltered = archiveSubGroupList;
     }
 
 
