@@ -22,8 +22,8 @@ public class BackgroundDeleteArchive extends AsyncTask<Void,Void, Void> {
         void archiveDeletedListener(boolean result);
     }
 
-    public BackgroundDeleteArchive(ArchiveService archiveService, DeleteArchiveDbListener saveArchiveDbListener, ArchiveBean archiveBean) {
-        this.archiveDeletedListener = saveArchiveDbListener;
+    public BackgroundDeleteArchive(ArchiveService archiveService, DeleteArchiveDbListener archiveDeletedListener, ArchiveBean archiveBean) {
+        this.archiveDeletedListener = archiveDeletedListener;
         this.archiveService = archiveService;
         this.archiveBean = archiveBean;
     }
