@@ -25,8 +25,8 @@ public class BackgroundEditArchive extends AsyncTask<Void,Void, Void> {
         void archiveUpdatedListener(boolean result);
     }
 
-    public BackgroundEditArchive(ArchiveService archiveService, UpdateArchiveDbListener saveArchiveDbListener, ArchiveBean archiveBean) {
-        this.archiveUpdatedListener = saveArchiveDbListener;
+    public BackgroundEditArchive(ArchiveService archiveService, UpdateArchiveDbListener archiveUpdatedListener, ArchiveBean archiveBean) {
+        this.archiveUpdatedListener = archiveUpdatedListener;
         this.archiveService = archiveService;
         this.archiveBean = archiveBean;
     }
