@@ -20,8 +20,8 @@ public class BackgroundEditArchiveSubGroup extends AsyncTask<Void,Void, Void> {
     private ArchiveSubGroupBean archiveSubGroupBean;
 
 
-    public BackgroundEditArchiveSubGroup(ArchiveService archiveService, EditSubGroupArchiveInterface saveArchiveDbListener, ArchiveSubGroupBean archiveSubGroupBean) {
-        this.groupUpdatedListener = saveArchiveDbListener;
+    public BackgroundEditArchiveSubGroup(ArchiveService archiveService, EditSubGroupArchiveInterface groupUpdatedListener, ArchiveSubGroupBean archiveSubGroupBean) {
+        this.groupUpdatedListener = groupUpdatedListener;
         this.archiveService = archiveService;
         this.archiveSubGroupBean = archiveSubGroupBean;
     }
