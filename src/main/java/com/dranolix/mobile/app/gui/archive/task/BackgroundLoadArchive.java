@@ -30,8 +30,8 @@ public class BackgroundLoadArchive extends AsyncTask<Void,Void, List<ArchiveBean
      * The service is taken from the wizard once, here. The selection is read later, when
      * doInBackground runs.
      */
-    public BackgroundLoadArchive(GuiArchiveWizard guiWizard, LoadArchiveDbListener saveArchiveDbListener) {
-        this.listArchiveCreateListener = saveArchiveDbListener;
+    public BackgroundLoadArchive(GuiArchiveWizard guiWizard, LoadArchiveDbListener listArchiveCreateListener) {
+        this.listArchiveCreateListener = listArchiveCreateListener;
         this.archiveService = guiWizard.getArchiveService();
         this.guiWizard = guiWizard;
     }
