@@ -25,8 +25,8 @@ public class BackgroundLoadArchiveGroup extends AsyncTask<Void,Void, List<Archiv
         void onGroupDbListCreate(List<ArchiveGroupBean> lstGroupArchive, boolean isRefresh);
     }
 
-    public BackgroundLoadArchiveGroup(ArchiveService archiveService, LoadGroupDbListener saveArchiveGroupDbListener, boolean isRefresh) {
-        this.listGroupArchiveCreateListener = saveArchiveGroupDbListener;
+    public BackgroundLoadArchiveGroup(ArchiveService archiveService, LoadGroupDbListener listGroupArchiveCreateListener, boolean isRefresh) {
+        this.listGroupArchiveCreateListener = listGroupArchiveCreateListener;
         this.archiveService = archiveService;
         this.isRefresh = isRefresh;
     }
