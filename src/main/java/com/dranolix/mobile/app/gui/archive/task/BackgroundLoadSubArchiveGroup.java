@@ -32,8 +32,8 @@ public class BackgroundLoadSubArchiveGroup extends AsyncTask<Void,Void, List<Arc
      * The group is fixed at construction, so changing the selection afterwards does not affect a
      * task already created.
      */
-    public BackgroundLoadSubArchiveGroup(ArchiveService archiveService, LoadSubGroupDbListener saveArchiveGroupDbListener, ArchiveGroupBean archiveBeanSelected, boolean isRefresh) {
-        this.listSubGroupArchiveCreateListener = saveArchiveGroupDbListener;
+    public BackgroundLoadSubArchiveGroup(ArchiveService archiveService, LoadSubGroupDbListener listSubGroupArchiveCreateListener, ArchiveGroupBean archiveBeanSelected, boolean isRefresh) {
+        this.listSubGroupArchiveCreateListener = listSubGroupArchiveCreateListener;
         this.archiveService = archiveService;
         this.archiveBeanSelected = archiveBeanSelected;
         this.isRefresh = isRefresh;
