@@ -23,10 +23,10 @@ public class BackgroundDeleteArchiveGroup extends AsyncTask<Void,Void, Void> {
     private boolean deleted = true;
 
 
-    public BackgroundDeleteArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface saveArchiveDbListener, ArchiveGroupBean ArchiveGroupBean) {
-        this.archiveGroupDeletedListener = saveArchiveDbListener;
+    public BackgroundDeleteArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface archiveGroupDeletedListener, ArchiveGroupBean archiveGroupBean) {
+        this.archiveGroupDeletedListener = archiveGroupDeletedListener;
         this.archiveService = archiveService;
-        this.archiveGroupBean = ArchiveGroupBean;
+        this.archiveGroupBean = archiveGroupBean;
     }
 
     @Override
