@@ -20,10 +20,10 @@ public class BackgroundEditArchiveGroup extends AsyncTask<Void,Void, Void> {
     private ArchiveGroupBean archiveGroupBean;
 
 
-    public BackgroundEditArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface saveArchiveDbListener, ArchiveGroupBean ArchiveGroupBean) {
-        this.groupUpdatedListener = saveArchiveDbListener;
+    public BackgroundEditArchiveGroup(ArchiveService archiveService, EditGroupArchiveInterface groupUpdatedListener, ArchiveGroupBean archiveGroupBean) {
+        this.groupUpdatedListener = groupUpdatedListener;
         this.archiveService = archiveService;
-        this.archiveGroupBean = ArchiveGroupBean;
+        this.archiveGroupBean = archiveGroupBean;
     }
 
     @Override
