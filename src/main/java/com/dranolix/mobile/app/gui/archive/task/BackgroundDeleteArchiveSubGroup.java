@@ -26,10 +26,10 @@ public class BackgroundDeleteArchiveSubGroup extends AsyncTask<Void,Void, Void> 
         void archiveSubGroupDeletedListener(boolean result);
     }
 
-    public BackgroundDeleteArchiveSubGroup(ArchiveService archiveService, DeleteArchiveSubGroupDbListener saveArchiveSubGroupDbListener, ArchiveSubGroupBean ArchiveSubGroupBean) {
-        this.archiveSubGroupDeletedListener = saveArchiveSubGroupDbListener;
+    public BackgroundDeleteArchiveSubGroup(ArchiveService archiveService, DeleteArchiveSubGroupDbListener archiveSubGroupDeletedListener, ArchiveSubGroupBean archiveSubGroupBean) {
+        this.archiveSubGroupDeletedListener = archiveSubGroupDeletedListener;
         this.archiveService = archiveService;
-        this.archiveSubGroupBean = ArchiveSubGroupBean;
+        this.archiveSubGroupBean = archiveSubGroupBean;
     }
 
     @Override
