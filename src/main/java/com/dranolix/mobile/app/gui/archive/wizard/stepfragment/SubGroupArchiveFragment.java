@@ -85,7 +85,7 @@ public class SubGroupArchiveFragment extends FragmentWizard
     private ArchiveService archiveService;
     private BackgroundLoadSubArchiveGroup backgroundLoadSubArchiveGroup;
     private BackgroundLoadArchive backgroundLoadArchive;
-    private List<ArchiveSubGroupBean> archiveGroupList;
+    private List<ArchiveSubGroupBean> archiveSubGroupList;
     private List<ArchiveBean> archiveList;
     /**
      * Archive opened from this screen, kept apart from the wizard's pending archive. onKeyDataSet
@@ -134,8 +134,8 @@ public class SubGroupArchiveFragment extends FragmentWizard
         addGroupButton = view.findViewById(R.id.add_group);
         this.archiveService = getMainContext().getServices().getArchiveService();
 
-        this.archiveGroupList = new ArrayList<>();
-        archiveSubGroupAdapterRecycler = new SubGroupArchiveAdapterRecycler(archiveGroupList, this);
+        this.archiveSubGroupList = new ArrayList<>();
+        archiveSubGroupAdapterRecycler = new SubGroupArchiveAdapterRecycler(archiveSubGroupList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         groupArchiveSearchList.setLayoutManager(layoutManager);
         groupArchiveSearchList.setAdapter(archiveSubGroupAdapterRecycler);
@@ -212,14 +212,14 @@ public class SubGroupArchiveFragment extends FragmentWizard
     @Override
     public void onSubArchiveSelected(int clickedItemIndex) {
 
-        // The index refers to archiveGroupList, which onSubGroupDbListCreate replaces on each
+        // The index refers to archiveSubGroupList, which onSubGroupDbListCreate replaces on each
         // load.
-        this.guiWizard.setSelectedArchiveSubGroup(archiveGroupList.get(clickedItemIndex));
+        this.guiWizard.setSelectedArchiveSubGroup(archiveSubGroupList.get(clickedItemIndex));
         // With a pending archive, the sub-group and group ids are written onto it before the save
         // dialog opens. Without one, the pager moves to the next step.
         if (this.guiWizard.getSelectedArchive() != null) {
             ArchiveBean selectedArchive = this.guiWizard.getSelectedArchive();
-            selectedArchive.setIdSubGroup(archiveGroupList.get(clickedItemIndex).getId());
+            selectedArchive.setIdSubGroup(archiveSubGroupList.get(clickedItemIndex).getId());
             this.isSavingFromRefresh = false;
             selectedArchive.setIdGroup(this.guiWizard.getSelectedArchiveGroup().getId());
             ArchiveGroupDialog.showAddArchiveDialogSelection(MainContext.getInstance().getMainActivity(), this.guiWizard.getArchiveService(), this, selectedArchive);
@@ -239,8 +239,8 @@ public class SubGroupArchiveFragment extends FragmentWizard
     public void onSubGroupDbListCreate(List<ArchiveSubGroupBean> archiveSubGroupCreateList, boolean isRefresh) {
         // The list and adapter are replaced, not updated in place, so click indexes always match
         // the list last delivered.
-        this.archiveGroupList = archiveSubGroupCreateList;
-        this.archiveSubGroupAdapterRecycler = new SubGroupArchiveAdapterRecycler(archiveGroupList, this);
+        this.archiveSubGroupList = archiveSubGroupCreateList;
+        this.archiveSubGroupAdapterRecycler = new SubGroupArchiveAdapterRecycler(archiveSubGroupList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         groupArchiveSearchList.setLayoutManager(layoutManager);
         groupArchiveSearchList.setAdapter(archiveSubGroupAdapterRecycler);
