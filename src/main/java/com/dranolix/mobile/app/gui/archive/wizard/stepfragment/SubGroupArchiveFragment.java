@@ -286,7 +286,7 @@ public class SubGroupArchiveFragment extends FragmentWizard
     }
 
     @Override
-    public void archiveSavedListener(ArchiveBean savedGroup) {
+    public void archiveSavedListener(ArchiveBean savedArchive) {
         boolean savedFromRefresh = this.isSavingFromRefresh;
         this.isSavingFromRefresh = false;
         // Nothing follows unless the info dialog returns YES_OR_OK.
