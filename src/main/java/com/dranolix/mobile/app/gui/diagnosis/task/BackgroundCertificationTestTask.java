@@ -34,16 +34,16 @@ public class BackgroundCertificationTestTask extends BackgroundAsyncTask<Void, V
 
     @Override
     protected Boolean doInBackground(final Void... params) {
-        boolean return_i;
+        boolean testReturn;
         // Any exception from the test counts as a failure, so the listener always gets a boolean.
         try {
-            return_i = deviceTest.testMovementsForCertification();
+            testReturn = deviceTest.testMovementsForCertification();
         } catch (Exception e) {
             e.printStackTrace();
-            return_i = false;
+            testReturn = false;
         }
 
-        return return_i;
+        return testReturn;
 
     }
 
