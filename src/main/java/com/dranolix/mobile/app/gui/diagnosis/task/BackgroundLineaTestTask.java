@@ -30,16 +30,16 @@ public class BackgroundLineaTestTask extends BackgroundAsyncTask<Void, Void, Boo
 
     @Override
     protected Boolean doInBackground(final Void... params) {
-        boolean return_i;
+        boolean testReturn;
         // A thrown exception is reported as false and never reaches the UI thread.
         try {
-            return_i = deviceTest.testMovementsForAssembly();
+            testReturn = deviceTest.testMovementsForAssembly();
         } catch (Exception e) {
             e.printStackTrace();
-            return_i = false;
+            testReturn = false;
         }
 
-        return return_i;
+        return testReturn;
     }
 
     @Override
