@@ -164,13 +164,13 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
     }
 
     /**
-     * When mice is true, machine models are offered, including the two battery-capable names
-     * tested above. Otherwise generic device categories are offered.
+     * When isKeylineMachine is true, machine models are offered, including the two
+     * battery-capable names tested above. Otherwise generic device categories are offered.
      */
-    private List<String> addListType(boolean mice) {
+    private List<String> addListType(boolean isKeylineMachine) {
         List<String> data = new ArrayList<>();
 
-        if (mice) {
+        if (isKeylineMachine) {
             data.add("884 Mini");
             data.add("884 Mini HC");
             data.add("007");
