@@ -282,9 +282,9 @@ public class MyProfileFragment extends FragmentCommon implements View.OnClickLis
      * Switches between edit mode and read mode. Edit mode shows save, hides logout, and swaps the
      * interest list for the chip layout. Read mode does the reverse.
      */
-    public void setEditable(boolean bool) {
+    public void setEditable(boolean editable) {
 
-        if (bool) {
+        if (editable) {
             userName.setBackgroundResource(R.drawable.text_field_simple);
             userName.setEnabled(true);
             userSurname.setBackgroundResource(R.drawable.text_field_simple);
