@@ -312,8 +312,8 @@ public class DialogUtil {
    private static int getWidthFromSvg(String svgAll) {
       String rect = svgAll.substring(svgAll.indexOf("rect x="), svgAll.length());
       int start = rect.indexOf("width=");
-      String height = rect.substring(start + 7, start + 11).trim();
-      String retValue = height.replaceAll("[\\Da-z]", "");
+      String width = rect.substring(start + 7, start + 11).trim();
+      String retValue = width.replaceAll("[\\Da-z]", "");
       return Integer.parseInt(retValue);
    }
    
