@@ -384,9 +384,8 @@ public class DialogUtil {
     public static Integer getVisualInstrucionImageRefId(String[] _messageData){
         String jaw = null, side = null, stop = null;
         if (_messageData instanceof String []) {
-            String[] messageData = _messageData;
-            if ((messageData!=null)&&(messageData.length > 0) && messageData[0].toLowerCase().startsWith("jaw")) {
-                for (String line : messageData) {
+            if ((_messageData!=null)&&(_messageData.length > 0) && _messageData[0].toLowerCase().startsWith("jaw")) {
+                for (String line : _messageData) {
                     String[] dataSplit = line.split("=");
                     if (dataSplit.length == 2) {
                         if (dataSplit[0].toLowerCase().equals("jaw")) {
