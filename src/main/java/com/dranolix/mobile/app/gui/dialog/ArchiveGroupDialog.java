@@ -2,6 +2,7 @@ package com.dranolix.mobile.app.gui.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -303,9 +304,9 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         archiveGroupalertDialog = builder.create();
-        // ColorDrawable(0) is a colour with alpha 0, fully transparent, so only the inflated
-        // layout's own background is drawn.
-        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is fully transparent, so only the inflated layout's own
+        // background is drawn.
+        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         archiveGroupalertDialog.show();
 
         final Window window = archiveGroupalertDialog.getWindow();
@@ -384,7 +385,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         archiveGroupalertDialog = builder.create();
-        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         archiveGroupalertDialog.show();
 
         final Window window = archiveGroupalertDialog.getWindow();
@@ -459,7 +460,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         archiveGroupalertDialog = builder.create();
-        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         archiveGroupalertDialog.show();
 
         final Window window = archiveGroupalertDialog.getWindow();
@@ -618,7 +619,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         archiveGroupEditDialog = builder.create();
-        archiveGroupEditDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        archiveGroupEditDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         archiveGroupEditDialog.show();
 
         final Window window = archiveGroupEditDialog.getWindow();
@@ -696,7 +697,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         archiveGroupalertDialog = builder.create();
-        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        archiveGroupalertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         archiveGroupalertDialog.show();
 
         final Window window = archiveGroupalertDialog.getWindow();
@@ -774,7 +775,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         subGroupAlertDialog = builder.create();
-        subGroupAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        subGroupAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         subGroupAlertDialog.show();
 
         final Window window = subGroupAlertDialog.getWindow();
@@ -855,7 +856,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         addArchiveDialog = builder.create();
-        addArchiveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        addArchiveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         addArchiveDialog.show();
 
         final Window window = addArchiveDialog.getWindow();
@@ -954,7 +955,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         builder.setView(layout);
 
         alertDialog = builder.create();
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
 
         final Window window = alertDialog.getWindow();
