@@ -644,7 +644,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         this.activity = activity;
         this.archiveService = archiveService;
 
-        ArchiveGroupBean[] g_artchivegroup_bean = new ArchiveGroupBean[1];
+        ArchiveGroupBean[] result = new ArchiveGroupBean[1];
 
         //get the dialog view from the layout folder
         View view = View.inflate(activity, R.layout.add_archive_group_layout, null);
@@ -713,7 +713,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
 
 
-        return g_artchivegroup_bean[0];
+        return result[0];
     }
 
     //add sub Group archive dialog
@@ -726,7 +726,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         this.activity = activity;
         this.archiveService = archiveService;
 
-        ArchiveSubGroupBean[] g_artchive_sub_group_bean = new ArchiveSubGroupBean[1];
+        ArchiveSubGroupBean[] result = new ArchiveSubGroupBean[1];
 
         //get the dialog view from the layout folder
         View view = View.inflate(activity, R.layout.add_archive_sub_group_layout, null);
@@ -791,7 +791,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
 
 
-        return g_artchive_sub_group_bean[0];
+        return result[0];
     }
 
     /**
@@ -809,7 +809,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
         this.archiveBeanSelected=archiveBean;
 
-        ArchiveBean[] g_artchive_bean = new ArchiveBean[1];
+        ArchiveBean[] result = new ArchiveBean[1];
 
         //get the dialog view from the layout folder
         View view = View.inflate(activity, R.layout.add_archive_layout, null);
@@ -874,7 +874,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
 
 
-        return g_artchive_bean[0];
+        return result[0];
     }
 
     private void saveArchive(ArchiveService archiveService, ArchiveBean archiveBean) {
@@ -893,7 +893,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
         this.archiveBeanSelected=archiveBean;
 
-        ArchiveGroupBean[] g_artchive_group_bean = new ArchiveGroupBean[1];
+        ArchiveGroupBean[] result = new ArchiveGroupBean[1];
 
         //get the dialog view from the layout folder
         View view = View.inflate(activity, R.layout.select_archive_group_layout, null);
@@ -973,7 +973,7 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
 
 
 
-        return g_artchive_group_bean[0];
+        return result[0];
     }
 
     @Override
