@@ -36,13 +36,13 @@ public class ToolDataDetail {
      *
      * @param title           : title
      * @param value           : value
-     * @param toolDetailEnumm : toolDetailEnum
+     * @param toolDetailEnum : toolDetailEnum
      */
-    public ToolDataDetail(String title, String value, ToolDetailEnum toolDetailEnumm) {
+    public ToolDataDetail(String title, String value, ToolDetailEnum toolDetailEnum) {
         super();
         this.title = title;
         this.value = value;
-        this.toolDetailEnum = toolDetailEnumm;
+        this.toolDetailEnum = toolDetailEnum;
     }
 
     /**

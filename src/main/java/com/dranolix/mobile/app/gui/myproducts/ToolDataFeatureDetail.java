@@ -13,11 +13,11 @@ public class ToolDataFeatureDetail extends ToolDataDetail {
     /**
      * @param title
      * @param value
-     * @param toolDetailEnumm
+     * @param toolDetailEnum
      * @param status
      */
-    public ToolDataFeatureDetail(String title, String value, ToolDetailEnum toolDetailEnumm, FeatureStatus status) {
-        super(title, value, toolDetailEnumm);
+    public ToolDataFeatureDetail(String title, String value, ToolDetailEnum toolDetailEnum, FeatureStatus status) {
+        super(title, value, toolDetailEnum);
         this.featureStatus = status;
     }
 
