@@ -675,11 +675,11 @@ public class TicketHistoryFragment extends FragmentCommon implements View.OnClic
 					e.printStackTrace();
 				}
 			} else if (tDisc.getContent().contains("src=")) {
-				MainContext mainContext1 = MainContext.getInstance();
-				ticketService = mainContext1.getMainServices().getTicketService();
+				MainContext mainContext = MainContext.getInstance();
+				ticketService = mainContext.getMainServices().getTicketService();
 					try {
 						file = ticketService.getAttachmentContent(tDisc);
-						contentUri = FileProvider.getUriForFile(mainContext1.getContext(), "com.dranolix.mobile.app.provider", file);
+						contentUri = FileProvider.getUriForFile(mainContext.getContext(), "com.dranolix.mobile.app.provider", file);
 					} catch (SupportTicketException e) {
 						e.printStackTrace();
 					}
