@@ -10,8 +10,8 @@ import java.util.List;
 public abstract class SectionPagerAdapter extends FragmentStateAdapter {
     private List<FragmentTabCommon> sectionsList;
 
-    public SectionPagerAdapter(@NonNull FragmentActivity fm, List<FragmentTabCommon> sectionsList) {
-        super(fm);
+    public SectionPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<FragmentTabCommon> sectionsList) {
+        super(fragmentActivity);
         this.sectionsList = sectionsList;
     }
 
