@@ -11,8 +11,8 @@ public abstract class WizardSectionPagerAdapter extends FragmentStateAdapter {
 
     private List<FragmentWizard> sectionsList;
 
-    public WizardSectionPagerAdapter(@NonNull FragmentActivity fm, List<FragmentWizard> sectionsList) {
-        super(fm);
+    public WizardSectionPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<FragmentWizard> sectionsList) {
+        super(fragmentActivity);
         this.sectionsList = sectionsList;
     }
 
