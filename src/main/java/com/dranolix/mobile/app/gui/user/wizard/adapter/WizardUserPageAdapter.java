@@ -12,7 +12,7 @@ import java.util.List;
  * unchanged.
  */
 public class WizardUserPageAdapter extends WizardSectionPagerAdapter {
-    public WizardUserPageAdapter(FragmentActivity fm, List<FragmentWizard> sectionsPagerMap) {
-        super(fm, sectionsPagerMap);
+    public WizardUserPageAdapter(FragmentActivity fragmentActivity, List<FragmentWizard> sectionsPagerMap) {
+        super(fragmentActivity, sectionsPagerMap);
     }
 }
