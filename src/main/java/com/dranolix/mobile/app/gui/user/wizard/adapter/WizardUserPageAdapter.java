@@ -12,7 +12,7 @@ import java.util.List;
  * unchanged.
  */
 public class WizardUserPageAdapter extends WizardSectionPagerAdapter {
-    public WizardUserPageAdapter(FragmentActivity fragmentActivity, List<FragmentWizard> sectionsPagerMap) {
-        super(fragmentActivity, sectionsPagerMap);
+    public WizardUserPageAdapter(FragmentActivity fragmentActivity, List<FragmentWizard> sectionsList) {
+        super(fragmentActivity, sectionsList);
     }
 }
