@@ -37,11 +37,11 @@ public abstract class ParamBaseView implements ParamView
     	// get name textview
 	    final TextView paramName = (TextView) paramView.findViewById(R.id.paramName);
 	      
-	    final String name_1 = getParam().getKey().name();	  
+	    final String keyName = getParam().getKey().name();	  
 	    // The key's name is the fallback when there is no translation for its message id.
-	    final String name_2 = TranslationUtil.getStringByMessageId(getParam().getKey().getKey());
+	    final String translatedName = TranslationUtil.getStringByMessageId(getParam().getKey().getKey());
 	    
-	    paramName.setText(name_2 == null ? name_1:name_2);
+	    paramName.setText(translatedName == null ? keyName:translatedName);
 	    
 	 	// set width
 	    paramView.setMinimumWidth(DisplayUtil.getDisplayWidth(getContext()));
