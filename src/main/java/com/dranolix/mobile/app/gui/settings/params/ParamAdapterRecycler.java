@@ -219,8 +219,8 @@ public class ParamAdapterRecycler extends RecyclerView.Adapter<ParamAdapterRecyc
         }
 
         TextView paramName = view.findViewById(R.id.paramName);
-        String name_1 = param.getKey().name();
-        Log.d("testParam", "getParamView: " +name_1 + " : " +param.getKey().getKey());
+        String keyName = param.getKey().name();
+        Log.d("testParam", "getParamView: " +keyName + " : " +param.getKey().getKey());
 
         return view;
     }
