@@ -339,11 +339,11 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
 
         TextView showFulltext = new TextView(MainContext.getInstance().getContext(), null, 0,
                 R.style.secondary_def_text_button_small);
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams showFulltextParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        params1.gravity = Gravity.CENTER;
-        params1.topMargin = ImageUtil.dpToPixel(16, MainContext.getInstance().getActivity());
-        showFulltext.setLayoutParams(params1);
+        showFulltextParams.gravity = Gravity.CENTER;
+        showFulltextParams.topMargin = ImageUtil.dpToPixel(16, MainContext.getInstance().getActivity());
+        showFulltext.setLayoutParams(showFulltextParams);
         showFulltext.setPadding(ImageUtil.dpToPixel(16, MainContext.getInstance().getActivity()),
                 ImageUtil.dpToPixel(4, MainContext.getInstance().getActivity()),
                 ImageUtil.dpToPixel(20, MainContext.getInstance().getActivity()),
@@ -373,9 +373,9 @@ public class ProductFeaturesFragment extends FragmentCommon implements View.OnCl
             }
         });
 
-        RecyclerView.LayoutParams params2 = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+        RecyclerView.LayoutParams recyclerViewParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
 
-        recyclerView.setLayoutParams(params2);
+        recyclerView.setLayoutParams(recyclerViewParams);
         // The inner list does not scroll on its own, so the enclosing layout handles scrolling for
         // all groups.
         recyclerView.setNestedScrollingEnabled(false);
