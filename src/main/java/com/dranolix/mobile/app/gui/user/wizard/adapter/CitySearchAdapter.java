@@ -46,9 +46,9 @@ public class CitySearchAdapter extends RecyclerView.Adapter<CitySearchAdapter.Ci
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.card_place, parent, false);
+        View cityView = inflater.inflate(R.layout.card_place, parent, false);
         // Return a new holder instance
-        return new CitySearchAdapter.CityViewHolder(contactView);
+        return new CitySearchAdapter.CityViewHolder(cityView);
 
     }
 
