@@ -34,11 +34,11 @@ public class CitySearchAdapter extends RecyclerView.Adapter<CitySearchAdapter.Ci
     }
 
     // Pass in the city list and the click listener into the constructor
-    public CitySearchAdapter(List<LocalizationBean> productList, ListItemClickListener mOnClickListener) {
+    public CitySearchAdapter(List<LocalizationBean> cityList, ListItemClickListener mOnClickListener) {
         this.mOnClickListener = mOnClickListener;
         // The given list is held, not copied, so the caller's later changes to it, and clearData,
         // affect the same object.
-        this.cityListFiltered = productList;
+        this.cityListFiltered = cityList;
     }
 
     @Override
