@@ -42,9 +42,7 @@ class EulaPrivacyShowTask extends BackgroundAsyncTask<Void, Void, String> {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        String eulaHtml = EulaPrivacy.getPageToShow(this.getMainContext(), privacyEulaLink);
-
-        return eulaHtml;
+        return EulaPrivacy.getPageToShow(this.getMainContext(), privacyEulaLink);
     }
 
     @Override
