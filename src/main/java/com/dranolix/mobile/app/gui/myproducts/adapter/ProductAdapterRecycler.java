@@ -52,9 +52,7 @@ public class ProductAdapterRecycler extends RecyclerView.Adapter<ProductAdapterR
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(cardProduct, viewGroup, false);
-        ProductViewHolder productViewHolder = new ProductViewHolder(view);
-
-        return productViewHolder;
+        return new ProductViewHolder(view);
     }
 
     @Override
