@@ -53,9 +53,7 @@ public class JawCalibrationsMenuFragment extends FragmentCommon implements Navig
     }
 
     public static JawCalibrationsMenuFragment newInstance() {
-        JawCalibrationsMenuFragment fragment = new JawCalibrationsMenuFragment();
-
-        return fragment;
+        return new JawCalibrationsMenuFragment();
     }
 
     @Override
