@@ -58,9 +58,7 @@ public class ParamsListFragment extends FragmentCommon
      */
     public static ParamsListFragment newInstance()
     {
-        final ParamsListFragment fragment = new ParamsListFragment();
-
-        return fragment;
+        return new ParamsListFragment();
     }
 
     @Override
