@@ -62,9 +62,7 @@ public class EditUserFragment extends FragmentCommon implements OnBackPressedLis
     }
 
     public static EditUserFragment newInstance() {
-        EditUserFragment fragment = new EditUserFragment();
-
-        return fragment;
+        return new EditUserFragment();
     }
 
     @Override
