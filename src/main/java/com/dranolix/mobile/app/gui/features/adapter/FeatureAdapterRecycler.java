@@ -62,9 +62,9 @@ public class FeatureAdapterRecycler extends RecyclerView.Adapter <FeatureAdapter
 
   }
 
-  public FeatureAdapterRecycler(List<Feature> productList, String groupName, ListItemClickListener listener) {
+  public FeatureAdapterRecycler(List<Feature> featureList, String groupName, ListItemClickListener listener) {
     this.mOnClickListener = listener;
-    this.featuresListFiltered = productList;
+    this.featuresListFiltered = featureList;
     this.groupName = groupName;
 
   }
