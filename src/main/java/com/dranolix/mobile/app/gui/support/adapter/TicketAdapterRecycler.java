@@ -28,9 +28,9 @@ public class TicketAdapterRecycler extends RecyclerView.Adapter<TicketAdapterRec
     private List<Ticket> ticketListFiltered;
     private CardView cv;
 
-    public TicketAdapterRecycler(List<Ticket> productList, ListItemClickListener listener) {
+    public TicketAdapterRecycler(List<Ticket> ticketList, ListItemClickListener listener) {
         this.mOnClickListener = listener;
-        this.ticketListFiltered = productList;
+        this.ticketListFiltered = ticketList;
     }
 
 
