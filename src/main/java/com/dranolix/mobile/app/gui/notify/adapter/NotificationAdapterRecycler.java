@@ -40,9 +40,9 @@ public class NotificationAdapterRecycler extends RecyclerView.Adapter<Notificati
     }
 
     // the constructor of the adapter class
-    public NotificationAdapterRecycler(List<NotificationBean> metricaList, ListItemClickListener listener) {
+    public NotificationAdapterRecycler(List<NotificationBean> notificationList, ListItemClickListener listener) {
         mOnClickListener = listener;
-        notificationListFiltered = metricaList;
+        notificationListFiltered = notificationList;
     }
 
     @Override
