@@ -54,10 +54,10 @@ public enum SearchAdvancedAssetEnum implements WizardAssetEnum {
      * This returns true only for one of these constants. A constant of another enum with the same
      * step returns false, and so does null.
      */
-    public static boolean isSearchAsset(WizardAssetEnum waDeletionOutOfStock) {
+    public static boolean isSearchAsset(WizardAssetEnum wizardAssetEnum) {
 
-        for (SearchAdvancedAssetEnum dosae : SearchAdvancedAssetEnum.values()) {
-            if (dosae.equals(waDeletionOutOfStock)) {
+        for (SearchAdvancedAssetEnum searchAdvancedAssetEnum : SearchAdvancedAssetEnum.values()) {
+            if (searchAdvancedAssetEnum.equals(wizardAssetEnum)) {
                 return true;
             }
         }

@@ -55,8 +55,8 @@ public enum SearchKeyblankAssetEnum implements WizardAssetEnum {
      * step, gives false.
      */
     public static boolean isSearchAsset(WizardAssetEnum wizardAssetEnum) {
-        for (SearchKeyblankAssetEnum method : SearchKeyblankAssetEnum.values()) {
-            if (method.equals(wizardAssetEnum)) {
+        for (SearchKeyblankAssetEnum searchKeyblankAssetEnum : SearchKeyblankAssetEnum.values()) {
+            if (searchKeyblankAssetEnum.equals(wizardAssetEnum)) {
                 return true;
             }
         }

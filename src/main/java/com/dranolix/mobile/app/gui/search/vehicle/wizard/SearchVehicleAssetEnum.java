@@ -47,10 +47,10 @@ public enum SearchVehicleAssetEnum implements WizardAssetEnum {
         this.titleProperty = titleProperty;
     }
 
-    public static boolean isSearchAsset(WizardAssetEnum step) {
+    public static boolean isSearchAsset(WizardAssetEnum wizardAssetEnum) {
         // Enum equals is identity, so null or constants of another wizard enum give false.
         for (SearchVehicleAssetEnum e : SearchVehicleAssetEnum.values()) {
-            if (e.equals(step)) {
+            if (e.equals(wizardAssetEnum)) {
                 return true;
             }
         }
