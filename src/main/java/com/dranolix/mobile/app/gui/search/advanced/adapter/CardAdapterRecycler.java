@@ -105,8 +105,8 @@ public class CardAdapterRecycler extends RecyclerView.Adapter<CardAdapterRecycle
     /**
      * Replaces the backing list. Later clearData and getItem calls act on this list.
      */
-    public void filterList(ArrayList<CardResultSDO> filterdKeyblank) {
-        cardListFiltered = filterdKeyblank;
+    public void filterList(ArrayList<CardResultSDO> filterdCards) {
+        cardListFiltered = filterdCards;
         this.notifyDataSetChanged();
     }
 

@@ -42,8 +42,8 @@ public class KeyTypeAdapterRecycler extends RecyclerView.Adapter<KeyTypeAdapterR
         KeyTypeResultSDO keyTypeResultSDO = keyTypeResultSDOListFiltered.get(i);
         // The description holds a message id, and TranslationUtil maps it to display text. Passing
         // plain text here would look it up as an id.
-        holder.snByCylinderSeriesDescriptionItem.setText(TranslationUtil.getStringByMessageId(keyTypeResultSDO.getDescription()));
-        holder.snByCylinderKeyTypeCodeItem.setText(keyTypeResultSDO.getKeyTypeCode());
+        holder.keyTypeDescriptionItem.setText(TranslationUtil.getStringByMessageId(keyTypeResultSDO.getDescription()));
+        holder.keyTypeCodeItem.setText(keyTypeResultSDO.getKeyTypeCode());
     }
 
     @Override
@@ -67,15 +67,15 @@ public class KeyTypeAdapterRecycler extends RecyclerView.Adapter<KeyTypeAdapterR
 
     public class KeyTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public TextView snByCylinderSeriesDescriptionItem;
-        public TextView snByCylinderKeyTypeCodeItem;
+        public TextView keyTypeDescriptionItem;
+        public TextView keyTypeCodeItem;
 
         public KeyTypeViewHolder (View view){
             super(view);
             // The description goes into secondItem and the code into firstItem, the reverse of the
             // field declaration order.
-            snByCylinderSeriesDescriptionItem = (TextView)view.findViewById(R.id.secondItem);
-            snByCylinderKeyTypeCodeItem = (TextView)view.findViewById(R.id.firstItem);
+            keyTypeDescriptionItem = (TextView)view.findViewById(R.id.secondItem);
+            keyTypeCodeItem = (TextView)view.findViewById(R.id.firstItem);
             view.setOnClickListener(this);
         }
 
@@ -91,8 +91,8 @@ public class KeyTypeAdapterRecycler extends RecyclerView.Adapter<KeyTypeAdapterR
     /**
      * Replaces the backing list. It is not copied.
      */
-    public void filterList(ArrayList<KeyTypeResultSDO> filterdSeries) {
-        keyTypeResultSDOListFiltered = filterdSeries;
+    public void filterList(ArrayList<KeyTypeResultSDO> filterdKeyTypes) {
+        keyTypeResultSDOListFiltered = filterdKeyTypes;
         this.notifyDataSetChanged();
     }
 

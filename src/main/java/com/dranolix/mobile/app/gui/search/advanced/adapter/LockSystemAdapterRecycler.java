@@ -48,9 +48,8 @@ public class LockSystemAdapterRecycler extends RecyclerView.Adapter<LockSystemAd
 
     @Override
     public void onBindViewHolder(@NonNull LockSystemAdapterRecycler.LockSystemViewHolder holder, int position) {
-        // Here keyblankManufacturer holds the text view found by the shared firstItem id, and it
-        // shows the lock system string.
-        holder.keyblankManufacturer.setText(lockSystemListFiltered.get(position));
+        // lockSystem holds the text view found by the shared firstItem id.
+        holder.lockSystem.setText(lockSystemListFiltered.get(position));
     }
 
     @Override
@@ -74,11 +73,11 @@ public class LockSystemAdapterRecycler extends RecyclerView.Adapter<LockSystemAd
 
     public class LockSystemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public TextView keyblankManufacturer;
+        public TextView lockSystem;
 
         public LockSystemViewHolder(View v) {
             super(v);
-            keyblankManufacturer = (TextView) v.findViewById(R.id.firstItem);
+            lockSystem = (TextView) v.findViewById(R.id.firstItem);
             v.setOnClickListener(this);
         }
 

@@ -103,8 +103,8 @@ public class ModelWithBrandAdapterRecycler extends RecyclerView.Adapter<ModelWit
     /**
      * The filtered list is kept by reference and becomes the one clearData empties.
      */
-    public void filterList(ArrayList<ModelWithBrandSDO> filterdSeries) {
-        modelWithBrandSDOListFiltered = filterdSeries;
+    public void filterList(ArrayList<ModelWithBrandSDO> filterdModelWithBrand) {
+        modelWithBrandSDOListFiltered = filterdModelWithBrand;
         notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvancedAdapterRecycler.SnByCylinderViewHolder> {
 
-    private List<SerialNumberResultSDO> serialNumbercylinderListFiltered;
+    private List<SerialNumberResultSDO> serialNumberListFiltered;
     private ListItemClickListener mOnClickListener;
     /**
      * Holds only the most recently inflated card, because each onCreateViewHolder overwrites it.
@@ -39,7 +39,7 @@ public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvanc
     public SnByAdvancedAdapterRecycler(List<SerialNumberResultSDO> serialNumberList,
                                        ListItemClickListener listener) {
         mOnClickListener = listener;
-        serialNumbercylinderListFiltered = serialNumberList;
+        serialNumberListFiltered = serialNumberList;
     }
 
     @NonNull
@@ -58,12 +58,12 @@ public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvanc
     @Override
     public void onViewAttachedToWindow(@NonNull SnByCylinderViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        SerialNumberResultSDO obj = serialNumbercylinderListFiltered.get(holder.getAbsoluteAdapterPosition());
+        SerialNumberResultSDO serialNumberResult = serialNumberListFiltered.get(holder.getAbsoluteAdapterPosition());
 
         // Private, NotVisible and ToLicense are hidden with GONE, while Custom, NotDefine and
         // Public are shown. Hidden entries keep their position, so getItemCount and click indices
         // include them.
-        switch (obj.getPublishState()) {
+        switch (serialNumberResult.getPublishState()) {
             case Private:
                 holder.itemView.setVisibility(View.GONE);
                 break;
@@ -89,24 +89,24 @@ public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvanc
     @Override
     public void onBindViewHolder(@NonNull SnByCylinderViewHolder holder, int position) {
         // An alias of 0 is shown as "-", and any other value as its number, so 42 becomes "42".
-        holder.serialNumberSnItem.setText((serialNumbercylinderListFiltered.get(position).getSerialNumberAlias() == 0 ? "-" :  "" + serialNumbercylinderListFiltered.get(position).getSerialNumberAlias()));
-        holder.serialNumberSeriesDescriptionItem.setText(String.valueOf(serialNumbercylinderListFiltered.get(position).getSeriesDescription()));
-        holder.serialNumberKeyTypeCodeItem.setText(String.valueOf(serialNumbercylinderListFiltered.get(position).getKeyTypeCode()));
-        holder.serialNumberAxisCutItem.setText(String.valueOf(serialNumbercylinderListFiltered.get(position).getAxisCuts()));
+        holder.serialNumberSnItem.setText((serialNumberListFiltered.get(position).getSerialNumberAlias() == 0 ? "-" :  "" + serialNumberListFiltered.get(position).getSerialNumberAlias()));
+        holder.serialNumberSeriesDescriptionItem.setText(String.valueOf(serialNumberListFiltered.get(position).getSeriesDescription()));
+        holder.serialNumberKeyTypeCodeItem.setText(String.valueOf(serialNumberListFiltered.get(position).getKeyTypeCode()));
+        holder.serialNumberAxisCutItem.setText(String.valueOf(serialNumberListFiltered.get(position).getAxisCuts()));
         // A missing card instance alias is shown as "-" rather than "null".
-        Integer cardInstanceAlias = serialNumbercylinderListFiltered.get(position).getCardInstanceAlias();
-        String s;
+        Integer cardInstanceAlias = serialNumberListFiltered.get(position).getCardInstanceAlias();
+        String cardInstanceAliasText;
         if(cardInstanceAlias != null){
-            s = String.valueOf(cardInstanceAlias);
+            cardInstanceAliasText = String.valueOf(cardInstanceAlias);
         }else{
-            s = "-";
+            cardInstanceAliasText = "-";
         }
-        holder.serialNumberCardIdItem.setText(s);
+        holder.serialNumberCardIdItem.setText(cardInstanceAliasText);
     }
 
     @Override
     public int getItemCount() {
-        return serialNumbercylinderListFiltered.size();
+        return serialNumberListFiltered.size();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvanc
     }
 
     public void clearData() {
-        serialNumbercylinderListFiltered.clear();
+        serialNumberListFiltered.clear();
         notifyDataSetChanged();
     }
 
     public SerialNumberResultSDO getItem(int position) {
-        return serialNumbercylinderListFiltered.get(position);
+        return serialNumberListFiltered.get(position);
     }
 
     public class SnByCylinderViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener{
@@ -156,7 +156,7 @@ public class SnByAdvancedAdapterRecycler extends RecyclerView.Adapter<SnByAdvanc
      * The argument replaces the shown list by reference and is what a later clearData empties.
      */
     public void filterList(ArrayList<SerialNumberResultSDO> filterdSeries) {
-        serialNumbercylinderListFiltered = filterdSeries;
+        serialNumberListFiltered = filterdSeries;
         notifyDataSetChanged();
     }
 }
