@@ -158,8 +158,8 @@ public class CylinderLogoAdapterRecycler extends RecyclerView.Adapter<CylinderLo
         return cylinderListFiltered.get(position);
     }
 
-    public void filterList(ArrayList<CylinderResultSDO> filterdProduct) {
-        cylinderListFiltered = filterdProduct;
+    public void filterList(ArrayList<CylinderResultSDO> filterdCylinders) {
+        cylinderListFiltered = filterdCylinders;
         notifyDataSetChanged();
     }
 

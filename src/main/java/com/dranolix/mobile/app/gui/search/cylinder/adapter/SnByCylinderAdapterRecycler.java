@@ -74,23 +74,23 @@ public class SnByCylinderAdapterRecycler extends RecyclerView.Adapter<SnByCylind
 
     @Override
     public void onBindViewHolder(final SnByCylinderAdapterRecycler.SnByCylinderViewHolder holder, int position) {
-        SerialNumberResultSDO results = serialNumbercylinderListFiltered.get(position);
+        SerialNumberResultSDO serialNumberResult = serialNumbercylinderListFiltered.get(position);
 
         // An alias of 0 means no serial number alias and shows "-". Any other value is shown as
         // its number.
-        holder.snByCylinderSnItem.setText(results.getSerialNumberAlias() == 0 ? "-" : serialNumbercylinderListFiltered.get(position).getSerialNumberAlias() + "");
-        holder.snByCylinderSeriesDescriptionItem.setText(results.getSeriesDescription());
-        holder.snByCylinderKeyTypeCodeItem.setText(results.getKeyTypeCode());
-        holder.snByCylinderAxisCutItem.setText(results.getAxisCuts());
-        holder.noteValue.setText(results.getNotes());
+        holder.snByCylinderSnItem.setText(serialNumberResult.getSerialNumberAlias() == 0 ? "-" : serialNumbercylinderListFiltered.get(position).getSerialNumberAlias() + "");
+        holder.snByCylinderSeriesDescriptionItem.setText(serialNumberResult.getSeriesDescription());
+        holder.snByCylinderKeyTypeCodeItem.setText(serialNumberResult.getKeyTypeCode());
+        holder.snByCylinderAxisCutItem.setText(serialNumberResult.getAxisCuts());
+        holder.noteValue.setText(serialNumberResult.getNotes());
 
         Integer cardId = serialNumbercylinderListFiltered.get(position).getCardInstanceAlias();
         // A null card instance alias shows "-".
         String cardIdString = (cardId != null) ?  cardId + "" : "-";
 
          // Both a null and an empty lock system show "-".
-         if(results.getLockSystem() != null &&! results.getLockSystem().isEmpty()) {
-             holder.lockSystem.setText(results.getLockSystem());
+         if(serialNumberResult.getLockSystem() != null &&! serialNumberResult.getLockSystem().isEmpty()) {
+             holder.lockSystem.setText(serialNumberResult.getLockSystem());
         }else {
             holder.lockSystem.setText("-");
 

@@ -97,10 +97,10 @@ public class KeyBlankSerialNumberAdapterRecycler extends RecyclerView.Adapter<Ke
         holder.serialNumberSeriesDescriptionItem.setText(String.valueOf(sn.getSeriesDescription()));
         holder.serialNumberKeyTypeCodeItem.setText(String.valueOf(sn.getKeyTypeCode()));
         holder.serialNumberAxisCutItem.setText(String.valueOf(sn.getAxisCuts()));
-        Integer aliasIS = sn.getCardInstanceAlias();
+        Integer cardInstanceAlias = sn.getCardInstanceAlias();
         // A null card instance alias is shown as "-".
-        String aliasIDtext = (aliasIS != null)? aliasIS + "": "-";
-        holder.serialNumberCardIdItem.setText(aliasIDtext);
+        String cardInstanceAliasText = (cardInstanceAlias != null)? cardInstanceAlias + "": "-";
+        holder.serialNumberCardIdItem.setText(cardInstanceAliasText);
 
     }
 

@@ -124,12 +124,12 @@ public class SerialNumberAdapterRecycler extends RecyclerView.Adapter<SerialNumb
             holder.serialNumberSeriesDescriptionItem.setText("" + serialNumberListFiltered.get(position).getSeriesDescription());
             holder.serialNumberKeyTypeCodeItem.setText("" + serialNumberListFiltered.get(position).getKeyTypeCode());
             holder.serialNumberAxisCutItem.setText("" + serialNumberListFiltered.get(position).getAxisCuts());
-            Integer i = serialNumberListFiltered.get(position).getCardInstanceAlias();
+            Integer cardInstanceAlias = serialNumberListFiltered.get(position).getCardInstanceAlias();
 
             // A null card instance alias is shown as "-".
             String cardAlias = "-";
-            if(i!=null){
-                cardAlias = "" + i;
+            if(cardInstanceAlias!=null){
+                cardAlias = "" + cardInstanceAlias;
             }
             holder.serialNumberCardIdItem.setText(cardAlias);
         }

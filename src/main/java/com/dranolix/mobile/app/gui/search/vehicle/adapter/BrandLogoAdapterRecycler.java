@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdapterRecycler.ProductViewHolder> {
 
-    private List<BrandSDO> productListFiltered;
+    private List<BrandSDO> brandListFiltered;
     private ListItemClickListener mOnClickListener;
     private CardView cv;
 
@@ -36,9 +36,9 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
         void onListItemClick(int clickedItemIndex);
     }
 
-    public BrandLogoAdapterRecycler(List<BrandSDO> productList, ListItemClickListener listener) {
+    public BrandLogoAdapterRecycler(List<BrandSDO> brandList, ListItemClickListener listener) {
         mOnClickListener = listener;
-        productListFiltered = productList;
+        brandListFiltered = brandList;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
 
     @Override
     public void onBindViewHolder(@NonNull final ProductViewHolder productViewHolder, int i) {
-        BrandSDO brandSDO = productListFiltered.get(i);
+        BrandSDO brandSDO = brandListFiltered.get(i);
         // A null brand or an empty logo name gets a fixed 76 dp square image with 79 dp side
         // margins and a 56 dp top margin. ImageUtil converts dp to pixels for the current
         // activity.
@@ -71,15 +71,15 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
             productViewHolder.imageItem.setLayoutParams(new ConstraintLayout.LayoutParams(productViewHolder.defaultImageParams));
             // A zero id takes the text fallback below. Any other value is loaded by Picasso as a
             // drawable resource.
-            int x = ImageUtil.getDrawableFromString(brandSDO.getBrandLogo());
-            if(x != 0) {
+            int imageResource = ImageUtil.getDrawableFromString(brandSDO.getBrandLogo());
+            if(imageResource != 0) {
                 // The text card's visibility is set in both branches because a recycled holder
                 // keeps the state of its previous row.
                 productViewHolder.cv.setVisibility(View.GONE);
-                Bitmap bitmap = ImageUtil.getBitmapFromDrawable(MainContext.getInstance().getContext(), x);
+                Bitmap bitmap = ImageUtil.getBitmapFromDrawable(MainContext.getInstance().getContext(), imageResource);
                 BitmapDrawable drawable = new BitmapDrawable(MainContext.getInstance().getResources(), bitmap);
                 Picasso.get()
-                        .load(x).into(productViewHolder.imageItem);
+                        .load(imageResource).into(productViewHolder.imageItem);
             } else {
                 productViewHolder.cv.setVisibility(View.VISIBLE);
                 Picasso.get().cancelRequest(productViewHolder.imageItem);
@@ -91,7 +91,7 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
 
     @Override
     public int getItemCount() {
-        return productListFiltered.size();
+        return brandListFiltered.size();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
     }
 
     public void clearData() {
-        productListFiltered.clear();
+        brandListFiltered.clear();
         this.notifyDataSetChanged();
     }
 
@@ -110,14 +110,14 @@ public class BrandLogoAdapterRecycler extends RecyclerView.Adapter<BrandLogoAdap
      */
     public BrandSDO getItem(int position) {
         try {
-            return productListFiltered.get(position);
+            return brandListFiltered.get(position);
         } catch (Exception e) {
             return null;
         }
     }
 
-    public void filterList(ArrayList<BrandSDO> filterdProduct) {
-        productListFiltered = filterdProduct;
+    public void filterList(ArrayList<BrandSDO> filterdBrand) {
+        brandListFiltered = filterdBrand;
         this.notifyDataSetChanged();
     }
 

@@ -76,11 +76,11 @@ public class LockSystemAdapterRecycler extends RecyclerView.Adapter<LockSystemAd
         public void onClick(View v) {
             // The position is read when the click happens, so the name comes from the list as it
             // is now, not as it was at bind time.
-            int keyBlankPosition = getAdapterPosition();
-            if (keyBlankPosition == RecyclerView.NO_POSITION) {
+            int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
                 return;
             }
-            mOnClickListener.onSelectedLockSystemClick(lockSystemList.get(keyBlankPosition));
+            mOnClickListener.onSelectedLockSystemClick(lockSystemList.get(clickedPosition));
         }
     }
 
