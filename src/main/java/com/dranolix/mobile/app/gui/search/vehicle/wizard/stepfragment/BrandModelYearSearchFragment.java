@@ -394,13 +394,13 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
 
 
     @Override
-    public void onBrandSelectedClick(final BrandSDO clickedItemIndex) {
-        if (clickedItemIndex != null) {
+    public void onBrandSelectedClick(final BrandSDO brandSDO) {
+        if (brandSDO != null) {
 
             // The brand filter goes to both the service and the wizard, because
             // BackgroundLoadModel reads it from guiWizard.getVehicleFilter().
-            VehicleFilter brandVehicleFilter = brandSearch.getResultData(clickedItemIndex);
-            getWizardSearchService().setBrand(clickedItemIndex);
+            VehicleFilter brandVehicleFilter = brandSearch.getResultData(brandSDO);
+            getWizardSearchService().setBrand(brandSDO);
             getWizardSearchService().setVehicleFilter(brandVehicleFilter);
             guiWizard.setVehicleFilter(brandVehicleFilter);
             taskModel = new BackgroundLoadModel(this);
@@ -412,15 +412,15 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
 
 
     @Override
-    public void onListItemClick(ModelSDO clickedItemIndex) {
+    public void onListItemClick(ModelSDO modelSDO) {
 
-        if (clickedItemIndex != null) {
-            VehicleFilter modelVehicleFilter = modelSearch.getResultData(clickedItemIndex);
+        if (modelSDO != null) {
+            VehicleFilter modelVehicleFilter = modelSearch.getResultData(modelSDO);
             // The model and its filter are stored only when a brand is already set.
             // BackgroundLoadSeriesYear reads the service's vehicle filter, so it then uses the
             // model filter.
             if (guiWizard.getWizardSearchService().getBrand() != null) {
-                guiWizard.getWizardSearchService().setModel(clickedItemIndex);
+                guiWizard.getWizardSearchService().setModel(modelSDO);
                 guiWizard.getWizardSearchService().setVehicleFilter(modelVehicleFilter);
             }
 
@@ -432,11 +432,11 @@ public class BrandModelYearSearchFragment extends FragmentSearchWizard implement
     }
 
     @Override
-    public void onListItemClick(SeriesYearSDO selectedPosition) {
-        if (selectedPosition != null) {
+    public void onListItemClick(SeriesYearSDO seriesYearSDO) {
+        if (seriesYearSDO != null) {
             // Kept so setSerialNumberResultSDO can store the same year and request key data for
             // it.
-            currSeriesYear = selectedPosition;
+            currSeriesYear = seriesYearSDO;
             String curentYear = currSeriesYear.getYearFrom() + "-" + currSeriesYear.getYearTo();
             Log.d(getClass().getSimpleName(), "Select: " + currSeriesYear.toString());
 

@@ -220,11 +220,11 @@ public class SeriesYearSearchFragment extends FragmentSearchWizard implements Se
     }
 
     @Override
-    public void onListItemClick(SeriesYearSDO selectedPosition) {
-        if (selectedPosition == null) {
+    public void onListItemClick(SeriesYearSDO seriesYearSDO) {
+        if (seriesYearSDO == null) {
             return;
         }
-        currSeriesYear = selectedPosition;
+        currSeriesYear = seriesYearSDO;
         String yearString = currSeriesYear.getYearFrom() + "-" + currSeriesYear.getYearTo();
         Log.d(this.getClass().getSimpleName(), "Select: " + currSeriesYear.toString());
         if (currSeriesYear.isUsable()) {
