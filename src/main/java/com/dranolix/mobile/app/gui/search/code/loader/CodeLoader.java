@@ -49,33 +49,33 @@ public class CodeLoader extends AsyncTaskLoader<List<CodeMatchAndBittingsSDO>> {
     public List<CodeMatchAndBittingsSDO> loadInBackground() {
         List<CodeMatchAndBittingsSDO> codeBittingsResultList = new ArrayList<>();
         try {
-            MachineContext mc = MainContext.getInstance().getCurrentMachineContext();
-            DataService ds = mc.getServices().getDataService();
+            MachineContext machineContext = MainContext.getInstance().getCurrentMachineContext();
+            DataService dataService = machineContext.getServices().getDataService();
             // An empty code returns an empty list without calling the data service.
             if (inputCode.isEmpty() || inputCode.equals(""))
                 return codeBittingsResultList;
 
             // -1 means no series chosen: try every series matching the current card filter
             if(seriesId == -1){
-                SearchSnByCard ssnc = SearchSnByCardFactory.create(mc.getServices().getWizardSearchService().getCardFilter());
+                SearchSnByCard searchSnByCard = SearchSnByCardFactory.create(machineContext.getServices().getWizardSearchService().getCardFilter());
                 List<SerialNumberResultSDO> serialNumberNonPaged = new ArrayList<>();
                 try {
                     // If this lookup fails, the list stays empty, no series is tried, and the
                     // result is an empty list rather than an error.
-                    serialNumberNonPaged = ssnc.loadModel();
+                    serialNumberNonPaged = searchSnByCard.loadModel();
                 } catch (ApiException | RemoteServiceException e) {
                     e.printStackTrace();
                 }
                 for (SerialNumberResultSDO sn : serialNumberNonPaged) {
-                    CodeMatchAndBittingsSDO c = ds.getBittingsFromCode(inputCode, sn.getSeriesId());
+                    CodeMatchAndBittingsSDO codeMatchAndBittings = dataService.getBittingsFromCode(inputCode, sn.getSeriesId());
                     // Only matches that carry a normalized code are kept.
-                    if(c != null && c.getNormalizedCode()!=null)
-                        codeBittingsResultList.add(c);
+                    if(codeMatchAndBittings != null && codeMatchAndBittings.getNormalizedCode()!=null)
+                        codeBittingsResultList.add(codeMatchAndBittings);
                 }
             }else{
-                CodeMatchAndBittingsSDO c = ds.getBittingsFromCode(inputCode, seriesId);
-                if(c != null && c.getNormalizedCode()!=null) {
-                    codeBittingsResultList.add(c);
+                CodeMatchAndBittingsSDO codeMatchAndBittings = dataService.getBittingsFromCode(inputCode, seriesId);
+                if(codeMatchAndBittings != null && codeMatchAndBittings.getNormalizedCode()!=null) {
+                    codeBittingsResultList.add(codeMatchAndBittings);
                 }
             }
 

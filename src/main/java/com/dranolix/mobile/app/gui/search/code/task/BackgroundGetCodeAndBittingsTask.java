@@ -72,13 +72,13 @@ public class BackgroundGetCodeAndBittingsTask extends BackgroundAsyncTask<Void, 
             // An unsupported card throws here and is caught below, so the task returns an empty
             // list.
             KeyAppSupported.checkSupported(currentCardInstanceId);
-            MachineContext mc = MainContext.getInstance().getCurrentMachineContext();
-            CadService cs = mc.getServices().getCadService();
-            SdkwMachineVariant machineVariant = mc.getMachineRemote().getMachineVariant();
+            MachineContext machineContext = MainContext.getInstance().getCurrentMachineContext();
+            CadService cadService = machineContext.getServices().getCadService();
+            SdkwMachineVariant machineVariant = machineContext.getMachineRemote().getMachineVariant();
 
-            keyDataReturn = cs.getKeyData(currentCardInstanceId, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
+            keyDataReturn = cadService.getKeyData(currentCardInstanceId, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
 
-        LogListener.logMessage(Level.CONFIG, DialogInfoReview.getInfoData(mc));
+        LogListener.logMessage(Level.CONFIG, DialogInfoReview.getInfoData(machineContext));
 
         // Stop when the card has no usable key data
         if (keyDataReturn.getKeyDataKey() == null
@@ -92,28 +92,28 @@ public class BackgroundGetCodeAndBittingsTask extends BackgroundAsyncTask<Void, 
                 // this object.
                 guiWizard.getWizardSearchService().setKeyDataReturn(KeyDataFactory.create(keyDataReturn));
 
-            DataService ds = mc.getServices().getDataService();
+            DataService dataService = machineContext.getServices().getDataService();
             if (inputCode.isEmpty() || inputCode.equals(""))
                 return codeBittingsResultList;
 
             // -1 means no series chosen: try every series matching the current card filter
             if(seriesId == -1){
-                SearchSnByCard ssnc = SearchSnByCardFactory.create(mc.getServices().getWizardSearchService().getCardFilter());
+                SearchSnByCard searchSnByCard = SearchSnByCardFactory.create(machineContext.getServices().getWizardSearchService().getCardFilter());
                 List<SerialNumberResultSDO> serialNumberNonPaged = new ArrayList<>();
                 try {
-                    serialNumberNonPaged = ssnc.loadModel();
+                    serialNumberNonPaged = searchSnByCard.loadModel();
                 } catch (ApiException | RemoteServiceException e) {
                     e.printStackTrace();
                 }
                 for (SerialNumberResultSDO sn : serialNumberNonPaged) {
-                    CodeMatchAndBittingsSDO c = ds.getBittingsFromCode(inputCode, sn.getSeriesId());
-                    if(c != null && c.getNormalizedCode()!=null)
-                        codeBittingsResultList.add(c);
+                    CodeMatchAndBittingsSDO codeMatchAndBittings = dataService.getBittingsFromCode(inputCode, sn.getSeriesId());
+                    if(codeMatchAndBittings != null && codeMatchAndBittings.getNormalizedCode()!=null)
+                        codeBittingsResultList.add(codeMatchAndBittings);
                 }
             }else{
-                CodeMatchAndBittingsSDO c = ds.getBittingsFromCode(inputCode, seriesId);
-                if(c != null && c.getNormalizedCode()!=null) {
-                    codeBittingsResultList.add(c);
+                CodeMatchAndBittingsSDO codeMatchAndBittings = dataService.getBittingsFromCode(inputCode, seriesId);
+                if(codeMatchAndBittings != null && codeMatchAndBittings.getNormalizedCode()!=null) {
+                    codeBittingsResultList.add(codeMatchAndBittings);
                 }
             }
 
@@ -125,9 +125,9 @@ public class BackgroundGetCodeAndBittingsTask extends BackgroundAsyncTask<Void, 
                 String bittings = KeyDataUtil.bittingsStringFromArray(codeBittingsResultList.get(0).getBittingsArr());
                 KeyDataReturn kdrOut = null;
                 if(guiWizard.getWizardSearchService().getSerialNumberResult()!= null) {
-                    kdrOut = cs.setBittings(currentCardInstanceId, bittings, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
+                    kdrOut = cadService.setBittings(currentCardInstanceId, bittings, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
                 }else{
-                    kdrOut = cs.setBittings(guiWizard.getWizardSearchService().getCardResult().getCardInstanceId(), bittings, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
+                    kdrOut = cadService.setBittings(guiWizard.getWizardSearchService().getCardResult().getCardInstanceId(), bittings, KeyDataViewUtil.getViewSize(mainContext.getContext()), machineVariant);
                 }
                 // The image is always replaced. The bittings are only overwritten when the string
                 // is non-empty, otherwise the previous value stays.
