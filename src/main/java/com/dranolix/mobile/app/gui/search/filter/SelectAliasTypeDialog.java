@@ -28,7 +28,7 @@ public class SelectAliasTypeDialog {
                 AliasTypeSDO aliasTypeSDO = machineContext.getServices().getWizardSearchService().getAliasTypeSDO();
                 // aliasTypeSDO must not be null here; otherwise the exception is caught below,
                 // dialog stays null and show() returns false.
-                int checkedItem = aliasTypeSDO.getId();
+                int checkedAliasTypeId = aliasTypeSDO.getId();
                 String[] choiseList = new String[aliasTypes.size()];
                 // One-element array so the anonymous listeners can change the chosen value while
                 // the reference stays effectively final.
@@ -36,15 +36,15 @@ public class SelectAliasTypeDialog {
 
                 // If no id matches, row 0 is shown checked but newAliasType[0] stays null until a
                 // row is tapped.
-                int i = 0;
+                int checkedIndex = 0;
                 for (int j = 0; j < aliasTypes.size(); j++) {
                     choiseList[j] = aliasTypes.get(j).getDescription();
-                    if (checkedItem == aliasTypes.get(j).getId()) {
+                    if (checkedAliasTypeId == aliasTypes.get(j).getId()) {
                         newAliasType[0] = aliasTypes.get(j);
-                        i = j;
+                        checkedIndex = j;
                     }
                 }
-                builder.setSingleChoiceItems(choiseList, i, new DialogInterface.OnClickListener() {
+                builder.setSingleChoiceItems(choiseList, checkedIndex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // which indexes choiseList, which was filled in the same order as

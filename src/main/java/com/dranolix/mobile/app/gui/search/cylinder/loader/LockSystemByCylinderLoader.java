@@ -50,11 +50,11 @@ public class LockSystemByCylinderLoader extends AsyncTaskLoader<List<SerialNumbe
             // A null list from the search counts as no results.
             if (list != null) {
 
-                for (SerialNumberResultSDO lock : list) {
+                for (SerialNumberResultSDO serialNumber : list) {
                     // trim() makes a lock system made only of spaces count as missing, the same as
                     // null and "".
-                    if (lock.getLockSystem() != null && !lock.getLockSystem().trim().equals("") ) {
-                        lockSystemList.add(lock);
+                    if (serialNumber.getLockSystem() != null && !serialNumber.getLockSystem().trim().equals("") ) {
+                        lockSystemList.add(serialNumber);
 
                     }
                 }

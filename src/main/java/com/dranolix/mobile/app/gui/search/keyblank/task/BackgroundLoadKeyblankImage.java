@@ -12,7 +12,7 @@ import com.dranolix.remote.service.exception.RemoteServiceException;
  * Fetches one key blank with its image behind a waiting dialog and hands it to the listener.
  */
 public class BackgroundLoadKeyblankImage extends AsyncTask<Void, Void, KeyBlankSDO> {
-    private BackgroundLoadKeyblankImageListener onListLoadedListener;
+    private BackgroundLoadKeyblankImageListener onImageLoadedListener;
     GuiSearchKeyBlankWizard guiSearchKeyBlankWizard;
     KeyBlankSDO currKeyBlank;
 
@@ -20,11 +20,11 @@ public class BackgroundLoadKeyblankImage extends AsyncTask<Void, Void, KeyBlankS
         void onKeyblankImageLoaded(KeyBlankSDO keyBlankSDO);
     }
 
-    public BackgroundLoadKeyblankImage(GuiSearchKeyBlankWizard guiSearchKeyBlankWizard, KeyBlankSDO currKeyBlank,BackgroundLoadKeyblankImageListener onListLoadedListener) {
+    public BackgroundLoadKeyblankImage(GuiSearchKeyBlankWizard guiSearchKeyBlankWizard, KeyBlankSDO currKeyBlank,BackgroundLoadKeyblankImageListener onImageLoadedListener) {
         super();
         this.guiSearchKeyBlankWizard = guiSearchKeyBlankWizard;
         this.currKeyBlank = currKeyBlank;
-        this.onListLoadedListener = onListLoadedListener;
+        this.onImageLoadedListener = onImageLoadedListener;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BackgroundLoadKeyblankImage extends AsyncTask<Void, Void, KeyBlankS
         super.onPostExecute(result);
         // Closed before the listener runs, so the listener may open its own dialog.
         MainContext.getInstance().getMainActivity().closeWaiting();
-        onListLoadedListener.onKeyblankImageLoaded(result);
+        onImageLoadedListener.onKeyblankImageLoaded(result);
     }
 
 

@@ -277,24 +277,24 @@ public class LockSystemByCylinderSearchFragment extends FragmentSearchWizard
 
             // Any exception returns this empty list. tempList is assigned only after the loop, so
             // a failure never yields a partial list.
-            List<SerialNumberResultSDO> cylinderResultSDOList = new ArrayList<>();
+            List<SerialNumberResultSDO> serialNumberResultSDOList = new ArrayList<>();
             try {
                 List<SerialNumberResultSDO> tempAllList = searchSnByCylinder.loadModel();
                 List<SerialNumberResultSDO> tempList = new ArrayList<>();
                 if (tempAllList != null) {
-                    for(SerialNumberResultSDO temp: tempAllList){
+                    for(SerialNumberResultSDO serialNumber: tempAllList){
                         // Entries with a null or whitespace-only lock system are dropped; "  "
                         // trims to "" and is skipped.
-                        if(temp.getLockSystem() != null && !temp.getLockSystem().trim().equals("")){
-                            tempList.add(temp);
+                        if(serialNumber.getLockSystem() != null && !serialNumber.getLockSystem().trim().equals("")){
+                            tempList.add(serialNumber);
                         }
                     }
                 }
-                cylinderResultSDOList = tempList;
+                serialNumberResultSDOList = tempList;
             } catch (ApiException | RemoteServiceException e) {
                 e.printStackTrace();
             }
-            return cylinderResultSDOList;
+            return serialNumberResultSDOList;
         }
 
         @Override
