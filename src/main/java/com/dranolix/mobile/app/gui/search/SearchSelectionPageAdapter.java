@@ -11,8 +11,8 @@ import java.util.List;
  * Passes the fragment list to SectionPagerAdapter unchanged and adds no behaviour of its own.
  */
 public class SearchSelectionPageAdapter extends SectionPagerAdapter {
-    public SearchSelectionPageAdapter(FragmentActivity context, List<FragmentTabCommon> sessionList) {
-        super(context, sessionList);
+    public SearchSelectionPageAdapter(FragmentActivity context, List<FragmentTabCommon> sectionsList) {
+        super(context, sectionsList);
 
     }
 }

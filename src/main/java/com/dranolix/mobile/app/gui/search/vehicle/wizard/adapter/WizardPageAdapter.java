@@ -9,11 +9,10 @@ import java.util.List;
 public class WizardPageAdapter extends WizardSectionPagerAdapter{
 
     /**
-     * The parameter named childFragmentManager is the host activity; the pages are managed by that
-     * activity's fragment manager and lifecycle.
+     * The pages are managed by the host activity's fragment manager and lifecycle.
      */
-    public WizardPageAdapter(FragmentActivity childFragmentManager, List<FragmentWizard> sectionList) {
-        super(childFragmentManager, sectionList);
+    public WizardPageAdapter(FragmentActivity fragmentActivity, List<FragmentWizard> sectionList) {
+        super(fragmentActivity, sectionList);
     }
 
 }
