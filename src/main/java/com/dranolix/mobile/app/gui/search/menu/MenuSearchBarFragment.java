@@ -145,11 +145,11 @@ public class MenuSearchBarFragment extends FragmentCommon implements MenuSearchI
         menuSearchAdapter.notifyDataSetChanged();
     }
 
-    protected void setSelectedKindOfSearch(int bgIndex) {
+    protected void setSelectedKindOfSearch(int kindOfSearchIndex) {
         // Without a landscape menu, the fragment navigates to the home search destination instead
         // of storing the selection.
         if (searchMenu != null) {
-            searchMenu.setSelectedKindOfSearch(bgIndex);
+            searchMenu.setSelectedKindOfSearch(kindOfSearchIndex);
         } else {
             goToFragment(R.id.nav_home_search);
         }

@@ -137,8 +137,8 @@ public abstract class SearchMenuContainer extends FragmentCommon {
     protected int getActualKindOfSearchIndex() {
         // Returns 0 when there is no machine context, no service or no kind, or when the kind is
         // not in the list. If the kind appears twice, the last index wins.
-        final MachineContext mch = MainContext.getInstance().getCurrentMachineContext();
-        final WizardSearchService wizardSearchService = (mch!=null) ? mch.getServices().getWizardSearchService() : null;
+        final MachineContext machineContext = MainContext.getInstance().getCurrentMachineContext();
+        final WizardSearchService wizardSearchService = (machineContext!=null) ? machineContext.getServices().getWizardSearchService() : null;
         int ret = 0;
         if (wizardSearchService!=null) {
             final KindOfSearch kind = wizardSearchService.getKindOfSearch();

@@ -25,7 +25,7 @@ public class MenuSearchItemAdapter extends RecyclerView.Adapter<MenuSearchItemAd
 
     // interface for item click actions
     public interface ListItemClickListener {
-        void onListItemClick(int n);
+        void onListItemClick(int clickedItemIndex);
     }
 
     private int row_index = 0;
@@ -37,14 +37,14 @@ public class MenuSearchItemAdapter extends RecyclerView.Adapter<MenuSearchItemAd
     // click listener
     private ListItemClickListener mOnClickListener;
 
-    public MenuSearchItemAdapter(List < KindOfSearch > mcc, ListItemClickListener listener, Context context, Activity mainActivity, int actual) {
+    public MenuSearchItemAdapter(List < KindOfSearch > kindOfSearches, ListItemClickListener listener, Context context, Activity mainActivity, int selectedIndex) {
         mOnClickListener = listener;
         this.context = context;
-        this.kindOfSearches = mcc;
+        this.kindOfSearches = kindOfSearches;
         this.mainActivity = mainActivity;
         // The caller chooses which position starts out selected; it is not checked against the
         // list size.
-        this.row_index = actual;
+        this.row_index = selectedIndex;
     }
 
     // on attach to recycler view

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface RegionListener {
 
-    void setRegionSDO(RegionSDO rSDO);
+    void setRegionSDO(RegionSDO regionSDO);
 
-    void getRegionSDO(RegionSDO rSDO);
+    void getRegionSDO(RegionSDO regionSDO);
 
     void getRegionListSDO(List<RegionSDO> regionSDOList);
 
