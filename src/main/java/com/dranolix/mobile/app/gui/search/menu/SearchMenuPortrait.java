@@ -1,5 +1,6 @@
 package com.dranolix.mobile.app.gui.search.menu;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -49,7 +50,7 @@ public class SearchMenuPortrait extends SearchMenuContainer {
      */
     private NavigatorBarFragment navigatorBar;
     /**
-     * Icon that currently carries the -1 colour filter. setIconPageSelected moves that filter to
+     * Icon that currently carries the white colour filter. setIconPageSelected moves that filter to
      * the new icon, so only one tab is tinted as selected.
      */
     private ImageView lastSelect;
@@ -148,12 +149,12 @@ public class SearchMenuPortrait extends SearchMenuContainer {
                         && tabLayout.getTabAt(i) != null) {
                     tabLayout.getTabAt(i).setCustomView(imageView);
                 }
-                // Every icon starts with the menuIconSelected colour. The first icon then gets -1
+                // Every icon starts with the menuIconSelected colour. The first icon then gets white
                 // as the selected tint and becomes lastSelect.
                 imageView.setColorFilter(getContext().getResources().getColor(R.color.menuIconSelected));
                 if (i == 0) {
                     this.lastSelect = imageView;
-                    this.lastSelect.setColorFilter(-1);
+                    this.lastSelect.setColorFilter(Color.WHITE);
                 }
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
@@ -180,7 +181,7 @@ public class SearchMenuPortrait extends SearchMenuContainer {
                 // A missing tab or custom view throws a NullPointerException that is caught below.
                 // The previous icon then keeps its tint and lastSelect is unchanged.
                 ImageView iconSelected = (ImageView) tabLayout.getTabAt(position).getCustomView();
-                iconSelected.setColorFilter(-1);
+                iconSelected.setColorFilter(Color.WHITE);
                 this.lastSelect.setColorFilter(this.getContext().getResources().getColor(R.color.menuIconSelected));
                 this.lastSelect = iconSelected;
             }
