@@ -132,8 +132,8 @@ public class SearchMenuPortrait extends SearchMenuContainer {
         ViewGroup.LayoutParams params = tabLayout.getLayoutParams();
         params.height = heightActionBar;
         tabLayout.setLayoutParams(params);
-        int size = ImageUtil.getPaddingSearchMenuIcon(getAvailableKindOfSearch().size());
-        int padding = ImageUtil.dpToPixel(size, getActivity());
+        int paddingDp = ImageUtil.getPaddingSearchMenuIcon(getAvailableKindOfSearch().size());
+        int padding = ImageUtil.dpToPixel(paddingDp, getActivity());
 
         // The mediator must be attached before the icon loop, because it creates the tabs that
         // getTabAt(i) returns. The loop then replaces the text labels with icons.
