@@ -45,8 +45,7 @@ public abstract class GuiSearchWizardBase extends GuiWizardCommon implements Gui
 	@Override
 	public FragmentWizard getStep(FragmentAssetEnum fragmentAssetEnum){
 		WizardAssetEnum wizardAssetEnum = getStep(getWizardAssets(), fragmentAssetEnum);
-		FragmentWizard fragmentWizard = getStep(wizardAssetEnum);
-		return fragmentWizard;
+		return getStep(wizardAssetEnum);
 	}
 
 	@Override

@@ -97,8 +97,7 @@ public class SearchMenuFactory {
      * Static entry point; the kind decides which tab is returned.
      */
     public static SearchMenuCommon create(KindOfSearch kindOfSearch, GuiKeyTabListener guiKeyTabListener) {
-        SearchMenuFactory searchMenuCommon = getInstance();
-        return searchMenuCommon.createIfNotExist(kindOfSearch, guiKeyTabListener);
+        return getInstance().createIfNotExist(kindOfSearch, guiKeyTabListener);
     }
 
 }

@@ -28,8 +28,7 @@ public class BackgroundLoadAliasTypeTask extends BackgroundAsyncTask<Void, Void,
 
     @Override
     protected AliasTypeSDO doInBackground(Void... params) {
-        AliasTypeSDO aliasType = wizardSearchService.getAliasTypeSDO();
-        return aliasType;
+        return wizardSearchService.getAliasTypeSDO();
     }
 
     @Override

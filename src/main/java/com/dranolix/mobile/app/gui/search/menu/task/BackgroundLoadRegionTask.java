@@ -30,8 +30,7 @@ public class BackgroundLoadRegionTask extends BackgroundAsyncTask<Void, Void, Re
     @Override
     protected RegionSDO doInBackground(Void... params) {
         // This can be null if no region has been set; it is passed through unchanged.
-        RegionSDO r = wizardSearchService.getRegionSDO();
-        return r;
+        return wizardSearchService.getRegionSDO();
     }
 
     @Override
