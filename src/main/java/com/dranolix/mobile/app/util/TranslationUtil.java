@@ -20,7 +20,7 @@ public class TranslationUtil
 {
 
     // Placeholders removed from translated messages
-    private static final String[] textToRemote = new String[] {"{Details}"};
+    private static final String[] textToRemove = new String[] {"{Details}"};
 
     /**
      * The result has "{Details}" stripped and is never null, because cleanTextIfNeeded turns null
@@ -150,7 +150,7 @@ public class TranslationUtil
 
 
     /**
-     * Works only when both braces occur. Each placeholder in textToRemote is removed, then double
+     * Works only when both braces occur. Each placeholder in textToRemove is removed, then double
      * spaces are collapsed in one pass. Example: "Error {Details} here" becomes "Error  here" and
      * then "Error here". Three spaces in a row become two, and double spaces elsewhere in the text
      * are collapsed too.
@@ -164,7 +164,7 @@ public class TranslationUtil
         }
         if (toRet.contains("{") && toRet.contains("}"))
         {
-            for (String s : textToRemote)
+            for (String s : textToRemove)
             {
                 if (toRet.contains(s))
                 {
