@@ -19,10 +19,10 @@ public class InternetConnectionUtil {
 	}
 
 	public static String getError() {
-		// connectedError is true when a network is up. The no-connection message is returned only
+		// connected is true when a network is up. The no-connection message is returned only
 		// when none is present; otherwise the empty-search message is returned.
-		boolean connectedError = isConnected(MainContext.getInstance().getCurrentMachineContext().getActivity());
-		if (connectedError == false) {
+		boolean connected = isConnected(MainContext.getInstance().getCurrentMachineContext().getActivity());
+		if (connected == false) {
 			return TranslationUtil.getStringByMessageId("application.app.noInternetConnection");
 		}
 		return TranslationUtil.getStringByMessageId("application.app.search.resultEmpty");
@@ -34,11 +34,11 @@ public class InternetConnectionUtil {
 			try {
 				// A network alone is not enough here: one ping to an external host must also exit
 				// with 0. A non-zero exit or any exception gives false.
-				Process p1 = Runtime.getRuntime().exec("ping -c 1 www.google.com");
+				Process process = Runtime.getRuntime().exec("ping -c 1 www.google.com");
 				try {
-					exitValue = p1.waitFor() == 0;
+					exitValue = process.waitFor() == 0;
 				} finally {
-					p1.destroy();
+					process.destroy();
 				}
 				if (exitValue) {
 					System.out.println("Internet access");
