@@ -27,15 +27,15 @@ public class GraphicUnit {
         return globalGraphicUnitType;
     }
 
-    public static void setGlobalGraphicUnit(Unit u) {
-        globalGraphicUnitType = u;
+    public static void setGlobalGraphicUnit(Unit unit) {
+        globalGraphicUnitType = unit;
         // Both statics change together, so convertToCurrentUnit and displayInCurrentUnit follow
         // the new unit at once.
         globalGraphicUnit = unitToGraphicUnit(globalGraphicUnitType);
     }
 
-    public static GraphicUnit unitToGraphicUnit(Unit u) {
-        switch(u) {
+    public static GraphicUnit unitToGraphicUnit(Unit unit) {
+        switch(unit) {
             case MM_CENT: return unit_MM_CENT;
             case INCH_MILL: return unit_INCH_MILL;
             case MM: return unit_MM;
@@ -61,11 +61,11 @@ public class GraphicUnit {
         return unit_ANGLE.display(val, true, format);
     }
 
-    private GraphicUnit(String suffix, double cent, String formatString) {
+    private GraphicUnit(String suffix, double factor, String formatString) {
         this.suffix = suffix;
         // The factor multiplies a value in hundredths of a millimetre. For example, 250 × 0.01
         // gives 2.50 mm.
-        this.factor = cent;
+        this.factor = factor;
         formatter = new DecimalFormat(formatString);
     }
 
