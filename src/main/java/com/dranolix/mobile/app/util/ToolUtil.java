@@ -213,15 +213,15 @@ public class ToolUtil {
      */
     private static List<ToolDataDetail> reorder(List<ToolDataDetail> toBeShown) {
         List<ToolDataDetail> result = new ArrayList<>();
-        for (ToolDataDetail tool : toBeShown) {
-            if (tool.getToolDetailEnum() == ToolDetailEnum.LAST_UPTADE) {
-                result.add(tool);
-                ToolDataDetail hwInspection = find(toBeShown, ToolDetailEnum.UPDATES);
-                if (hwInspection != null) result.add(hwInspection);
-                ToolDataDetail fwInspection = find(toBeShown, ToolDetailEnum.HW_WARRANTY);
-                if (fwInspection != null) result.add(fwInspection);
-            } else if (tool.getToolDetailEnum() != ToolDetailEnum.UPDATES && tool.getToolDetailEnum() != ToolDetailEnum.HW_WARRANTY) {
-                result.add(tool);
+        for (ToolDataDetail detail : toBeShown) {
+            if (detail.getToolDetailEnum() == ToolDetailEnum.LAST_UPTADE) {
+                result.add(detail);
+                ToolDataDetail updatesDetail = find(toBeShown, ToolDetailEnum.UPDATES);
+                if (updatesDetail != null) result.add(updatesDetail);
+                ToolDataDetail hwWarrantyDetail = find(toBeShown, ToolDetailEnum.HW_WARRANTY);
+                if (hwWarrantyDetail != null) result.add(hwWarrantyDetail);
+            } else if (detail.getToolDetailEnum() != ToolDetailEnum.UPDATES && detail.getToolDetailEnum() != ToolDetailEnum.HW_WARRANTY) {
+                result.add(detail);
             }
         }
         return result;
