@@ -19,8 +19,7 @@ public class FragmentUtil {
         int logoHeight = ImageUtil.getLogoHeight(mContext, activity);
         int screenSize = getScreenHeight(mContext);
         int toolbarSize = getToolbarHeight(activity);
-        int sum = screenSize - logoHeight - toolbarSize;
-        return sum;
+        return screenSize - logoHeight - toolbarSize;
     }
 
     /**
@@ -29,8 +28,7 @@ public class FragmentUtil {
     public static int getCenterPanelHeightDirect(Context mContext, Activity activity) {
         int screenSize = getScreenHeight(mContext);
         int toolbarSize = getToolbarHeight(activity);
-        int sum = screenSize - toolbarSize;
-        return sum;
+        return screenSize - toolbarSize;
     }
 
     public static int getToolbarHeight(Activity activity) {
@@ -48,8 +46,7 @@ public class FragmentUtil {
         // mContext must be an Activity, or the cast throws ClassCastException.
         Activity act = (Activity) mContext;
         act.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels;
-        return height;
+        return metrics.heightPixels;
     }
 
     public static int getNumberOfFragmentByOrientation(Context mContext, FragmentPosition pFragmentPosition) {
