@@ -60,14 +60,14 @@ public class ImageUtil {
 
     public static int getDirectPanelHeight(Context mContext) {
         // 27% in landscape, 54% in portrait
-        float dpWidth = (DisplayUtil.isLandscape(mContext))
+        float panelHeight = (DisplayUtil.isLandscape(mContext))
                 ? (DisplayUtil.getDisplayHeight(mContext) / 100) * 27
                 : ((DisplayUtil.getDisplayHeight(mContext) / 100) * 54);
-        int logoHeight = (int) dpWidth;
+        int directPanelHeight = (int) panelHeight;
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
         // height +30 dp...
-        logoHeight += (30f * metrics.density); // real pixel
-        return logoHeight;
+        directPanelHeight += (30f * metrics.density); // real pixel
+        return directPanelHeight;
     }
 
     // 22% of the display width on tablets, 44% otherwise
