@@ -19,14 +19,14 @@ public class BluetoothUtils {
 
     /* Creates the hidden BluetoothPan proxy by reflection */
     private Object getBTServiceInstance(Context context) {
-        Class BluetoothPan;
+        Class bluetoothPanClass;
         Constructor ctor;
         Object btService = null;
         try {
             // BluetoothPan is not part of the public SDK, so it is loaded by name. Any reflective
             // failure prints a stack trace and the method returns null.
-            BluetoothPan = Class.forName("android.bluetooth.BluetoothPan");
-            ctor = BluetoothPan.getDeclaredConstructor(Context.class, BluetoothProfile.ServiceListener.class);
+            bluetoothPanClass = Class.forName("android.bluetooth.BluetoothPan");
+            ctor = bluetoothPanClass.getDeclaredConstructor(Context.class, BluetoothProfile.ServiceListener.class);
             // This lets a constructor that is not public be invoked.
             ctor.setAccessible(true);
             // The listener only logs. The proxy is usable only after onServiceConnected has fired.
