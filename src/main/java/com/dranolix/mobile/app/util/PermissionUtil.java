@@ -341,13 +341,13 @@ public class PermissionUtil {
         if (CustomMessageDialog.showDialog(CustomMessageDialogType.OK_CANCEL,
                 MainContext.getInstance().getMainActivity(), "", TranslationUtil.getStringByMessageId("enable_permission_manually")) ==
                 CustomMessageDialogReturn.YES_OR_OK) {
-            Intent i = new Intent(
+            Intent intent = new Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package",
                             MainContext.getInstance().getMainActivity().getPackageName(), null));
             // NEW_TASK starts the settings screen in its own task.
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainContext.getInstance().getMainActivity().startActivity(i);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MainContext.getInstance().getMainActivity().startActivity(intent);
         }
     }
 
