@@ -79,7 +79,7 @@ public class ImageUtil {
 
     public static int getCommandButtonSize(Context mContext, int pButtonNumber) {
         // 1 +1 number of space 2 spaces 3 buttons
-        return (int)((DisplayUtil.getDisplayWidth(mContext) / (pButtonNumber + 1)));
+        return DisplayUtil.getDisplayWidth(mContext) / (pButtonNumber + 1);
     }
 
     public static int getModifyAndCutButtonHeight(Context context) {
