@@ -61,8 +61,7 @@ public class ValidDepthKeyboardAdapterRecycler extends RecyclerView.Adapter<Vali
             currentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_key_keyboard, viewGroup, false);
         }
 
-        ValidDepthViewHolder viewHolder = new ValidDepthViewHolder(currentView);
-        return viewHolder;
+        return new ValidDepthViewHolder(currentView);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class KeyBlankAdapterRecycler extends RecyclerView.Adapter<KeyBlankAdapte
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.cards_key_blank, parent, false);
-        KeyBlankAdapterRecycler.KeyBlankViewHolder viewHolder = new KeyBlankAdapterRecycler.KeyBlankViewHolder(view);
-        return viewHolder;
+        return new KeyBlankAdapterRecycler.KeyBlankViewHolder(view);
     }
 
 

@@ -34,8 +34,7 @@ public class QuoteAdapterRecycler extends RecyclerView.Adapter<QuoteAdapterRecyc
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.cards_quote, parent, false);
-        QuoteViewHolder viewHolder = new QuoteViewHolder(view);
-        return viewHolder;
+        return new QuoteViewHolder(view);
     }
 
 

@@ -79,8 +79,7 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cards_archive_group_dialog, parent, false);
-        ArchiveGroupViewHolder viewHolder = new ArchiveGroupViewHolder(view);
-        return viewHolder;
+        return new ArchiveGroupViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class SubGroupArchiveAdapterRecycler extends RecyclerView.Adapter<SubGrou
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cards_archive_sub_group_dialog, parent, false);
-        ArchiveGroupViewHolder viewHolder = new ArchiveGroupViewHolder(view);
-        return viewHolder;
+        return new ArchiveGroupViewHolder(view);
     }
 
     @Override
