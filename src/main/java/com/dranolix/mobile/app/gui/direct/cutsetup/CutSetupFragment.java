@@ -73,8 +73,7 @@ public class CutSetupFragment extends DialogFragment implements View.OnKeyListen
 
 
     public static CutSetupFragment newInstance(List<MaterialType> materialsList, CutParametersInput cutParametersInput) {
-        CutSetupFragment f = new CutSetupFragment(materialsList, cutParametersInput);
-        return f;
+        return new CutSetupFragment(materialsList, cutParametersInput);
     }
 
     public void setListener(OnClickCallback listener) {
@@ -94,9 +93,7 @@ public class CutSetupFragment extends DialogFragment implements View.OnKeyListen
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

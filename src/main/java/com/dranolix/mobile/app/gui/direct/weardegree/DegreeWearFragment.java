@@ -53,9 +53,7 @@ public class DegreeWearFragment extends DialogFragment implements View.OnKeyList
      */
     public static DegreeWearFragment newInstance() {
 
-        DegreeWearFragment fragment = new DegreeWearFragment();
-
-        return fragment;
+        return new DegreeWearFragment();
     }
 
     /**
@@ -74,9 +72,7 @@ public class DegreeWearFragment extends DialogFragment implements View.OnKeyList
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

@@ -130,9 +130,7 @@ public class WorkBarKeyFragment extends DialogFragment implements View.OnKeyList
      */
     public static WorkBarKeyFragment newInstance(KeyData keyData) {
 
-        WorkBarKeyFragment fragment = new WorkBarKeyFragment(keyData);
-
-        return fragment;
+        return new WorkBarKeyFragment(keyData);
     }
 
     public void setListener(OnClickCallback callback) {
@@ -147,9 +145,7 @@ public class WorkBarKeyFragment extends DialogFragment implements View.OnKeyList
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
