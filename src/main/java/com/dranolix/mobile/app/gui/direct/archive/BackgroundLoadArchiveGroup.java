@@ -7,7 +7,6 @@ import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
 import com.dranolix.mobile.app.gui.archive.wizard.GuiArchiveWizard;
 import com.dranolix.mobile.app.service.archive.ArchiveService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,12 +38,8 @@ public class BackgroundLoadArchiveGroup extends AsyncTask<Void, Void, List<Archi
 
     @Override
     protected List<ArchiveGroupBean> doInBackground(Void... voids) {
-        List<ArchiveGroupBean> groupBeanList = new ArrayList<>();
-
-        groupBeanList = archiveService.getAllArchiveGroups();
-
         // The service's list is passed on as returned.
-        return groupBeanList;
+        return archiveService.getAllArchiveGroups();
     }
 
 
