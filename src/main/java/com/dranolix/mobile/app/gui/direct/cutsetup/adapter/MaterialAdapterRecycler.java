@@ -27,7 +27,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     * Position of the last tapped row. -1 means no row has been tapped since the list was last set,
     * so materialActualSelected decides which row is checked.
     */
-   private int actualSelectedId = -1;
+   private int actualSelectedPosition = -1;
    private MaterialClickListener materialClickListener;
 
     public interface MaterialClickListener{
@@ -71,9 +71,9 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
 
         // Once any row has been tapped, only the tapped position counts and the initial material
         // is ignored.
-        if(actualSelectedId==-1 && materialActualSelected==validMaterials.get(position)){
+        if(actualSelectedPosition==-1 && materialActualSelected==validMaterials.get(position)){
             holder.materialBox.setChecked(true);
-        }else if(actualSelectedId==position){
+        }else if(actualSelectedPosition==position){
             holder.materialBox.setChecked(true);
         }else
             holder.materialBox.setChecked(false);
@@ -102,7 +102,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            actualSelectedId = position;
+            actualSelectedPosition = position;
             materialActualSelected = validMaterials.get(position);
             materialClickListener.onMaterialSelected(validMaterials.get(position));
             // Rebinds every row so the row that was checked before is drawn unchecked.
@@ -129,7 +129,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     public void filterList(ArrayList<MaterialType> filterdValidMaterials){
         // Keeps the caller's list by reference.
         validMaterials= filterdValidMaterials;
-        actualSelectedId = -1;
+        actualSelectedPosition = -1;
         notifyDataSetChanged(); // this method is help to update recycler view
     }
 }
