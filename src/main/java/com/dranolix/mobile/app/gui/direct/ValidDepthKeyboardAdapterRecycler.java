@@ -110,8 +110,8 @@ public class ValidDepthKeyboardAdapterRecycler extends RecyclerView.Adapter<Vali
         notifyDataSetChanged();
     }
 
-    public ValidDepthKeyboard getItem(int id) {
-        return validDepths.get(id);
+    public ValidDepthKeyboard getItem(int position) {
+        return validDepths.get(position);
     }
 
     public void filterList(ArrayList<ValidDepthKeyboard> filteredList) {
