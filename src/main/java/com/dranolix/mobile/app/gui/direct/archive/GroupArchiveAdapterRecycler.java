@@ -59,8 +59,8 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
      * so the header highlight changes only on its next bind.
      */
     @Override
-    public void onSubArchiveSelected(ArchiveSubGroupBean archive) {
-        mOnClickListener.onSubArchiveSelected(archive);
+    public void onSubArchiveSelected(ArchiveSubGroupBean subGroup) {
+        mOnClickListener.onSubArchiveSelected(subGroup);
         subGroupSelected = true;
     }
 
