@@ -148,13 +148,13 @@ public class DirectKeyboardFragment extends FragmentCommon implements AdapterVie
 		// Pad with empty buttons so every row holds the same number of buttons
 		int arraysize = validDepthsButton.size();
 		int row = arraysize / maxButtonRow;
-		int row0col = arraysize % maxButtonRow;
-		int totrow = row0col > 0 ? row + 1 : row;
+		int partialRowButtons = arraysize % maxButtonRow;
+		int totrow = partialRowButtons > 0 ? row + 1 : row;
 		double minVal = (double) arraysize / (double) totrow;
-		double row1col = Math.ceil(minVal);
+		double columnsPerRow = Math.ceil(minVal);
 		// Portrait example: 10 depths plus 1 gives 11 buttons, so 3 rows and ceil(11/3)=4 columns.
 		// That means 12-11=1 padding button.
-		int missingButton = (int) ((row1col * totrow) - arraysize);
+		int missingButton = (int) ((columnsPerRow * totrow) - arraysize);
 		for (int i = 0; i < missingButton; i++) {
 			this.validDepthsButton.add(new ValidDepthKeyboard(null));
 		}
