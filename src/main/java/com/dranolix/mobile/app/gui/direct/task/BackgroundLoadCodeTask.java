@@ -114,8 +114,8 @@ public class BackgroundLoadCodeTask extends BackgroundAsyncTask<Boolean, Void, K
 
 
     @Override
-    protected void onPostExecute(KDTReturn sdkwReturn) {
-        super.onPostExecute(sdkwReturn);
+    protected void onPostExecute(KDTReturn kdtReturn) {
+        super.onPostExecute(kdtReturn);
         codeListener.onCodeFound(code);
         MainContext.unLockCurrentOrientation();
     }

@@ -217,8 +217,8 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
 
 
     @Override
-    protected void onPostExecute(KDTReturn sdkwReturn) {
-        super.onPostExecute(sdkwReturn);
+    protected void onPostExecute(KDTReturn kdtReturn) {
+        super.onPostExecute(kdtReturn);
         // The listener is notified even when the task was stopped.
         codeListener.onCodeFound(code);
         if (!forceStop) {
@@ -227,13 +227,13 @@ public class BackgroundReloadImageTask extends BackgroundAsyncTask<Boolean, Void
             }
 
             // A null result is treated as a generic error, so the dialog is shown.
-            if (sdkwReturn == null) {
-                sdkwReturn = new KDTReturn(SdkwReturnType.GENERIC_ERROR);
+            if (kdtReturn == null) {
+                kdtReturn = new KDTReturn(SdkwReturnType.GENERIC_ERROR);
             }
 
-            if (sdkwReturn.getKdtReturnType() != KDTReturnType.OK) {
+            if (kdtReturn.getKdtReturnType() != KDTReturnType.OK) {
                 CustomMessageDialog.showError(getMainContext().getContext(), "",
-                        TranslationUtil.getStringByMessageId(sdkwReturn.getProperty()));
+                        TranslationUtil.getStringByMessageId(kdtReturn.getProperty()));
             }
         }
 
