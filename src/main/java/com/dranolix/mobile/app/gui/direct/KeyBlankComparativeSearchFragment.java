@@ -176,8 +176,7 @@ public class KeyBlankComparativeSearchFragment extends DialogFragment implements
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            final String wait = "wait.message";
-            MainContext.getInstance().getMainActivity().showWaiting("", TranslationUtil.getStringByMessageId(wait), false,  null);
+            MainContext.getInstance().getMainActivity().showWaiting("", TranslationUtil.getStringByMessageId("wait.message"), false,  null);
             // Orientation stays locked until onPostExecute unlocks it, so a rotation cannot
             // recreate the screen while the lookup runs.
             MainContext.lockCurrentOrientation();
