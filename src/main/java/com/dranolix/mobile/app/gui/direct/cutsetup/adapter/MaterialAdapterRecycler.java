@@ -24,10 +24,10 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     private List<MaterialType> validMaterials;
    private MaterialType materialActualSelected;
    /**
-    * Position of the last tapped row. -1 means no row has been tapped since the list was last set,
+    * Position of the last tapped row. NO_POSITION means no row has been tapped since the list was last set,
     * so materialActualSelected decides which row is checked.
     */
-   private int actualSelectedPosition = -1;
+   private int actualSelectedPosition = RecyclerView.NO_POSITION;
    private MaterialClickListener materialClickListener;
 
     public interface MaterialClickListener{
@@ -71,7 +71,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
 
         // Once any row has been tapped, only the tapped position counts and the initial material
         // is ignored.
-        if(actualSelectedPosition==-1 && materialActualSelected==validMaterials.get(position)){
+        if(actualSelectedPosition==RecyclerView.NO_POSITION && materialActualSelected==validMaterials.get(position)){
             holder.materialBox.setChecked(true);
         }else if(actualSelectedPosition==position){
             holder.materialBox.setChecked(true);
@@ -129,7 +129,7 @@ public class MaterialAdapterRecycler extends RecyclerView.Adapter<MaterialAdapte
     public void filterList(ArrayList<MaterialType> filterdValidMaterials){
         // Keeps the caller's list by reference.
         validMaterials= filterdValidMaterials;
-        actualSelectedPosition = -1;
+        actualSelectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged(); // this method is help to update recycler view
     }
 }
