@@ -82,7 +82,7 @@ public class RemoteDeviceValidatorBt extends RemoteDeviceValidatorBase {
             if ( !mapByName.containsKey(remoteDeviceBean.getName()) ){
                 mapByName.put(remoteDeviceBean.getName(), remoteDeviceBean);
             } else {
-                // prefer type 1 over type 2 for the same name
+                // prefer a classic device over an LE one with the same name
                 if ( remoteDeviceBean.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC && mapByName.get(remoteDeviceBean.getName()).getType() == BluetoothDevice.DEVICE_TYPE_LE){
                     // remove and put
                     mapByName.remove(remoteDeviceBean.getName());

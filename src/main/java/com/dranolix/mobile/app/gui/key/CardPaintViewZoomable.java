@@ -47,7 +47,7 @@ public class CardPaintViewZoomable extends AppCompatImageView implements KeyPain
         this.bittingClickListener = bittingClickListener;
         this.bucketItem = bucketItem;
 
-        // Colour 0 is fully transparent ARGB, so only the painted cell is visible.
+        // A transparent background leaves only the painted cell visible.
         setBackgroundColor(Color.TRANSPARENT);
         // Existing layout params are resized in place; otherwise ConstraintLayout params of width
         // x height are created. Both Integers are unboxed here, so they must not be null.

@@ -34,7 +34,6 @@ public class VersionNewsBusinessService extends VersionNewsBaseService {
     public void addVersionNews(SdkwMachineVariant sdkwVariant, VersionNewsResultDTO versionNews) {
         try{
             Log.d(getTAG(), "addVersionNews ["+sdkwVariant+"] ["+versionNews.getNewsId()+"]");
-            // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences prefs = getContext().getSharedPreferences(VERSION_NEWS, Context.MODE_PRIVATE);
             SharedPreferences.Editor spe = prefs.edit();
 

@@ -237,7 +237,7 @@ public abstract class UserBaseService extends ServiceBase implements UserService
 		// token. With a null bean the file is left empty and the commit result is still returned.
 		logDebug(TAG, "saveUser");
 		
-		// Mode 0 is Context.MODE_PRIVATE, the same file that loadUser reads.
+		// The same file that loadUser reads.
 		SharedPreferences sharedPreferences = getContext().getSharedPreferences(USER_AUTHENTICATION, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		try { 
