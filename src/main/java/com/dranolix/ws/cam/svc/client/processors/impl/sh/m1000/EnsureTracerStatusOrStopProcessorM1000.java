@@ -18,8 +18,7 @@ public class EnsureTracerStatusOrStopProcessorM1000 extends EnsureTracerStatusOr
 	 */
 	@Override
 	protected boolean isTracerOut() throws Exception {
-		ShM1000Commands commands = (ShM1000Commands) this.commands;
-		return (commands.getInput(commands.TRACER_TOWER_MASK, getActuator()) == 0);
+		return commands.isTracerOut(getActuator());
 	}
 
 }

@@ -19,9 +19,8 @@ public class WaitUntilTracerStatusProcessorM1000 extends WaitUntilTracerStatusPr
 
 	@Override
 	protected boolean isTracerOut() throws Exception {
-		ShM1000Commands shCommands = (ShM1000Commands)commands;
-		// Same test as ShM1000Commands.isTracerOut: a clear tower bit means the tracer is out.
-		return 0 == shCommands.getInput(shCommands.TRACER_TOWER_MASK, getActuator());
+		// A clear tracer tower bit means the tracer is out.
+		return commands.isTracerOut(getActuator());
 	}
 
 	@Override

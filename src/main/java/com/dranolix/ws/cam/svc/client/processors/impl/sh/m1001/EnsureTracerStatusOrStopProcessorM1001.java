@@ -12,8 +12,7 @@ public class EnsureTracerStatusOrStopProcessorM1001 extends EnsureTracerStatusOr
 
 	@Override
     protected boolean isTracerOut() throws Exception {
-		ShM1001Commands myCommands = (ShM1001Commands) this.commands;
 		// The tracer tower input reading 0 means the tracer is out. Any other value counts as not out.
-		return myCommands.getInput(myCommands.TRACER_TOWER_MASK, getActuator()) == 0;
+		return commands.isTracerOut(getActuator());
     }
 }

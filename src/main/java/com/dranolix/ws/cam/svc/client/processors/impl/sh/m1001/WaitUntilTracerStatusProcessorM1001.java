@@ -20,9 +20,8 @@ public class WaitUntilTracerStatusProcessorM1001 extends WaitUntilTracerStatusPr
 
 	@Override
 	protected boolean isTracerOut() throws Exception {
-		ShM1001Commands shCommands = (ShM1001Commands)commands;
-		// Uses the same test as ShM1001Commands.isTracerOut: a clear tracer tower bit means out.
-		return shCommands.getInput(shCommands.TRACER_TOWER_MASK, getActuator()) == 0;
+		// A clear tracer tower bit means the tracer is out.
+		return commands.isTracerOut(getActuator());
 	}
 
 	@Override
