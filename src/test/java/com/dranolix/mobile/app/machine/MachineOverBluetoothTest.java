@@ -2,6 +2,7 @@ package com.dranolix.mobile.app.machine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,19 @@ public class MachineOverBluetoothTest {
         RCStatus saved = RcHardwareSetPersistenceManagerAndroidFactory.create(activity.getApplicationContext(), context.getMachineRemote()).load();
         assertEquals("2.45", saved.getProperty(RCStatusProperty.calTracerZero_z));
         assertEquals("0.95", saved.getProperty(RCStatusProperty.calCutterZero_z));
+    }
+
+    @Test
+    public void tracerTowerSetupMeasuresNoToolZero() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000010003", "00:11:22:33:44:66");
+        machine.getBoard().setToolOffsets(2.45, 0.95);
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT_BLE, "messenger");
+
+        Ending setup = new Ending();
+        CalibrateOperationFactory.create(activity, context.getMachineRemote(), setup).tracerTowerSetup("LQ");
+        setup.await(machine);
+        RCStatus saved = RcHardwareSetPersistenceManagerAndroidFactory.create(activity.getApplicationContext(), context.getMachineRemote()).load();
+        assertNotEquals("0.95", saved.getProperty(RCStatusProperty.calCutterZero_z));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class CalibrateOperationWs extends CalibrateOperationBase {
 
 	@Override
 	public SdkwReturn tracerTowerSetup(String code) {
-		String jawCode = "CALIBRATE_TRACER:"+code+":TRUE";
+		String jawCode = "TRACER_TOWER_SETUP:"+code+":TRUE";
 
 		RCInputData rcInputData = buildRcInputData(getMachineContext()
 						.getMachineRemote().getRemoteDevice().getSerialNumber(),
