@@ -209,6 +209,14 @@ public class MachineOverBluetoothTest {
     }
 
     @Test
+    public void bluetoothDisconnectDropsTheMachinesLink() throws Exception {
+        BluetoothMachine machine = BluetoothMachine.ble(MachineBoard.Model.M1001, "90000010003", "00:11:22:33:44:66");
+        MachineContext context = connect(machine, RemoteDeviceConnectionType.BT_BLE, "messenger");
+        main.getServices().getBluetoothService().disconnect(machine.getDevice());
+        assertFalse(context.getMachineRemote().isConnected());
+    }
+
+    @Test
     public void mockMachineGetsFixedInputsAndEndsItsCalibration() throws Exception {
         RemoteDeviceBean mock = null;
         for (RemoteDeviceBean bean : RemoteDeviceMockBuilder.buildMockDevices(main, main)) {

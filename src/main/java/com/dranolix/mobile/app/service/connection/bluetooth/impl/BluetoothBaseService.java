@@ -2,8 +2,6 @@ package com.dranolix.mobile.app.service.connection.bluetooth.impl;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
@@ -12,6 +10,7 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 
+import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.adapter.RemoteDeviceAdapter;
@@ -209,10 +208,11 @@ public abstract class BluetoothBaseService extends ConnectionServiceBase impleme
         if (bluetoothDevice == null) {
             return false;
         }
-        BluetoothGatt bluetoothGatt = bluetoothDevice.connectGatt(getContext(), false, new BluetoothGattCallback() {
-        });
-        bluetoothGatt.close();
-        bluetoothGatt.disconnect();
+        // The app's link to a device is the current machine's: dropping it goes through the machine.
+        MachineContext machineContext = getMachineContext();
+        if (machineContext != null && bluetoothDevice.getAddress().equals(machineContext.getMachineRemote().getRemoteDevice().getMacAddress())) {
+            machineContext.disconnect();
+        }
         return !isConnected(bluetoothDevice);
     }
 
