@@ -10,6 +10,7 @@ import com.dranolix.mobile.app.params.handler.ChangeParamHandler;
 import com.dranolix.mobile.app.service.params.ParamReturnType;
 import com.dranolix.mobile.app.service.params.ParamService;
 import com.dranolix.mobile.app.service.params.impl.ParamBusinessService;
+import com.dranolix.remote.search.vehicle.filter.VehicleFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,15 @@ public class ParamServiceRoundTripTest {
         assertTrue(reread.getParameterBoolean(KdtParamKey.lastUsedAutoConnect).getValue());
         // a key asked for under another type gives null
         assertNull(reread.getParameterBoolean(KdtParamKey.defaultRegionId));
+    }
+
+    @Test
+    public void preferredBrandsWithoutAMachineAreAnEmptyList() {
+        VehicleFilter cars = new VehicleFilter();
+        cars.setVehicleTypeId(1);
+        // no machine connected: the default brands cannot be fetched
+        assertTrue(MainContext.getInstance(RuntimeEnvironment.getApplication()).getMainServices()
+                .getPreferencesService().getPreferredBrand(cars).isEmpty());
     }
 
     @Test

@@ -126,12 +126,15 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 	@Override
 	public List<BrandSDO> getPreferredCarBrand(VehicleFilter vehicleFilter) {
 		// On first use the stored list is read; if none is stored, the defaults for the filter are
-		// saved so later calls read them back.
+		// saved so later calls read them back. Defaults that could not be fetched give an empty
+		// list, and nothing is saved, so the next call tries again.
 		if(carBrand == null) {
 			carBrand = loadPreferredCarBrand();
 			
 			if(carBrand == null) {
 				carBrand = getDefaultPreferredCarBrand(vehicleFilter);
+				if(carBrand == null)
+					return new ArrayList<BrandSDO>();
 				savePreferredCarBrand(carBrand);
 			}
 		}
@@ -145,6 +148,8 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 			
 			if(motoBrand == null) {
 				motoBrand = getDefaultPreferredMotoBrand(vehicleFilter);
+				if(motoBrand == null)
+					return new ArrayList<BrandSDO>();
 				savePreferredMotoBrand(motoBrand);
 			}
 		}
@@ -159,6 +164,8 @@ public abstract class PreferencesBaseService extends ServiceBase implements Pref
 			
 			if(cylinder == null) {
 				cylinder = getDefaultPreferredCylinder(cylinderFilter);
+				if(cylinder == null)
+					return new ArrayList<CylinderResultSDO>();
 				savePreferredCylinder(cylinder);
 			}
 		}
