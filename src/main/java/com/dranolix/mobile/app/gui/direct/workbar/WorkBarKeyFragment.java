@@ -65,6 +65,15 @@ public class WorkBarKeyFragment extends DialogFragment implements View.OnKeyList
         this.keyData = keyData;
     }
 
+    /**
+     * Used when the system re-creates the fragment: the key is the one in the current machine's
+     * search service, as in DirectPanelFragment, which replaces this work bar with a new one, with
+     * its listeners, when it resumes.
+     */
+    public WorkBarKeyFragment() {
+        this(MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService().getKeyDataReturn());
+    }
+
     public void setDirectWorkBarKeyModifyListener(DirectWorkBarKeyListener listener) {
         this.directWorkBarKeyListener = listener;
     }
