@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
@@ -26,6 +29,7 @@ import com.dranolix.mobile.app.gui.direct.archive.ArchiveDialogFragment;
 import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
 import com.dranolix.mobile.app.gui.direct.weardegree.DegreeWearFragment;
 import com.dranolix.mobile.app.gui.direct.DirectPanelFragment;
+import com.dranolix.mobile.app.gui.direct.workbar.WorkBarKeyFragment;
 import com.dranolix.mobile.app.gui.modifyandcut.ModifyAndCutReviewFragment;
 import com.dranolix.mobile.app.service.archive.ArchiveService;
 import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -75,6 +80,19 @@ public class DirectPanelTest {
         wear.findViewById(R.id.confirm_button).performClick();
         run(10);
         assertEquals("Wear: High wear", GuiTestSupport.text(panel.requireView(), R.id.wear_button));
+    }
+
+    /** The keyboard and the work bar come back from their saved state as the system re-creates them after a rotation. */
+    @Test
+    public void keyboardAndWorkBarAreRecreatedFromTheirSavedState() throws Exception {
+        openPanel();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Class<? extends Fragment> kind : Arrays.asList(DirectKeyboardFragment.class, WorkBarKeyFragment.class)) {
+            Fragment restored = fragments.getFragmentFactory().instantiate(activity.getClassLoader(), kind.getName());
+            restored.setInitialSavedState(fragments.saveFragmentInstanceState(shown(activity, kind)));
+            fragments.beginTransaction().add(restored, null).commitNow();
+            assertNotNull(restored.getView());
+        }
     }
 
     /** Cut setup in German silver, then the cut: the board's blank takes each cut's depth. */

@@ -57,6 +57,14 @@ public class DirectKeyboardFragment extends FragmentCommon implements AdapterVie
 		this.keyboardFragmentListener = keyboardFragmentListener;
 	}
 
+	/**
+	 * Used when the system re-creates the fragment. The listeners stay null: DirectPanelFragment
+	 * adds a new keyboard with its listeners each time it resumes.
+	 */
+	public DirectKeyboardFragment() {
+		this(null);
+	}
+
 	public static DirectKeyboardFragment newInstance(List<SdkwKeyData.SdkwKeyDataDepth> validDepths, DirectKeyListener directKeyListener, KeyboardFragmentListener keyboardFragmentListener, boolean openVisible) {
 		DirectKeyboardFragment newFragment = new DirectKeyboardFragment(keyboardFragmentListener);
 		newFragment.setValidDepths(validDepths);
