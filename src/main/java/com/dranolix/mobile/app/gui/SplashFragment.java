@@ -171,11 +171,11 @@ public class SplashFragment extends FragmentCommon implements View.OnClickListen
     }
 
     /**
-     * Logs in with the stored user only if isValid returns OK. Otherwise it falls back to the
-     * login screen.
+     * Logs in with the stored user only if there is a user service and isValid returns OK.
+     * Otherwise it falls back to the login screen.
      */
     public void doLogin(){
-        if(userService.isValid(userBean).getResponseType() == UserResponseType.OK) {
+        if(userService != null && userService.isValid(userBean).getResponseType() == UserResponseType.OK) {
             task = new LoginTask(MainContext.getInstance(), getBundle(), userBean, true, false, true);
             task.execute();
         } else {
