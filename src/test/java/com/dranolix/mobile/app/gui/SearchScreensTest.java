@@ -32,7 +32,9 @@ import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedS
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.SnByAdvancedSearchFragment;
 import com.dranolix.mobile.app.gui.search.card.wizard.stepfragment.CardSearchFragment;
 import com.dranolix.mobile.app.gui.search.code.wizard.stepfragment.CodeSearchFragment;
+import com.dranolix.mobile.app.gui.search.cylinder.wizard.GuiSearchCylinderWizard;
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.CylinderSearchFragment;
+import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.LockSystemByCylinderSearchFragment;
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedCylinderSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSerialNumberSearchFragment;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,6 +213,19 @@ public class SearchScreensTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         run(20);
         assertEquals(1, steps.getCurrentItem());
+    }
+
+    /** The lock system step, built on the cylinder wizard, reads the machine's search service as it resumes. */
+    @Test
+    public void lockSystemStepResumesOnTheCylinderWizard() throws Exception {
+        MainActivity activity = openSearch();
+        kinds(activity).getTabAt(2).select();
+        run(40);
+        GuiSearchCylinderWizard wizard = ReflectionHelpers.getField(shown(activity, CylinderSearchSimpleMenu.class), "guiSearchCylinderWizard");
+        LockSystemByCylinderSearchFragment lockSystems = new LockSystemByCylinderSearchFragment(wizard, null);
+        activity.getSupportFragmentManager().beginTransaction().add(lockSystems, null).commit();
+        run(40);
+        assertTrue(lockSystems.isResumed());
     }
 
     /** A quick second tap on a filter row, before the list is laid out again, is ignored. */

@@ -1,5 +1,6 @@
 package com.dranolix.mobile.app.gui.search.common;
 
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.gui.common.FragmentWizard;
 import com.dranolix.mobile.app.gui.common.OnCancelPressedListener;
 import com.dranolix.mobile.app.gui.common.WizardAssetEnum;
@@ -12,7 +13,7 @@ public abstract class FragmentSearchWizard extends FragmentWizard{
 
     /**
      * Android recreates fragments through a public no-argument constructor. Built this way,
-     * guiSearchWizard stays null, so getWizardSearchService throws NullPointerException.
+     * guiSearchWizard stays null; getWizardSearchService then gives the current machine's service.
      */
     public FragmentSearchWizard() {
     }
@@ -30,6 +31,8 @@ public abstract class FragmentSearchWizard extends FragmentWizard{
     }
 
     public WizardSearchService getWizardSearchService() {
-        return guiSearchWizard.getWizardSearchService();
+        // The wizard's service is the current machine's one, which a fragment without its wizard reads directly.
+        return guiSearchWizard != null ? guiSearchWizard.getWizardSearchService()
+                : MainContext.getInstance().getCurrentMachineContext().getServices().getWizardSearchService();
     }
 }
