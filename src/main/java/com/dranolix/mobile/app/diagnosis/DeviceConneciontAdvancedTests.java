@@ -39,14 +39,17 @@ public class DeviceConneciontAdvancedTests {
         this.activity = activity;
         Log.d("cacciaBug", "Mutli connection to device [" + deviceBean + "] test start...");
 
-        for ( i = 0 ; i < nrConnections ; ++i ){
-            Log.d("cacciaBug", "Connection number [" + i + "] of [" + nrConnections + "]");
-            testConnection();
-            // Sleeps on the calling thread. The previous round's background connection may still
-            // be running.
-            delay(delayBetween);
-        }
-        Log.d("cacciaBug", "Mutli connection to device [" + deviceBean + "] test end");
+        // The rounds run on a thread of their own, so the pauses between them do not hold the
+        // calling (UI) thread.
+        new Thread(() -> {
+            for ( i = 0 ; i < nrConnections ; ++i ){
+                Log.d("cacciaBug", "Connection number [" + i + "] of [" + nrConnections + "]");
+                testConnection();
+                // The previous round's background connection may still be running.
+                delay(delayBetween);
+            }
+            Log.d("cacciaBug", "Mutli connection to device [" + deviceBean + "] test end");
+        }).start();
     }
 
     private void delay(long delay){
@@ -90,8 +93,8 @@ public class DeviceConneciontAdvancedTests {
                     Log.e("cacciaBug", "Mutli connection to device test error. Version not valid");
                 } else {
                     // The cam connection starts only after the version passes. It runs on a
-                    // background task and is not awaited.
-                    new BackgroundConnectionTestTask(deviceBean.getName()).execute();
+                    // background task, started on the UI thread, and is not awaited.
+                    activity.runOnUiThread(() -> new BackgroundConnectionTestTask(deviceBean.getName()).execute());
                 }
             }
             catch (MachineServicesException e)

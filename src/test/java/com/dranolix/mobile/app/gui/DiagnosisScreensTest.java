@@ -1,6 +1,7 @@
 package com.dranolix.mobile.app.gui;
 
 import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
+import static com.dranolix.mobile.app.gui.GuiTestSupport.runUntil;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
+import com.dranolix.mobile.app.diagnosis.DeviceConneciontAdvancedTests;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean;
 import com.dranolix.mobile.app.gui.diagnosis.MachineStatusInputBean.StatusInputs;
 import com.dranolix.mobile.app.gui.diagnosis.DiagnosisMenuFragment;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,6 +77,19 @@ public class DiagnosisScreensTest {
             run(2);
         }
         assertEquals(StatusInputs.OFF, shield.getStatus());
+    }
+
+    /** The advanced multi-connection test pauses between its rounds off the UI thread. */
+    @Test
+    public void multiConnectionTestPausesOffTheUiThread() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.connectMockM1001();
+        long start = System.currentTimeMillis();
+        new DeviceConneciontAdvancedTests(MainContext.getInstance().getCurrentMachineContext().getMachineRemote().getRemoteDevice())
+                .testMultiConnection(activity, 1, 3000);
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        runUntil(() -> ShadowLog.getLogsForTag("cacciaBug").stream().anyMatch(log -> log.msg.endsWith("test end")));
     }
 
     /** With no machine connected, the certification test, confirmed, shows the connection error. */
