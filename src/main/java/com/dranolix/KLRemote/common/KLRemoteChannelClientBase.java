@@ -6,13 +6,26 @@ import com.dranolix.KLRemote.server.KLRemoteServerCommand;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.sdkw.SdkwReturnType;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
+import org.apache.ws.commons.util.NamespaceContextImpl;
 import org.apache.xmlrpc.XmlRpcException;
 import org.apache.xmlrpc.client.XmlRpcClient;
 import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
+import org.apache.xmlrpc.common.TypeFactoryImpl;
+import org.apache.xmlrpc.common.XmlRpcStreamConfig;
+import org.apache.xmlrpc.parser.ByteArrayParser;
+import org.apache.xmlrpc.parser.TypeParser;
+import org.apache.xmlrpc.serializer.SerializableSerializer;
+import org.apache.xmlrpc.serializer.XmlRpcWriter;
 
 /**
  * Command input interface client implementation.
@@ -23,6 +36,10 @@ public class KLRemoteChannelClientBase {
 	private XmlRpcClient client = null;
 
 	public static final String CMD_TESTCONNECTION = "@testConnection@";
+
+	/** Packages of the classes that a serialized reply may hold: the replies and what they contain. */
+	private static final List<String> REPLY_PACKAGES = Arrays.asList("com.dranolix.sdkw", "com.dranolix.ws.cad.svc",
+			"java.lang", "java.util");
 
 	private HandshakeCallback handshakeCallback = null;
 
@@ -78,6 +95,17 @@ public class KLRemoteChannelClientBase {
 
 		XmlRpcClient client = new XmlRpcClient();
 		client.setConfig(clientConfig);
+		client.setTypeFactory(new TypeFactoryImpl(client) {
+			@Override
+			public TypeParser getParser(XmlRpcStreamConfig pConfig, NamespaceContextImpl pContext, String pURI,
+					String pLocalName) {
+				if (XmlRpcWriter.EXTENSIONS_URI.equals(pURI)
+						&& SerializableSerializer.SERIALIZABLE_TAG.equals(pLocalName)) {
+					return new ReplyObjectParser();
+				}
+				return super.getParser(pConfig, pContext, pURI, pLocalName);
+			}
+		});
 
 		SdkwReturnType test = testConnection(client);
 		switch (test) {
@@ -88,6 +116,34 @@ public class KLRemoteChannelClientBase {
 		default:
 			KLRemoteCommon.trace("Test connection: " + newUrl + " UNABLE TO CONNECT");
 			return null;
+		}
+	}
+
+	/** Reads a serialized reply object as the library's parser does, admitting only the reply classes. */
+	private static class ReplyObjectParser extends ByteArrayParser {
+		@Override
+		public Object getResult() throws XmlRpcException {
+			try {
+				return new ObjectInputStream(new ByteArrayInputStream((byte[]) super.getResult())) {
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+						// an array is checked by its element class; an array of primitives gives ""
+						String name = desc.getName().replaceAll("^\\[+(L(.*);|[ZBCSIJFD])$", "$2");
+						int dot = name.lastIndexOf('.');
+						if (!name.isEmpty() && (dot < 0 || !REPLY_PACKAGES.contains(name.substring(0, dot)))) {
+							throw new InvalidClassException(desc.getName(), "not a reply class");
+						}
+						return super.resolveClass(desc);
+					}
+
+					@Override
+					protected Class<?> resolveProxyClass(String[] interfaces) throws IOException {
+						throw new InvalidClassException("proxy", "not a reply class");
+					}
+				}.readObject();
+			} catch (IOException | ClassNotFoundException e) {
+				throw new XmlRpcException("Failed to read result object: " + e.getMessage(), e);
+			}
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.dranolix.mobile.app.service.connection.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.dranolix.KLRemote.common.KLRemoteChannelClientBase;
+import com.dranolix.KLRemote.common.KLRemoteChannelServerBase;
+import com.dranolix.KLRemote.common.KLRemoteRequest;
 import com.dranolix.mobile.app.MachineContext;
 import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.data.key.KeyDataFactory;
@@ -48,12 +52,14 @@ import com.dranolix.sdkw.SdkwReturnType;
 import com.dranolix.ws.cad.svc.KeyDataReturn;
 
 import java.net.InetAddress;
+import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.apache.xmlrpc.server.XmlRpcHandlerMapping;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +171,25 @@ public class WifiConsoleTest {
         SdkwReturn cut = machine.getServices().getCamService().cut(CamServiceUtil.createInputDataForCut(
                 "C0070001", null, 1001, "1239", null, 100, 100, "en"));
         assertEquals(SdkwReturnType.ERROR_WRONG_BITTINGS_STRING, cut.getSdkwReturnType());
+    }
+
+    @Test
+    public void aReplyOfAClassThatIsNoConsoleMessageIsNotRead() throws Exception {
+        KLRemoteChannelServerBase server = new KLRemoteChannelServerBase() {
+            @Override
+            protected XmlRpcHandlerMapping createHandler() {
+                return name -> request -> KLRemoteChannelClientBase.CMD_TESTCONNECTION.equals(name)
+                        ? SdkwReturnType.OK : URI.create("http://127.0.0.1/");
+            }
+        };
+        assertTrue(server.startServer(4447));
+        try {
+            KLRemoteChannelClientBase client = new KLRemoteChannelClientBase();
+            assertTrue(client.connect("127.0.0.1", 4447));
+            assertEquals(SdkwReturnType.GENERIC_ERROR, client.execute(new KLRemoteRequest("getVersion", new String[0])));
+        } finally {
+            server.stopServer();
+        }
     }
 
     @Test
