@@ -47,6 +47,7 @@ public class RemoteWsServiceException extends RemoteServiceException {
         this.httpCode = httpCode;
         this.responseBody = responseBody;
         this.responseHeaders = responseHeaders;
+        setExceptionMessageDetails(exceptionDetails);
         return this;
     }
 
