@@ -1,6 +1,7 @@
 package com.dranolix.mobile.app.data.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -45,6 +46,7 @@ import com.dranolix.remote.search.vehicle.domain.ModelSDO;
 import com.dranolix.remote.search.vehicle.domain.SeriesYearSDO;
 import com.dranolix.remote.search.vehicle.filter.VehicleFilter;
 import com.dranolix.remote.service.data.DataService;
+import com.dranolix.remote.service.exception.RemoteServiceException;
 import com.dranolix.remote.service.exception.RemoteWsServiceException;
 import com.dranolix.sdkw.SdkwMachineVariant;
 import com.dranolix.sdkw.SdkwReturnType;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -247,6 +250,21 @@ public class KeyDataSearchTest {
     }
 
     @Test
+    public void aFilterSetWhileTheDataServiceFailsLeavesNoCount() throws Exception {
+        onWorkerThread(() -> {
+            AdvancedSearch search = AdvancedSearchFactory.create();
+            search.setDefaults(Integer.parseInt(wizard.getMachineSet()), wizard.getKeyFamilySet(), wizard.getRegionSDO());
+            search.setKeyType(search.getCompatibleKeyTypes().get(0));
+            search.setService((DataService) Proxy.newProxyInstance(DataService.class.getClassLoader(),
+                    new Class<?>[] {DataService.class}, (proxy, method, args) -> {
+                        throw RemoteServiceException.genericError;
+                    }));
+            search.setRegion(wizard.getRegionSDO());
+            assertNull(search.getNumberOfResults());
+        });
+    }
+
+    @Test
     public void aKeyBlankListedByTheSearchIsTakenFromTheCacheWithoutAskingAgain() throws Exception {
         onWorkerThread(() -> {
             List<KeyBlankSDO> blanks = SearchKeyblankFactory.create(onMachine(new KeyBlankFilter())).loadModel();
@@ -266,6 +284,7 @@ public class KeyDataSearchTest {
             } catch (RemoteWsServiceException e) {
                 assertEquals(RemoteWsServiceException.requestDataError, e);
                 assertEquals(404, e.getHttpCode());
+                assertEquals("Not Found", e.getExceptionDetails());
             }
         });
     }

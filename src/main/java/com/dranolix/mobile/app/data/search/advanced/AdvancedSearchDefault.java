@@ -88,7 +88,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
 
     /**
      * Each filter setter re-applies every filter with a count, so getNumberOfResults reflects the
-     * new selection. If the service call throws, numberOfResults keeps its previous value.
+     * new selection. If the service call throws, numberOfResults becomes null: no count is known.
      */
     @Override
     public void setRegion(RegionSDO region) {
@@ -97,6 +97,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -107,6 +108,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -117,6 +119,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -128,6 +131,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -138,6 +142,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -148,6 +153,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -158,6 +164,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -168,6 +175,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -178,6 +186,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -188,6 +197,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -198,6 +208,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
+            numberOfResults = null;
         }
     }
 
@@ -403,6 +414,7 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
         } catch (RemoteServiceException e) {
             // TODO catch exception
             KLog.e(TAG, "setAliasType applyFilter failed: " + e.getMessage());
+            numberOfResults = null;
         }
     }
 
