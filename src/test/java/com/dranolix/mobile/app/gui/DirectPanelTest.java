@@ -22,6 +22,7 @@ import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.data.key.KeyData;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
+import com.dranolix.mobile.app.database.archive.bean.ArchiveSubGroupBean;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
 import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
 import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
@@ -170,6 +171,30 @@ public class DirectPanelTest {
         assertEquals("Garage", garage.getName());
         assertEquals(2, database.submit(() -> archives.getArchives(garage)).get().size());
         database.shutdown();
+    }
+
+    /** With one group of the archive dialog open, a tap on another group's header opens that one. */
+    @Test
+    public void archiveDialogOpensTheGroupTappedAfterAnother() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        for (String name : new String[] {"Garage", "Office"}) {
+            ArchiveGroupBean group = new ArchiveGroupBean();
+            group.setName(name);
+            ArchiveSubGroupBean doors = new ArchiveSubGroupBean();
+            doors.setName("Doors");
+            database.submit(() -> archives.addArchiveSubGroup(archives.addArchiveGroup(group), doors)).get();
+        }
+        database.shutdown();
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        RecyclerView groups = shown(activity, ArchiveDialogFragment.class).requireView().findViewById(R.id.archiveListRecycler);
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        assertEquals(View.VISIBLE, groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subGroupArchiveSearchList).getVisibility());
     }
 
     /** Picks the first group of the archive dialog and saves the key under a name. */

@@ -31,7 +31,8 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
     private List<ArchiveClassHub> archiveHubListListFiltered;
     private List<ArchiveSubGroupBean> archiveListsFiltered;
     /**
-     * Shared by all rows and flipped on every group click. It is not stored per row.
+     * Shared by all rows. A click on the expanded group's header flips it; a click on another
+     * group's header sets it, so that group expands. It is not stored per row.
      */
     private boolean showSubGroup = false;
     private SubGroupArchiveAdapterRecycler subGroupArchiveAdapter;
@@ -187,6 +188,7 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
             if(position == RecyclerView.NO_POSITION) {
                 return;
             }
+            boolean otherGroup = position != clickedPosition;
             clickedPosition = position;
 
             switch (v.getId()) {
@@ -194,7 +196,7 @@ public class GroupArchiveAdapterRecycler extends RecyclerView.Adapter<GroupArchi
                     archiveClassHubSelected = archiveHubListListFiltered.get(clickedPosition);
                     mOnClickListener.onArchiveSelected(archiveClassHubSelected);
                     subGroupSelected = false;
-                    showSubGroup = !showSubGroup;
+                    showSubGroup = otherGroup || !showSubGroup;
                     break;
                 // The arrow only triggers the full refresh below. It does not expand or select.
                 case R.id.modify_menu:
