@@ -51,6 +51,10 @@ import java.util.Collections;
 import java.util.List;
 
 import standin.console.StandInConsole;
+import standin.machine.BluetoothMachine;
+import standin.machine.MachineBoard;
+import standin.machine.ShadowMachineBluetoothDevice;
+import standin.machine.ShadowMachineBluetoothSocket;
 import start.AppHost;
 import start.ShadowPing;
 
@@ -88,6 +92,26 @@ public class SettingsScreensTest {
         InfoItem version = (InfoItem) info.getAdapter().getItem(0);
         assertEquals("application.app.info.appVersion", version.getName());
         assertEquals(MainContext.getInstance().getAppVersion(true), version.getValue());
+    }
+
+    /** Cancel on the tracer setup question of a connected M1000 shows no connection error. */
+    @Test
+    @Config(shadows = {ShadowMachineBluetoothDevice.class, ShadowMachineBluetoothSocket.class})
+    public void cancelOnTheTracerSetupQuestionShowsNoError() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        GuiTestSupport.connect(activity, BluetoothMachine.classic(MachineBoard.Model.M1000, "90000010002", "00:11:22:33:44:77"));
+        GuiTestSupport.drawer(activity, R.id.nav_utility);
+        boolean[] error = {false};
+        GuiTestSupport.whenShown(question -> {
+            ((AlertDialog) question).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            GuiTestSupport.whenShown(shown -> {
+                error[0] = true;
+                ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+        });
+        screen(activity).requireView().findViewById(R.id.tracer_setup).performClick();
+        assertFalse("an error was shown", error[0]);
     }
 
     /** Each row of the parameter list shows its own parameter, also when a machine adds some. */

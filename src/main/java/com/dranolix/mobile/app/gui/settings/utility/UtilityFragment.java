@@ -242,10 +242,12 @@ public class UtilityFragment extends FragmentCommon implements View.OnClickListe
                 JawBean jaw = machine.getDefaultJaw();
 
                 // The dialog's answer is returned directly. Only YES_OR_OK starts the calibration.
-                // Any other answer shows the connection error message.
-                if (CustomMessageDialog.showDialog(CustomMessageDialogType.OK_CANCEL, getContext(), "",
+                // No answer at all (the dialog could not be shown) shows the connection error
+                // message; a declined dialog shows nothing.
+                CustomMessageDialogReturn answer = CustomMessageDialog.showDialog(CustomMessageDialogType.OK_CANCEL, getContext(), "",
                         "Use jaw calibrate template",
-                        ResourceUtil.getMipmapByImageId(getContext(), "tracer_setup_" + jaw.getCode().toLowerCase())) == CustomMessageDialogReturn.YES_OR_OK) {
+                        ResourceUtil.getMipmapByImageId(getContext(), "tracer_setup_" + jaw.getCode().toLowerCase()));
+                if (answer == CustomMessageDialogReturn.YES_OR_OK) {
                     // The calibration is reported in two ways. The immediate return is checked
                     // only for NOT_YET_IMPLEMENTED, which shows the not-implemented message. The
                     // final outcome arrives later in onEnd.
@@ -273,7 +275,7 @@ public class UtilityFragment extends FragmentCommon implements View.OnClickListe
                     }).getSdkwReturnType() == SdkwReturnType.NOT_YET_IMPLEMENTED) {
                         CustomMessageDialog.showError(getContext(), "", TranslationUtil.getStringByMessageId("application.app.notImplemented"));
                     }
-                } else {
+                } else if (answer == null) {
                     CustomMessageDialog.showError(getContext(), "", TranslationUtil.getStringByMessageId("application.app.device.connectionError"));
                 }
 
