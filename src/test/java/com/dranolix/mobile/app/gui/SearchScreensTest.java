@@ -6,6 +6,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,12 +37,14 @@ import com.dranolix.mobile.app.gui.search.cylinder.wizard.GuiSearchCylinderWizar
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.CylinderSearchFragment;
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.LockSystemByCylinderSearchFragment;
 import com.dranolix.mobile.app.gui.search.cylinder.wizard.stepfragment.PreferedCylinderSearchFragment;
+import com.dranolix.mobile.app.gui.search.keyblank.task.BackgroundLoadKeyblankImage;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSearchFragment;
 import com.dranolix.mobile.app.gui.search.keyblank.wizard.stepfragment.KeyBlankSerialNumberSearchFragment;
 import com.dranolix.mobile.app.gui.search.menu.CarSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.menu.CylinderSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.menu.MotoSearchSimpleMenu;
 import com.dranolix.mobile.app.gui.search.serial.wizard.stepfragment.SerialNumberSearchFragment;
+import com.dranolix.remote.search.keyblank.domain.KeyBlankSDO;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -176,6 +179,20 @@ public class SearchScreensTest {
         tap(shown(activity, KeyBlankSearchFragment.class).requireView(), R.id.keyblank_recycler, 0);
         run(40);
         assertEquals("No results", text(shown(activity, KeyBlankSerialNumberSearchFragment.class).requireView(), R.id.emptyResult));
+    }
+
+    /** A key blank whose fetch fails reaches the list as none, not as an empty key blank. */
+    @Test
+    public void aKeyBlankThatCannotBeFetchedIsHandedOnAsNone() throws Exception {
+        MainActivity activity = openSearch();
+        subMenu(activity, 2);
+        KeyBlankSDO missing = new KeyBlankSDO();
+        missing.setId(-1);
+        KeyBlankSDO[] loaded = {missing};
+        new BackgroundLoadKeyblankImage(ReflectionHelpers.getField(shown(activity, KeyBlankSearchFragment.class), "guiWizard"),
+                missing, blank -> loaded[0] = blank).execute();
+        run(40);
+        assertNull(loaded[0]);
     }
 
     @Test

@@ -38,8 +38,9 @@ public class BackgroundLoadKeyblankImage extends AsyncTask<Void, Void, KeyBlankS
 
     @Override
     protected KeyBlankSDO doInBackground(Void... params) {
-        // If the fetch throws, the listener gets this freshly constructed object, not null.
-        KeyBlankSDO result = new KeyBlankSDO();
+        // Stays null when the fetch throws, so the listener gets no key blank rather than an empty
+        // one.
+        KeyBlankSDO result = null;
         try {
             result = guiSearchKeyBlankWizard.getKeyBlankWithImage(currKeyBlank);
         } catch (RemoteServiceException e) {
