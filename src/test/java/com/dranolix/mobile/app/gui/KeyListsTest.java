@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -26,12 +27,14 @@ import com.dranolix.mobile.app.database.archive.bean.ArchiveBean;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveSubGroupBean;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
+import com.dranolix.mobile.app.gui.FragmentAssetEnum;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardAssetEnum;
 import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
 import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.ArchiveFragment;
 import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.GroupArchiveFragment;
 import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFragment;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
+import com.dranolix.mobile.app.gui.common.BundleKey;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
@@ -175,6 +178,46 @@ public class KeyListsTest {
         assertEquals(1, ((RecyclerView) fleetPage.requireView().findViewById(R.id.keyArchiveSearchList)).getAdapter().getItemCount());
         assertEquals("Fleet key", text(row(fleetPage, R.id.keyArchiveSearchList, 0), R.id.archive_title));
         renameAndDeleteFirstKey(fleetPage, R.id.keyArchiveSearchList, () -> archive.getArchives(fleet));
+    }
+
+    /**
+     * A key brought from the direct panel is saved on a group's page (Save on its question) after
+     * a pick of the group's sub-group whose save was cancelled: it is kept in the group itself.
+     */
+    @Test
+    public void keySavedOnAGroupsPageAfterACancelledSubGroupSaveStaysInTheGroup() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        fleetWithVansKey(archive);
+        Bundle fromPanel = new Bundle();
+        fromPanel.putString(BundleKey.FROM_ASSET_ID, FragmentAssetEnum.directPanel.getAssetId());
+        GuiTestSupport.okAfterTask();
+        activity.goToFragment(R.id.nav_archive, fromPanel);
+        run(40);
+        whenShown(question -> question.findViewById(R.id.cancelButton).performClick());
+        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        SubGroupArchiveFragment fleetPage = shown(activity, SubGroupArchiveFragment.class);
+        whenShown(name -> name.findViewById(R.id.cancel_button).performClick());
+        row(fleetPage, R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(30);
+        GuiTestSupport.okAfterTask();
+        screen(activity).requireView().findViewById(R.id.back_registration).performClick();
+        run(30);
+        whenShown(question -> {
+            whenShown(name -> {
+                ((TextView) name.findViewById(R.id.edit_name_field)).setText("Fleet key");
+                GuiTestSupport.okAfterTask();
+                name.findViewById(R.id.save_button).performClick();
+            });
+            question.findViewById(R.id.confirmButton).performClick();
+        });
+        row(shown(activity, GroupArchiveFragment.class), R.id.groupArchiveSearchList, 0).findViewById(R.id.card_group_layout).performClick();
+        run(60);
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        assertEquals(1, database.submit(() -> archive.getArchives(archive.getAllArchiveGroups().get(0))).get().size());
+        database.shutdown();
     }
 
     /** In a group of the archive, the add button makes a sub-group, which the app stores and opens. */

@@ -266,8 +266,9 @@ public class SubGroupArchiveFragment extends FragmentWizard
                 if (CustomMessageDialog.showRequest(MainContext.getInstance().getMainActivity(), "", "", "SAVE", "SELSECT SUBGROUP") == CustomMessageDialogReturn.YES_OR_OK) {
                     ArchiveBean selectedArchive = this.guiWizard.getSelectedArchive();
                     isSavingFromRefresh = true;
-                    // Only the group id is assigned here; the archive's sub-group id keeps
-                    // whatever value it already had.
+                    // Saved on the group's own page: the sub-group id of an earlier pick is
+                    // cleared.
+                    selectedArchive.setIdSubGroup(null);
                     selectedArchive.setIdGroup(this.guiWizard.getSelectedArchiveGroup().getId());
                     ArchiveGroupDialog.showAddArchiveDialogSelection(MainContext.getInstance().getMainActivity(), this.guiWizard.getArchiveService(), this, selectedArchive);
                 }
