@@ -197,6 +197,32 @@ public class DirectPanelTest {
         assertEquals(View.VISIBLE, groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subGroupArchiveSearchList).getVisibility());
     }
 
+    /** A sub-group picked in the archive dialog, then its group's header tapped again: the key goes into the group itself. */
+    @Test
+    public void archiveDialogSavesIntoTheGroupTappedAfterASubGroup() throws Exception {
+        DirectPanelFragment panel = openPanel();
+        ArchiveService archives = MainContext.getInstance().getServices().getArchiveService();
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveGroupBean group = new ArchiveGroupBean();
+        group.setName("Garage");
+        ArchiveSubGroupBean doors = new ArchiveSubGroupBean();
+        doors.setName("Doors");
+        database.submit(() -> archives.addArchiveSubGroup(archives.addArchiveGroup(group), doors)).get();
+        panel.requireView().findViewById(R.id.save_archive_button).performClick();
+        run(20);
+        View archive = shown(activity, ArchiveDialogFragment.class).requireView();
+        RecyclerView groups = archive.findViewById(R.id.archiveListRecycler);
+        groups.getChildAt(0).findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        RecyclerView subGroups = groups.getChildAt(0).findViewById(R.id.subGroupArchiveSearchList);
+        subGroups.getChildAt(0).findViewById(R.id.card_group_layout).performClick();
+        run(5);
+        saveKeyAs(archive, "Front door");
+        ArchiveGroupBean garage = database.submit(archives::getAllArchiveGroups).get().get(0);
+        assertEquals(1, database.submit(() -> archives.getArchives(garage)).get().size());
+        database.shutdown();
+    }
+
     /** Picks the first group of the archive dialog and saves the key under a name. */
     private static void saveKeyAs(View archive, String name) throws InterruptedException {
         RecyclerView groups = archive.findViewById(R.id.archiveListRecycler);

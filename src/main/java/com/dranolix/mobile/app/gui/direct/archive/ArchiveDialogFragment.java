@@ -71,6 +71,8 @@ public class ArchiveDialogFragment extends DialogFragment implements View.OnKeyL
     @Override
     public void onArchiveSelected(ArchiveClassHub archiveClassHub) {
         this.selectedArchiveClassHub = archiveClassHub;
+        // A group click drops an earlier sub-group pick, as the list's highlight does.
+        this.selectedSubGroup = null;
     }
 
     @Override
