@@ -61,6 +61,8 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
      */
     private boolean applyFilter(boolean withCountResult) throws RemoteServiceException {
         KLog.d(TAG, "applyFilter withCountResult=" + withCountResult);
+        // No count is known while the call runs, nor after it throws.
+        numberOfResults = null;
         // Machine id is sent as a string ("" + 7 gives "7"). The model's region must be non-null
         // here, since its id is read without a check.
         numberOfResults = service.setCurrentAdvancedSearch("" + model.getMachineId(),
@@ -97,7 +99,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -108,7 +109,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -119,7 +119,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -131,7 +130,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -142,7 +140,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -153,7 +150,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -164,7 +160,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -175,7 +170,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -186,7 +180,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -197,7 +190,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -208,7 +200,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
             applyFilter(true);
         } catch (RemoteServiceException e) {
             // TODO catch exception
-            numberOfResults = null;
         }
     }
 
@@ -414,7 +405,6 @@ public class AdvancedSearchDefault extends AdvancedSearchList<AdvancedSearchMode
         } catch (RemoteServiceException e) {
             // TODO catch exception
             KLog.e(TAG, "setAliasType applyFilter failed: " + e.getMessage());
-            numberOfResults = null;
         }
     }
 
