@@ -28,7 +28,7 @@ public class RemoteWsServiceException extends RemoteServiceException {
     public static final RemoteWsServiceException serverInMaintenance = new RemoteWsServiceException("Server in maintenance", "app.exception.server.maintenance");
 
     /**
-     * Stays 0 until setExceptionDetails is called, because int fields default to 0.
+     * Stays 0 on the static instances above; only setExceptionDetails makes one that carries a code.
      */
     private int httpCode;
     private String responseBody;
@@ -40,15 +40,16 @@ public class RemoteWsServiceException extends RemoteServiceException {
     }
 
     /**
-     * Stores the response data on this instance and returns it for chaining. When called on one of
-     * the static instances above, the values stay on that instance for every later holder.
+     * Returns a new exception with this one's message and property key that carries the response
+     * data, so the shared static instances above keep none of one call's data for another.
      */
     public RemoteWsServiceException setExceptionDetails(int httpCode, String responseBody, Map<String, List<String>> responseHeaders, String exceptionDetails) {
-        this.httpCode = httpCode;
-        this.responseBody = responseBody;
-        this.responseHeaders = responseHeaders;
-        setExceptionMessageDetails(exceptionDetails);
-        return this;
+        RemoteWsServiceException e = new RemoteWsServiceException(getMessage(), getProperty());
+        e.httpCode = httpCode;
+        e.responseBody = responseBody;
+        e.responseHeaders = responseHeaders;
+        e.setExceptionMessageDetails(exceptionDetails);
+        return e;
     }
 
     @Override

@@ -282,10 +282,14 @@ public class KeyDataSearchTest {
                 SeriesYearSearchFactory.create(onMachine(new VehicleFilter())).getResultData(unknown);
                 fail("a series missing on the server was found");
             } catch (RemoteWsServiceException e) {
-                assertEquals(RemoteWsServiceException.requestDataError, e);
+                assertEquals(RemoteWsServiceException.requestDataError.getProperty(), e.getProperty());
                 assertEquals(404, e.getHttpCode());
                 assertEquals("Not Found", e.getExceptionDetails());
+                // another search failing meanwhile, as a second worker's would, leaves this one's details
+                RemoteWsServiceException.requestDataError.setExceptionDetails(500, "busy", null, "Server Error");
+                assertEquals(404, e.getHttpCode());
             }
         });
     }
+
 }
