@@ -27,6 +27,8 @@ import com.dranolix.mobile.app.data.search.vehicle.SeriesYearSearchFactory;
 import com.dranolix.mobile.app.device.RemoteDeviceBean;
 import com.dranolix.mobile.app.device.connection.RemoteDeviceConnectionType;
 import com.dranolix.mobile.app.kct.KctTestApp;
+import com.dranolix.mobile.app.log.LogableBase;
+import com.dranolix.mobile.app.sdkw.client.KLRemoteClientExtendedInterface;
 import com.dranolix.mobile.app.service.MainServices;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.dranolix.mobile.common.connector.kct.tool.Tool;
@@ -48,10 +50,13 @@ import com.dranolix.remote.search.vehicle.filter.VehicleFilter;
 import com.dranolix.remote.service.data.DataService;
 import com.dranolix.remote.service.exception.RemoteServiceException;
 import com.dranolix.remote.service.exception.RemoteWsServiceException;
+import com.dranolix.remote.service.search.code.impl.CodeSdkwService;
+import com.dranolix.sdkw.SdkwReturn;
 import com.dranolix.sdkw.SdkwMachineVariant;
 import com.dranolix.sdkw.SdkwReturnType;
 import com.dranolix.ws.cad.svc.KeyDataReturn;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -292,4 +297,21 @@ public class KeyDataSearchTest {
         });
     }
 
+    @Test
+    public void aCodeSearchThroughAConsoleSendsItsAliasType() throws Exception {
+        List<String> sent = new ArrayList<>();
+        KLRemoteClientExtendedInterface console = (KLRemoteClientExtendedInterface) Proxy.newProxyInstance(
+                KLRemoteClientExtendedInterface.class.getClassLoader(), new Class<?>[] {KLRemoteClientExtendedInterface.class},
+                (proxy, method, args) -> {
+                    sent.add((String) args[1]);
+                    return new SdkwReturn(SdkwReturnType.OK, "[]");
+                });
+        new CodeSdkwService(console, new LogableBase() {
+            @Override
+            protected boolean isDebugMode() {
+                return false;
+            }
+        }).codeSearch("A100", wizard.getMachineSet(), wizard.getKeyFamilySet(), 1, 2, null);
+        assertEquals(2, new JSONObject(sent.get(0)).getInt("aliasTypeId"));
+    }
 }

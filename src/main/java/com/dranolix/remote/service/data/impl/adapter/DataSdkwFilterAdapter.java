@@ -158,7 +158,7 @@ public class DataSdkwFilterAdapter {
 	 * The parameter order differs from the order the keys are put in; callers must pass code
 	 * first.
 	 */
-	public static String adaptCodeSearchFilter(String code, String machineSet, String keyFamilySet, Integer regionId, Integer seriesId) {
+	public static String adaptCodeSearchFilter(String code, String machineSet, String keyFamilySet, Integer regionId, Integer aliasTypeId, Integer seriesId) {
 		JSONObject result = new JSONObject();
 
 		try {
@@ -166,6 +166,7 @@ public class DataSdkwFilterAdapter {
 			result.put("keyFamilySet", keyFamilySet);
 			result.put("regionId", regionId);
 			result.put("code", code);
+			result.put("aliasTypeId", aliasTypeId);
 			result.put("seriesId", seriesId);
 		} catch (JSONException e) {
 			e.printStackTrace();

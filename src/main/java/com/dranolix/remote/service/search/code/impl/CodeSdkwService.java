@@ -74,7 +74,7 @@ public class CodeSdkwService extends SdkwSearchServiceBase implements CodeServic
         logDebug(getTAG(), "codeSearch: code="+code+" ms="+ms+" regionId="+regionId+" aliasTypeId="+aliasTypeId+" seriesId="+seriesId);
         List<CodeMatchAndSerialNumberSDO> result = new ArrayList<CodeMatchAndSerialNumberSDO>();
         // Esecuzione richiesta
-        SdkwReturn sr = getClient().processRequestData(KLRemoteAvailableRequest.CODE_SEARCH.name(), DataSdkwFilterAdapter.adaptCodeSearchFilter(code, ms, kf, regionId, seriesId));
+        SdkwReturn sr = getClient().processRequestData(KLRemoteAvailableRequest.CODE_SEARCH.name(), DataSdkwFilterAdapter.adaptCodeSearchFilter(code, ms, kf, regionId, aliasTypeId, seriesId));
         // Test errore
         if (sr.getSdkwReturnType() != SdkwReturnType.OK) {
             // Here a non-OK return ends in an exception, as in getCodeFromBittings.
