@@ -52,15 +52,15 @@ public class ToolModel extends ObjectCommon {
     }
 
     /**
-     * Case-insensitive comparison. The serial must be non-null before this is called, and toString
-     * calls it.
+     * Case-insensitive comparison. A serial never set is neither strict nor free; toString calls
+     * both.
      */
     public boolean isSerialStrict() {
-        return serial.toLowerCase().equals("strict");
+        return serial != null && serial.toLowerCase().equals("strict");
     }
 
     public boolean isSerialFree() {
-        return serial.toLowerCase().equals("free");
+        return serial != null && serial.toLowerCase().equals("free");
     }
 
     /**
@@ -181,7 +181,7 @@ public class ToolModel extends ObjectCommon {
 
     @Override
     public String toString() {
-        // Building this string runs the derived checks, so code and serial must both be non-null.
+        // Building this string runs the derived checks, so code must be non-null.
         final StringBuffer sb = new StringBuffer("ToolModel{");
         sb.append("id=").append(id);
         sb.append(", code='").append(code).append('\'');
