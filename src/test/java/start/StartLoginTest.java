@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,13 @@ public class StartLoginTest {
         activity.findViewById(R.id.login_button).performClick();
 
         runUntil(navController, R.id.nav_detect_device);
+    }
+
+    @Test
+    public void theInfoDialogIsOfferedOnTheToolbar() throws Exception {
+        MainActivity activity = AppHost.launch().get();
+        activity.openInfoDialog(activity, "", "");
+        assertTrue(activity.findViewById(R.id.topAppBar).hasOnClickListeners());
     }
 
     private static void runUntil(NavController navController, int destination) throws InterruptedException {

@@ -85,6 +85,7 @@ public class MainActivity extends MainBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		toolbar = findViewById(R.id.topAppBar);
 		goHomeMenuItem = navMenuLeft.findItem(R.id.nav_home);
 		profileMenuItem = navMenuLeft.findItem(R.id.nav_my_profile);
 		selectMachineMenuItem = navMenuLeft.findItem(R.id.nav_select_machine);
