@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class StartLoginTest {
         activity.findViewById(R.id.login_button).performClick();
 
         runUntil(navController, R.id.nav_detect_device);
+
+        // signed out, the initial view is the login screen again
+        MainContext.getInstance().getServices().getUserService().signout();
+        activity.goToInitialView();
+        runUntil(navController, R.id.login);
     }
 
     @Test

@@ -403,6 +403,7 @@ public class MainActivity extends MainBaseActivity {
 		MainContext.getInstance().destroyCurrentMachineContext();
 
 		updateToolBarRight();
+		goToFragment(R.id.login);
 	}
 
 
