@@ -25,6 +25,7 @@ import com.dranolix.mobile.app.database.archive.bean.ArchiveGroupBean;
 import com.dranolix.mobile.app.database.archive.bean.ArchiveSubGroupBean;
 import com.dranolix.mobile.app.database.keyhistory.KeyHistoryType;
 import com.dranolix.mobile.app.database.keyhistory.bean.KeyHistoryBean;
+import com.dranolix.mobile.app.gui.dialog.util.DialogUtil;
 import com.dranolix.mobile.app.gui.direct.DirectKeyboardFragment;
 import com.dranolix.mobile.app.gui.direct.archive.ArchiveDialogFragment;
 import com.dranolix.mobile.app.gui.direct.cutsetup.CutSetupFragment;
@@ -94,6 +95,14 @@ public class DirectPanelTest {
             fragments.beginTransaction().add(restored, null).commitNow();
             assertNotNull(restored.getView());
         }
+    }
+
+    /** The machine's instruction for jaw C, side C, stop AD04 shows the AD04 image. */
+    @Test
+    public void instructionForStopAD04ShowsItsOwnImage() throws Exception {
+        activity = GuiTestSupport.start();
+        assertEquals(Integer.valueOf(R.mipmap.jaw_c_side_c_stop_ad04),
+                DialogUtil.getVisualInstrucionImageRefId(new String[] {"jaw=C", "side=C", "stop=AD04"}));
     }
 
     /** Cut setup in German silver, then the cut: the board's blank takes each cut's depth. */

@@ -446,7 +446,7 @@ public class DialogUtil {
             return R.mipmap.jaw_c_side_c_stop_ad03;
          }
          if (jaw.equals("C") && side.equals("C") && stop.equals("AD04")) {
-            return R.mipmap.jaw_c_side_c_stop_ad01;
+            return R.mipmap.jaw_c_side_c_stop_ad04;
          }
          if (jaw.equals("D") && side.equals("D") && stop.equals("TIP")) {
             return R.mipmap.jaw_d_side_d_stop_tip;
