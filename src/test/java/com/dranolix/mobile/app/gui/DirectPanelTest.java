@@ -97,6 +97,19 @@ public class DirectPanelTest {
         }
     }
 
+    /** A keyboard the system re-creates after a rotation lists the depth buttons of the one it stands for. */
+    @Test
+    public void keyboardRecreatedAfterARotationListsItsDepthButtons() throws Exception {
+        openPanel();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        DirectKeyboardFragment keyboard = shown(activity, DirectKeyboardFragment.class);
+        Fragment restored = fragments.getFragmentFactory().instantiate(activity.getClassLoader(), DirectKeyboardFragment.class.getName());
+        restored.setInitialSavedState(fragments.saveFragmentInstanceState(keyboard));
+        fragments.beginTransaction().add(restored, null).commitNow();
+        assertEquals(((RecyclerView) keyboard.requireView().findViewById(R.id.validKey)).getAdapter().getItemCount(),
+                ((RecyclerView) restored.requireView().findViewById(R.id.validKey)).getAdapter().getItemCount());
+    }
+
     /** The machine's instruction for jaw C, side C, stop AD04 shows the AD04 image. */
     @Test
     public void instructionForStopAD04ShowsItsOwnImage() throws Exception {

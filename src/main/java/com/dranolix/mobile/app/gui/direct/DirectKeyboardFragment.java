@@ -99,14 +99,13 @@ public class DirectKeyboardFragment extends FragmentCommon implements AdapterVie
 		layoutManager.setFlexWrap(FlexWrap.WRAP);
 		layoutManager.setAlignItems(AlignItems.STRETCH);
 
-		// initialValidDepth is passed before the next lines set it, so on first creation the
-		// adapter gets 0 unless updateValidDepths() ran earlier.
+		initialValidDepth = DirectKeyboardFragment.validDepths.size();
+		// Rebuilds the buttons from the static list, including the padding, before the adapter
+		// takes them.
+		this.setValidDepths(DirectKeyboardFragment.validDepths);
 		validAdapter = new ValidDepthKeyboardAdapterRecycler(getActivity(), validDepthsButton, directKeyListener, initialValidDepth);
 		listValidGridView.setLayoutManager(layoutManager);
 		listValidGridView.setAdapter(validAdapter);
-		initialValidDepth = DirectKeyboardFragment.validDepths.size();
-		// Rebuilds the buttons from the static list, including the padding.
-		this.setValidDepths(DirectKeyboardFragment.validDepths);
 
 		confirmDepthButton.setOnClickListener(this);
 		prevDepthButton.setOnClickListener(this);
