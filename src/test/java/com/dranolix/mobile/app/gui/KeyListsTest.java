@@ -35,6 +35,7 @@ import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.GroupArchiveFragm
 import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFragment;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
 import com.dranolix.mobile.app.gui.common.BundleKey;
+import com.dranolix.mobile.app.gui.dialog.ArchiveGroupDialog;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
@@ -46,6 +47,7 @@ import com.dranolix.mobile.app.service.keyhistory.KeyHistoryService;
 import com.dranolix.mobile.app.service.wizard.WizardSearchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -274,6 +276,30 @@ public class KeyListsTest {
         run(30);
         assertEquals(0, ((RecyclerView) groups.requireView().findViewById(R.id.groupArchiveSearchList)).getAdapter().getItemCount());
         assertEquals(0, database.submit(archive::getAllArchiveGroups).get().size());
+        database.shutdown();
+    }
+
+    /** The group picker of the archive files the key in the sub-group picked there. */
+    @Test
+    public void groupPickerFilesTheKeyInThePickedSubGroup() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.reviewSerial1200(activity);
+        ArchiveService archive = MainContext.getInstance().getServices().getArchiveService();
+        ArchiveSubGroupBean vans = fleetWithVansKey(archive);
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        ArchiveBean key = database.submit(() -> archive.getArchiveBuilder().build(search())).get();
+        whenShown(picker -> {
+            whenShown(name -> {
+                ((TextView) name.findViewById(R.id.edit_name_field)).setText("Van key");
+                name.findViewById(R.id.save_button).performClick();
+            });
+            // as the picker's list of Fleet's sub-groups does when Vans is tapped
+            ArchiveGroupDialog.getInstance().onSubGroupDbListCreate(Collections.singletonList(vans), true);
+            ArchiveGroupDialog.getInstance().onSubArchiveSelected(0);
+        });
+        ArchiveGroupDialog.showAllGroupDialogSelection(activity, archive, key);
+        run(30);
+        assertEquals(2, database.submit(() -> archive.getArchives(vans)).get().size());
         database.shutdown();
     }
 

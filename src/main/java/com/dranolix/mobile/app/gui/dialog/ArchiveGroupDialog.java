@@ -1093,8 +1093,10 @@ public class ArchiveGroupDialog implements BackgroundAddArchiveGroup.SaveGroupDb
         alertDialog.dismiss();
 
         archiveSubGroupBeanSelected=archiveSubGroupList.get(clickedItemIndex);
+        archiveBeanSelected.setIdGroup(archiveSubGroupBeanSelected.getIdGroup());
+        archiveBeanSelected.setIdSubGroup(archiveSubGroupBeanSelected.getId());
 
-        // The archive handed to showAllGroupDialog is the one named and saved here.
+        // The archive handed to showAllGroupDialog is the one filed, named and saved here.
         showAddArchiveDialog(activity,archiveService,this,archiveBeanSelected);
 
     }
