@@ -6,6 +6,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.shown;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.whenShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -36,6 +37,8 @@ import com.dranolix.mobile.app.gui.archive.wizard.stepfragment.SubGroupArchiveFr
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardAssetEnum;
 import com.dranolix.mobile.app.gui.common.BundleKey;
 import com.dranolix.mobile.app.gui.dialog.ArchiveGroupDialog;
+import com.dranolix.mobile.app.gui.dialog.CustomMessageDialog;
+import com.dranolix.mobile.app.gui.dialog.CustomMessageDialogReturn;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.stepfragment.BookmarksFragment;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
@@ -59,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.machine.ShadowMachineBluetoothDevice;
 import standin.machine.ShadowMachineBluetoothSocket;
@@ -301,6 +305,16 @@ public class KeyListsTest {
         run(30);
         assertEquals(2, database.submit(() -> archive.getArchives(vans)).get().size());
         database.shutdown();
+    }
+
+    /** A request shown before any other dialog of the app closes on its button and reports it. */
+    @Test
+    public void requestShownFirstClosesOnItsButton() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        ReflectionHelpers.setStaticField(CustomMessageDialog.class, "customMessageDialog", null);
+        whenShown(request -> request.findViewById(R.id.confirmButton).performClick());
+        assertEquals(CustomMessageDialogReturn.YES_OR_OK, CustomMessageDialog.showRequest(activity, "", "Remove it?", "Yes", "No"));
+        assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
     }
 
     /** The review's code lookup of a code that series 1200 lacks finds nothing. */

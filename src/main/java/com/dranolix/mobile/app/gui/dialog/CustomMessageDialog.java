@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Html;
 import android.util.Log;
@@ -71,9 +72,8 @@ public class CustomMessageDialog {
 	private String inputRet;
 	
 	/**
-	 * Created lazily, only in the show overload that takes an image resource. Every blocking
-	 * dialog posts an empty message here to end its wait, so that overload must have run once
-	 * before the other blocking entry points are used.
+	 * Created lazily, on the main looper, by the first blocking dialog as it starts its wait. Every
+	 * blocking dialog posts an empty message here to end its wait.
 	 */
 	private Handler handler;
 	
@@ -91,6 +91,12 @@ public class CustomMessageDialog {
 	}
 	
 	private void startLooper() {
+		// Any message posted by a dialog button breaks out of the nested looper
+		if(handler == null) handler = new Handler(Looper.getMainLooper()) {
+			 public void handleMessage(Message msg) {
+				 throw new RuntimeException();
+			 }
+		};
 		MainContext.getInstance().startLooper();
 	}
 	
@@ -258,14 +264,6 @@ public class CustomMessageDialog {
 	private CustomMessageDialogReturn show(CustomMessageDialogType customMessageDialogType, Context context, String title, 
 			String message, Integer imgResource) {
 		prepareLooper();
-		
-		
-		// Any message posted by a dialog button breaks out of the nested looper
-		if(handler == null) handler = new Handler() {
-			 public void handleMessage(Message msg) {
-				 throw new RuntimeException();
-			 }
-		};
 		
 		if(customMessageDialogType == CustomMessageDialogType.YES_NO) {
 			return showYesNoDialog(context, title, message);
