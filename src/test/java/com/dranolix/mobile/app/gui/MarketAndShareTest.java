@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,9 @@ import com.dranolix.mobile.app.gui.support.NewTicketFragment;
 import com.dranolix.mobile.app.gui.support.ShareFileTicketSupportFragment;
 import com.dranolix.mobile.app.gui.support.ShareFileToolSupportFragment;
 import com.dranolix.mobile.app.gui.user.LoginFragment;
+import com.dranolix.mobile.app.gui.user.products.adapter.BatteryAdapterRecycler;
+import com.dranolix.mobile.app.user.profile.products.BatteryOld;
+import com.dranolix.mobile.app.util.TranslationUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,9 +47,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
@@ -186,6 +193,21 @@ public class MarketAndShareTest {
         run(40);
         assertTrue(answered.get());
         assertTrue(screen(activity) instanceof LoginFragment);
+    }
+
+    /** A battery model picked from the list is kept as its JSON code and shown by its name. */
+    @Test
+    public void batteryModelPickedIsKeptAsItsCode() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        BatteryOld battery = new BatteryOld("mini_ble1", "B0001");
+        BatteryAdapterRecycler adapter = new BatteryAdapterRecycler(activity, new ArrayList<>(Collections.singletonList(battery)), true);
+        BatteryAdapterRecycler.BatteryViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.battery).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        assertEquals("mini_ble2", battery.getModel());
+        assertEquals(TranslationUtil.getStringByMessageId("kct.product.model.bluetooth_power_adaptor_2.0"), text(row.itemView, R.id.battery));
     }
 
     private static String call(Request.Builder request) throws Exception {

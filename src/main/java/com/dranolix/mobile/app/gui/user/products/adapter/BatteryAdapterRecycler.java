@@ -115,12 +115,12 @@ public class BatteryAdapterRecycler extends RecyclerView.Adapter<BatteryAdapterR
                 });
 
                 // Dialog rows are filled in enum order, so which points at the same position in
-                // arrayAdapterStandard. The chosen label is what gets stored as the model.
+                // arrayAdapterStandard. The chosen label is shown and its JSON key is stored as the model.
                 builderSingleStandard.setAdapter(arrayAdapterStandard, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        holder.battery.setText(TranslationUtil.getStringByMessageId(arrayAdapterStandard.getItem(which)));
-                        batterySelected.setModel(arrayAdapterStandard.getItem(which));
+                        holder.battery.setText(arrayAdapterStandard.getItem(which));
+                        batterySelected.setModel(BatteryTypeEnumOld.getBatteryType().get(which).getStringToJSON());
                     }
                 });
 
