@@ -35,7 +35,9 @@ import com.dranolix.mobile.app.gui.support.ShareFileTicketSupportFragment;
 import com.dranolix.mobile.app.gui.support.ShareFileToolSupportFragment;
 import com.dranolix.mobile.app.gui.user.LoginFragment;
 import com.dranolix.mobile.app.gui.user.products.adapter.BatteryAdapterRecycler;
+import com.dranolix.mobile.app.gui.user.products.adapter.ProductsAdapter;
 import com.dranolix.mobile.app.user.profile.products.BatteryOld;
+import com.dranolix.mobile.app.user.profile.products.KeylineProductOld;
 import com.dranolix.mobile.app.util.TranslationUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -208,6 +210,19 @@ public class MarketAndShareTest {
 
         assertEquals("mini_ble2", battery.getModel());
         assertEquals(TranslationUtil.getStringByMessageId("kct.product.model.bluetooth_power_adaptor_2.0"), text(row.itemView, R.id.battery));
+    }
+
+    /** A model picked for a product in edit mode is kept in the product. */
+    @Test
+    public void productModelPickedIsKept() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        KeylineProductOld product = new KeylineProductOld("007", "S0001");
+        View row = new ProductsAdapter(activity, new ArrayList<>(Collections.singletonList(product)), true, true)
+                .getView(0, null, new FrameLayout(activity));
+        row.findViewById(R.id.modelBlock).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        assertEquals("884 Mini HC", product.getModel());
     }
 
     private static String call(Request.Builder request) throws Exception {

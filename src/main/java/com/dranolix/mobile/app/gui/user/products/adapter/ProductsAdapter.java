@@ -133,7 +133,7 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
             holder.model.setText(productList.get(position).getModel());
 
             // The picker is attached to modelBlock rather than to the text view. A choice changes
-            // only the shown text; the KeylineProductOld itself is not updated here.
+            // the shown text and the model of the KeylineProductOld.
             View.OnClickListener modelClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,13 +151,17 @@ public class ProductsAdapter extends ArrayAdapter<KeylineProductOld> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             holder.model.setText((String) modelAdapter.getItem(which));
+                            p.setModel((String) modelAdapter.getItem(which));
                         }
                     });
                     adb.show();
                 }
             };
 
-            holder.modelBlock.setOnClickListener(modelClickListener);
+            // Read-only rows keep the listener cleared above.
+            if (isEditable) {
+                holder.modelBlock.setOnClickListener(modelClickListener);
+            }
 
 
         return view;
