@@ -74,16 +74,22 @@ public class ReceiveTicketResponseCheckTask extends BackgroundAsyncTask<Ticket, 
                 // Each round fetches the ticket by id and compares only modifiedTime; a full
                 // reload happens only when it differs.
                 while(running == true) {
-                    Ticket ticket =ticketService.getTicket(ticketSelected.getId());
-                    if(!ticketSelected.getModifiedTime().equals(ticket.getModifiedTime())) {
-                        ticketDiscussions = ticketService.getTicketDiscussions(userProfileBean, ticketSelected);
-                        // Runs on the background thread, not the UI thread, and the list may be
-                        // empty or null; the listener has to post any view updates itself.
-                        listener.onReceiveTicketResponse(ticketDiscussions);
-                        if(ticketDiscussions != null && ticketDiscussions.size() > 0) {
-                            // the fetched ticket becomes the reference for the next comparison
-                            ticketSelected = ticket;
+                    // A failed fetch skips only this round; the reference stays, so the next round
+                    // compares against it again.
+                    try {
+                        Ticket ticket =ticketService.getTicket(ticketSelected.getId());
+                        if(!ticketSelected.getModifiedTime().equals(ticket.getModifiedTime())) {
+                            ticketDiscussions = ticketService.getTicketDiscussions(userProfileBean, ticketSelected);
+                            // Runs on the background thread, not the UI thread, and the list may be
+                            // empty or null; the listener has to post any view updates itself.
+                            listener.onReceiveTicketResponse(ticketDiscussions);
+                            if(ticketDiscussions != null && ticketDiscussions.size() > 0) {
+                                // the fetched ticket becomes the reference for the next comparison
+                                ticketSelected = ticket;
+                            }
                         }
+                    } catch (SupportTicketException e) {
+                        e.printStackTrace();
                     }
                     // An interrupt only cuts the current wait short; polling continues until
                     // stop().
@@ -94,7 +100,7 @@ public class ReceiveTicketResponseCheckTask extends BackgroundAsyncTask<Ticket, 
                     }
                 }
                 KctLog.d(TAG, "STOP checking");
-            } catch (UserServiceException | SupportTicketException e) {
+            } catch (UserServiceException e) {
                 e.printStackTrace();
 
             }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.dranolix.mobile.app.MainContext;
+import com.dranolix.mobile.app.gui.support.ReceiveTicketResponseCheckTask;
 import com.dranolix.mobile.app.kct.KctTestApp;
 import com.dranolix.mobile.app.service.MainServices;
 import com.dranolix.mobile.app.support.ticket.Ticket;
@@ -16,6 +19,7 @@ import com.dranolix.mobile.app.support.ticket.TicketDiscussion;
 import com.dranolix.mobile.app.support.ticket.TicketGenericType;
 import com.dranolix.mobile.app.support.ticket.TicketResponse;
 import com.dranolix.mobile.app.support.ticket.TicketResponseType;
+import com.dranolix.mobile.app.support.ticket.exception.SupportTicketException;
 import com.dranolix.mobile.app.util.ticket.TicketUtil;
 import com.dranolix.mobile.common.connector.kct.user.profile.UserProfileBean;
 
@@ -24,11 +28,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +94,39 @@ public class TicketServiceStandInTest {
 
         assertEquals("first log", attachedContent(tickets, profile, "first log"));
         assertEquals("second log", attachedContent(tickets, profile, "second log"));
+    }
+
+    /** A round of the ticket polling whose fetch fails leaves the polling on: a later answer still arrives. */
+    @Test
+    public void ticketPollingGoesOnAfterAFailedFetch() throws Exception {
+        TicketService tickets = services.getTicketService();
+        UserProfileBean profile = services.getUserProfileService().getUserProfile(services.getUserService().getCurrentUser());
+        Ticket ticket = tickets.submitNewGenericTicket(profile, TicketGenericType.GENERIC, "The app does not start").getTicket();
+        // as the screen saw it before the last answer
+        ticket.setModifiedTime("2000-01-01T00:00:00.000Z");
+        AtomicBoolean failed = new AtomicBoolean();
+        ReflectionHelpers.setField(services, "ticketService", Proxy.newProxyInstance(TicketService.class.getClassLoader(),
+                new Class<?>[] {TicketService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getTicket") && failed.compareAndSet(false, true)) {
+                        throw SupportTicketException.responseError.setTicketResponse(new TicketResponse(TicketResponseType.GET_TICKET_ERROR));
+                    }
+                    try {
+                        return method.invoke(tickets, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
+
+        AtomicReference<List<TicketDiscussion>> received = new AtomicReference<>();
+        ReceiveTicketResponseCheckTask polling = new ReceiveTicketResponseCheckTask(MainContext.getInstance(), received::set);
+        polling.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, ticket);
+        for (int i = 0; i < 250 && received.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        polling.stop();
+        assertTrue(failed.get());
+        assertNotNull(received.get());
     }
 
     /** Opens a new ticket, attaches a file named log.txt holding the text and reads it back. */
