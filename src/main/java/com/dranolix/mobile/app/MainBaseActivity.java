@@ -109,6 +109,14 @@ public abstract class MainBaseActivity extends MainKDTActivity implements Logabl
 
     }
 
+    /**
+     * The bound service keeps this same list, so a listener removed here is told nothing more.
+     */
+    @Override
+    public void removeNotificationServiceListener(AppNotificationServiceListener listener) {
+        getNotificationServiceListener().remove(listener);
+    }
+
     private boolean fromNotificationService = false;
 
     private MainContext initContext() {

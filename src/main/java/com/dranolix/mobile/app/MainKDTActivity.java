@@ -82,6 +82,8 @@ public abstract class MainKDTActivity extends AppCompatActivity {
 
     public abstract void addNotificationServiceListener(AppNotificationServiceListener appNotificationServiceListener);
 
+    public abstract void removeNotificationServiceListener(AppNotificationServiceListener appNotificationServiceListener);
+
     public abstract void startBackgroundNotificationService();
 
     public abstract void stopBackgroundNotificationService();

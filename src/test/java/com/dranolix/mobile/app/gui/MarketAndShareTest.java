@@ -4,6 +4,7 @@ import static com.dranolix.mobile.app.gui.GuiTestSupport.run;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.screen;
 import static com.dranolix.mobile.app.gui.GuiTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolix.mobile.app.MainActivity;
@@ -33,6 +35,7 @@ import com.dranolix.mobile.app.gui.market.MarketFragment;
 import com.dranolix.mobile.app.gui.support.NewTicketFragment;
 import com.dranolix.mobile.app.gui.support.ShareFileTicketSupportFragment;
 import com.dranolix.mobile.app.gui.support.ShareFileToolSupportFragment;
+import com.dranolix.mobile.app.gui.support.TicketSupportFragment;
 import com.dranolix.mobile.app.gui.user.LoginFragment;
 import com.dranolix.mobile.app.gui.user.products.adapter.BatteryAdapterRecycler;
 import com.dranolix.mobile.app.gui.user.products.adapter.ProductsAdapter;
@@ -50,11 +53,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
@@ -223,6 +228,23 @@ public class MarketAndShareTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
 
         assertEquals("884 Mini HC", product.getModel());
+    }
+
+    /** The ticket list, once left with Back, is no longer among the notification listeners. */
+    @Test
+    public void ticketListLeftIsNoLongerTold() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        GuiTestSupport.login(activity);
+        activity.goToFragment(R.id.nav_support_ticket);
+        run(40);
+        Fragment tickets = screen(activity);
+        assertTrue(tickets instanceof TicketSupportFragment);
+        activity.onBackPressed();
+        run(40);
+
+        assertFalse(tickets.isAdded());
+        List<?> told = ReflectionHelpers.getField(activity, "appNotificationServiceListeners");
+        assertFalse(told.contains(tickets));
     }
 
     private static String call(Request.Builder request) throws Exception {

@@ -252,6 +252,12 @@ public class ShareFileTicketSupportFragment extends FragmentCommon implements Vi
     }
 
     @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeNotificationServiceListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         MainContext.getInstance().getMainServices().getProfileToolService().setCurrentProfileTool(null);

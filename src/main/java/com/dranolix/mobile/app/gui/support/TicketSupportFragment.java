@@ -126,7 +126,7 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
         checkOnHold.setOnClickListener(this);
         checkClosed.setOnClickListener(this);
         
-        // This registration lets onNotificationTicketChange trigger a reload.
+        // This registration lets onNotificationTicketChange trigger a reload; onDestroyView removes it.
         MainContext.getInstance().getMainActivity().addNotificationServiceListener(this);
         
         return view;
@@ -170,6 +170,12 @@ public class TicketSupportFragment extends FragmentCommon implements View.OnClic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        MainContext.getInstance().getMainActivity().removeNotificationServiceListener(this);
+        super.onDestroyView();
     }
 
     @Override
