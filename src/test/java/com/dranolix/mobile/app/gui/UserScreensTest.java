@@ -253,6 +253,73 @@ public class UserScreensTest {
         assertTrue(smsPage.findViewById(R.id.confirm_button).isEnabled());
     }
 
+    /**
+     * The mail check's mail sent again on a slow connection, and the app paused before it is sent:
+     * nothing checks the mail while the app is paused, so the confirmation link followed then
+     * moves the page on only once the app is resumed.
+     */
+    @Test
+    public void mailSentAgainWhileTheAppIsPausedIsCheckedOnlyAfterResume() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        screen(activity).requireView().findViewById(R.id.register_button).performClick();
+        run(30);
+        View account = page(activity, R.id.mail_registration);
+        ((TextView) account.findViewById(R.id.mail_registration)).setText("resend.user@standin.example");
+        ((TextView) account.findViewById(R.id.password_registration)).setText("Secret-pass-9");
+        ((TextView) account.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
+        account.findViewById(R.id.privacy_radio).performClick();
+        account.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        View personal = page(activity, R.id.name_registration);
+        ((TextView) personal.findViewById(R.id.name_registration)).setText("Rita");
+        ((TextView) personal.findViewById(R.id.surname_registration)).setText("Resend");
+        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3331234568");
+        Spinner codes = personal.findViewById(R.id.smartphone_telcode_registration);
+        for (int i = 0; i < codes.getCount(); i++) {
+            if ("IT".equals(((TelephoneNumberCode) codes.getItemAtPosition(i)).getCode())) {
+                codes.setSelection(i);
+            }
+        }
+        ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
+        ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
+        run(5);
+        personal.findViewById(R.id.confirm_button).performClick();
+        run(60);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        assertEquals(UserRegistrationAssetEnum.VERIFY_MAIL.getStep(), pager.getCurrentItem());
+
+        ActivityController<?> app = ReflectionHelpers.getStaticField(GuiTestSupport.class, "controller");
+        CountDownLatch connection = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                connection.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        PrintStream console = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        try {
+            activity.findViewById(R.id.send_again).performClick();
+            run(5);
+            app.pause();
+            connection.countDown();
+            run(40);
+        } finally {
+            connection.countDown();
+            System.setOut(console);
+        }
+        String server = System.getProperty("app.server.url");
+        new URL(server + mail.toString().replaceAll("(?s).*(/kct/users/confirm\\S+).*", "$1")).openStream().close();
+        // the page checks the mail every 3 s
+        run(400);
+        assertEquals(UserRegistrationAssetEnum.VERIFY_MAIL.getStep(), pager.getCurrentItem());
+        app.resume();
+        GuiTestSupport.runUntil(() -> pager.getCurrentItem() == UserRegistrationAssetEnum.VERIFY_SMS.getStep());
+        assertEquals(UserRegistrationAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+    }
+
     /** A changed password is confirmed, then the user is signed out to the login screen. */
     @Test
     public void passwordChangeIsConfirmedAndSignsOut() throws Exception {

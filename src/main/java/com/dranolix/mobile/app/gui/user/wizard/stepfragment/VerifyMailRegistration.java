@@ -156,7 +156,7 @@ public class VerifyMailRegistration extends FragmentWizard implements View.OnCli
     @Override
     public void onClick(View v) {
         // send_again cancels the running poll before resending. TaskResendMail starts a new poll
-        // once the resend returns.
+        // once the resend returns, if the page is still resumed.
         switch (v.getId()) {
             // Se l'utente indica di cambiare l'email dell'account
             case R.id.mail_change:
@@ -265,17 +265,24 @@ public class VerifyMailRegistration extends FragmentWizard implements View.OnCli
         }
 
         /**
-         * The resend response is not inspected, so polling restarts whatever the outcome.
+         * The resend response is not inspected, so polling restarts whatever the outcome, but only
+         * while the page is resumed: a page paused meanwhile polls again from onResume, and a poll
+         * that such a resume started is cancelled before the new one.
          */
         @Override
         protected void onPostExecute(UserResponse resp) {
             super.onPostExecute(resp);
             // Chiudo la progress dialog
             MainContext.getInstance().getMainActivity().closeWaiting();
-            // Task: istanzio un nuovo task che controlla se l'utente ha confermato l'email
-            taskCheckMailValidated = new VerifyMailRegistration.TaskCheckMailValidated();
-            // Avvio  il nuovo task
-            taskCheckMailValidated.execute();
+            if (isResumed()) {
+                if (taskCheckMailValidated != null) {
+                    taskCheckMailValidated.cancel(true);
+                }
+                // Task: istanzio un nuovo task che controlla se l'utente ha confermato l'email
+                taskCheckMailValidated = new VerifyMailRegistration.TaskCheckMailValidated();
+                // Avvio  il nuovo task
+                taskCheckMailValidated.execute();
+            }
         }
     }
 
