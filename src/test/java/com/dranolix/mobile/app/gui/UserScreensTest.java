@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranolix.mobile.app.MainActivity;
+import com.dranolix.mobile.app.MainContext;
 import com.dranolix.mobile.app.R;
 import com.dranolix.mobile.app.gui.user.EditUserFragment;
 import com.dranolix.mobile.app.gui.user.RegistrationUserFragment;
@@ -36,11 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
@@ -228,20 +231,7 @@ public class UserScreensTest {
     @Test
     public void smsCountdownEndsAfterTheAppIsPausedAndResumed() throws Exception {
         MainActivity activity = GuiTestSupport.start();
-        View login = screen(activity).requireView();
-        ((TextView) login.findViewById(R.id.user_mail)).setText("other@standin.example");
-        ((TextView) login.findViewById(R.id.user_password)).setText("Other-pass-2");
-        login.findViewById(R.id.login_button).performClick();
-        run(80);
-        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
-        shadowOf(activity).clickMenuItem(R.id.button3);
-        run(40);
-        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
-        View personal = page(activity, R.id.name_registration);
-        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3339876543");
-        personal.findViewById(R.id.confirm_button).performClick();
-        run(60);
-        assertEquals(UserEditAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+        ViewPager2 pager = changeTheSecondUsersMobile(activity, "3339876543");
         View smsPage = page(activity, R.id.smsCodeText_1);
         GuiTestSupport.runUntil(() -> "5".equals(text(smsPage, R.id.timer)));
         ActivityController<?> app = ReflectionHelpers.getStaticField(GuiTestSupport.class, "controller");
@@ -318,6 +308,38 @@ public class UserScreensTest {
         app.resume();
         GuiTestSupport.runUntil(() -> pager.getCurrentItem() == UserRegistrationAssetEnum.VERIFY_SMS.getStep());
         assertEquals(UserRegistrationAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+    }
+
+    /**
+     * A changed mobile number's SMS code typed right, but the profile update refused (the session
+     * ended on the server meanwhile): the SMS page stays and a toast tells of the error, instead of
+     * the wizard going on as if the number were saved.
+     */
+    @Test
+    public void smsCodeWhoseProfileUpdateFailsKeepsTheSmsPage() throws Exception {
+        MainActivity activity = GuiTestSupport.start();
+        ViewPager2 pager = changeTheSecondUsersMobile(activity, "3339876544");
+        run(300);
+        String server = System.getProperty("app.server.url");
+        String sms;
+        try (InputStream outbox = new URL(server + "/sms/api/v1/messages?to=%2B393339876544").openStream()) {
+            sms = new String(outbox.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String code = sms.replaceAll("(?s).*Verification code: (\\d{8}).*", "$1");
+        View smsPage = page(activity, R.id.smsCodeText_1);
+        int[] boxes = {R.id.smsCodeText_1, R.id.smsCodeText_2, R.id.smsCodeText_3, R.id.smsCodeText_4,
+                R.id.smsCodeText_5, R.id.smsCodeText_6, R.id.smsCodeText_7, R.id.smsCodeText_8};
+        for (int i = 0; i < boxes.length; i++) {
+            ((TextView) smsPage.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        HttpURLConnection logout = (HttpURLConnection) new URL(server + "/kct/logout").openConnection();
+        logout.setRequestProperty("Authorization", "Bearer "
+                + MainContext.getInstance().getMainServices().getTokenProvider().getToken().getToken());
+        assertEquals(200, logout.getResponseCode());
+        smsPage.findViewById(R.id.confirm_button).performClick();
+        run(100);
+        assertEquals(UserEditAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.app_registration_error_genericError), ShadowToast.getTextOfLatestToast());
     }
 
     /** A changed password is confirmed, then the user is signed out to the login screen. */
@@ -410,5 +432,24 @@ public class UserScreensTest {
             page = (View) page.getParent();
         }
         return page;
+    }
+
+    /** Signs the second user in and confirms a new mobile number on the profile's edit wizard, which then asks for the SMS code. */
+    private static ViewPager2 changeTheSecondUsersMobile(MainActivity activity, String number) throws Exception {
+        View login = screen(activity).requireView();
+        ((TextView) login.findViewById(R.id.user_mail)).setText("other@standin.example");
+        ((TextView) login.findViewById(R.id.user_password)).setText("Other-pass-2");
+        login.findViewById(R.id.login_button).performClick();
+        run(80);
+        GuiTestSupport.drawer(activity, R.id.nav_my_profile);
+        shadowOf(activity).clickMenuItem(R.id.button3);
+        run(40);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        View personal = page(activity, R.id.name_registration);
+        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText(number);
+        personal.findViewById(R.id.confirm_button).performClick();
+        run(60);
+        assertEquals(UserEditAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
+        return pager;
     }
 }

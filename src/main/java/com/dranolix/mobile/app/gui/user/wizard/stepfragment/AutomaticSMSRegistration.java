@@ -31,6 +31,8 @@ import com.dranolix.mobile.app.gui.user.wizard.UserRegistrationAssetEnum;
 import com.dranolix.mobile.app.registration.sms.SmsReceiverListener;
 import com.dranolix.mobile.app.registration.sms.SmsValidator;
 import com.dranolix.mobile.app.service.registration.VerifyRegistrationReturn;
+import com.dranolix.mobile.app.service.user.UserResponse;
+import com.dranolix.mobile.app.service.user.UserResponseType;
 import com.dranolix.mobile.app.service.user.exceptions.UserServiceException;
 import com.dranolix.mobile.app.user.wizard.UserWizard;
 import com.dranolix.mobile.app.util.TranslationUtil;
@@ -451,9 +453,9 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
 
     /**
      * Marks the mobile number as verified, saves the user, then moves the pager to the step of the
-     * next wizard asset.
+     * next wizard asset. If the user is not saved, the page stays and a toast tells of the error.
      */
-    class BackgroundNextPage extends AsyncTask<Void, Void, Void> {
+    class BackgroundNextPage extends AsyncTask<Void, Void, UserResponse> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -464,26 +466,31 @@ public class AutomaticSMSRegistration extends FragmentWizard implements View.OnC
         }
 
         @Override
-        protected Void doInBackground(Void... v) {
+        protected UserResponse doInBackground(Void... v) {
             // The profile is marked as verified before the update is sent. A failing updateUser is
-            // only printed, and the wizard still moves to the next page.
+            // only printed and leaves the response null.
+            UserResponse userResponse = null;
             guiWizard.getUserProfile().setMobile_verified(true);
             try {
-                guiWizard.getUserWizard().updateUser();
+                userResponse = guiWizard.getUserWizard().updateUser();
                 // After a successful update, this keeps the waiting dialog visible for one more
                 // second before the page changes.
                 Thread.sleep(1000);
             } catch (UserServiceException | InterruptedException e) {
                 e.printStackTrace();
             }
-            return null;
+            return userResponse;
         }
 
         @Override
-        protected void onPostExecute(Void response) {
+        protected void onPostExecute(UserResponse response) {
             super.onPostExecute(response);
             MainContext.getInstance().getMainActivity().closeWaiting();
-            guiWizard.getViewPager().setCurrentItem(guiWizard.getNext().getWizardAssetEnum().getStep());
+            if (response != null && response.getResponseType() == UserResponseType.OK) {
+                guiWizard.getViewPager().setCurrentItem(guiWizard.getNext().getWizardAssetEnum().getStep());
+            } else {
+                Toast.makeText(MainContext.getInstance().getMainActivity(), R.string.app_registration_error_genericError, Toast.LENGTH_LONG).show();
+            }
         }
 
         @Override
