@@ -27,6 +27,8 @@ import com.dranolix.mobile.app.gui.archive.wizard.ArchiveWizardContainer;
 import com.dranolix.mobile.app.gui.bookmarks.wizard.BookmarksWizardContainer;
 import com.dranolix.mobile.app.gui.history.wizard.HistoryWizardContainer;
 import com.dranolix.mobile.app.gui.myproducts.ProductFeaturesFragment;
+import com.dranolix.mobile.app.gui.search.KindOfSearch;
+import com.dranolix.mobile.app.gui.search.SearchKeySubMenuTabFragment;
 import com.dranolix.mobile.app.gui.search.SearchKeySubMenuTabFragmentSec;
 import com.dranolix.mobile.app.gui.search.SearchKeyTabFragment;
 import com.dranolix.mobile.app.gui.search.advanced.wizard.stepfragment.AdvancedSearchFragment;
@@ -243,6 +245,16 @@ public class SearchScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(lockSystems, null).commit();
         run(40);
         assertTrue(lockSystems.isResumed());
+    }
+
+    /** A sub-menu made without a header listener hides its own tab bar on a wizard step, with nobody else to tell. */
+    @Test
+    public void subMenuWithoutHeaderListenerGoesToAWizardStep() throws Exception {
+        MainActivity activity = openSearch();
+        SearchKeySubMenuTabFragment subMenu = SearchKeySubMenuTabFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(subMenu, null).commitNow();
+        subMenu.setWizardPosition(1, KindOfSearch.KEYBLANK_SEARCH);
+        assertEquals(View.GONE, subMenu.requireView().findViewById(R.id.selection_view_pager_layout).getVisibility());
     }
 
     /** A quick second tap on a filter row, before the list is laid out again, is ignored. */

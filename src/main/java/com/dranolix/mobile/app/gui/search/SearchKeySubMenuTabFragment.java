@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Shows the sub-menu search kinds as tabs over a ViewPager2 that cannot be swiped, and passes
- * wizard steps from the tab fragments on to the static header listener.
+ * wizard steps from the tab fragments on to its header listener, if it has one.
  */
 public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements GuiKeyTabListener {
 
@@ -48,10 +48,10 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
     private TabLayoutMediator tabLayoutMediator;
 
     /**
-     * Static, so every instance shares it. It keeps the listener last passed to
-     * newInstance(GuiKeyTabListener), and newInstance() leaves it unchanged.
+     * The listener passed to newInstance(GuiKeyTabListener); null when made by newInstance() or
+     * re-created by the system.
      */
-    private static GuiKeyTabListener headerListener;
+    private GuiKeyTabListener headerListener;
 
     int headerHeight = 0;
 
@@ -72,7 +72,7 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
 
     public static SearchKeySubMenuTabFragment newInstance(GuiKeyTabListener activity) {
         SearchKeySubMenuTabFragment fragment = new SearchKeySubMenuTabFragment();
-        headerListener = activity;
+        fragment.headerListener = activity;
         return fragment;
     }
 
@@ -265,10 +265,9 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
     }
 
     /**
-     * For the five listed kinds, the step goes on to headerListener and the tab bar is hidden on
-     * the last step. Steps not listed change nothing. Those kinds need headerListener set through
-     * newInstance(GuiKeyTabListener). Any other kind never notifies the listener and shows the tab
-     * bar only on steps 0 and 1.
+     * For the five listed kinds, the step goes on to headerListener, if there is one, and the tab
+     * bar is hidden on the last step. Steps not listed change nothing. Any other kind never
+     * notifies the listener and shows the tab bar only on steps 0 and 1.
      */
     @Override
     public void setWizardPosition(int wizardPosition, KindOfSearch kindOfSearch) {
@@ -278,11 +277,11 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
                 switch (wizardPosition){
                     case 0:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(0, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(0, kindOfSearch);
                         break;
                     case 1:
                         viewPagerTabLayout.setVisibility(View.GONE);
-                        headerListener.setWizardPosition(1, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(1, kindOfSearch);
                         break;
                 }
                 break;
@@ -290,16 +289,16 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
                 switch (wizardPosition){
                     case 0:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(0, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(0, kindOfSearch);
                         break;
                     case 1:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(1, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(1, kindOfSearch);
                         break;
                     case 2:
                         // This kind has three steps; the listener is told before the tab bar is
                         // hidden.
-                        headerListener.setWizardPosition(2, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(2, kindOfSearch);
                         viewPagerTabLayout.setVisibility(View.GONE);
                         break;
                 }
@@ -308,11 +307,11 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
                 switch (wizardPosition){
                     case 0:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(0, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(0, kindOfSearch);
                         break;
                     case 1:
                         viewPagerTabLayout.setVisibility(View.GONE);
-                        headerListener.setWizardPosition(1, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(1, kindOfSearch);
                         break;
                 }
                 break;
@@ -320,11 +319,11 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
                 switch (wizardPosition){
                     case 0:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(0, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(0, kindOfSearch);
                         break;
                     case 1:
                         viewPagerTabLayout.setVisibility(View.GONE);
-                        headerListener.setWizardPosition(1, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(1, kindOfSearch);
                         break;
                 }
                 break;
@@ -332,11 +331,11 @@ public class SearchKeySubMenuTabFragment extends SearchMenuCommon implements Gui
                 switch (wizardPosition){
                     case 0:
                         viewPagerTabLayout.setVisibility(View.VISIBLE);
-                        headerListener.setWizardPosition(0, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(0, kindOfSearch);
                         break;
                     case 1:
                         viewPagerTabLayout.setVisibility(View.GONE);
-                        headerListener.setWizardPosition(1, kindOfSearch);
+                        if (headerListener != null) headerListener.setWizardPosition(1, kindOfSearch);
                         break;
                 }
                 break;
