@@ -77,28 +77,7 @@ public class UserScreensTest {
         ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
         assertEquals(UserRegistrationAssetEnum.CREATE_NEW_ACCOUNT.getStep(), pager.getCurrentItem());
 
-        View account = page(activity, R.id.mail_registration);
-        ((TextView) account.findViewById(R.id.mail_registration)).setText("new.user@standin.example");
-        ((TextView) account.findViewById(R.id.password_registration)).setText("Secret-pass-9");
-        ((TextView) account.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
-        account.findViewById(R.id.privacy_radio).performClick();
-        account.findViewById(R.id.confirm_button).performClick();
-        run(10);
-        assertEquals(UserRegistrationAssetEnum.USER_DATA.getStep(), pager.getCurrentItem());
-
-        View personal = page(activity, R.id.name_registration);
-        ((TextView) personal.findViewById(R.id.name_registration)).setText("Nina");
-        ((TextView) personal.findViewById(R.id.surname_registration)).setText("Rossi");
-        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3331234567");
-        Spinner codes = personal.findViewById(R.id.smartphone_telcode_registration);
-        for (int i = 0; i < codes.getCount(); i++) {
-            if ("IT".equals(((TelephoneNumberCode) codes.getItemAtPosition(i)).getCode())) {
-                codes.setSelection(i);
-            }
-        }
-        ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
-        ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
-        run(5);
+        View personal = fillAccountAndPersonalData(activity, "new.user@standin.example", "Nina", "Rossi", "3331234567");
         PrintStream console = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(mail, true));
@@ -200,14 +179,7 @@ public class UserScreensTest {
         GuiTestSupport.login(activity);
         GuiTestSupport.drawer(activity, R.id.nav_my_profile);
         // a slow connection: the app's tasks wait until the screen is left
-        CountDownLatch connection = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                connection.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch connection = slowConnection();
         try {
             shadowOf(activity).clickMenuItem(R.id.button3);
             run(5);
@@ -253,40 +225,14 @@ public class UserScreensTest {
         MainActivity activity = GuiTestSupport.start();
         screen(activity).requireView().findViewById(R.id.register_button).performClick();
         run(30);
-        View account = page(activity, R.id.mail_registration);
-        ((TextView) account.findViewById(R.id.mail_registration)).setText("resend.user@standin.example");
-        ((TextView) account.findViewById(R.id.password_registration)).setText("Secret-pass-9");
-        ((TextView) account.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
-        account.findViewById(R.id.privacy_radio).performClick();
-        account.findViewById(R.id.confirm_button).performClick();
-        run(10);
-        View personal = page(activity, R.id.name_registration);
-        ((TextView) personal.findViewById(R.id.name_registration)).setText("Rita");
-        ((TextView) personal.findViewById(R.id.surname_registration)).setText("Resend");
-        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText("3331234568");
-        Spinner codes = personal.findViewById(R.id.smartphone_telcode_registration);
-        for (int i = 0; i < codes.getCount(); i++) {
-            if ("IT".equals(((TelephoneNumberCode) codes.getItemAtPosition(i)).getCode())) {
-                codes.setSelection(i);
-            }
-        }
-        ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
-        ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
-        run(5);
+        View personal = fillAccountAndPersonalData(activity, "resend.user@standin.example", "Rita", "Resend", "3331234568");
         personal.findViewById(R.id.confirm_button).performClick();
         run(60);
         ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
         assertEquals(UserRegistrationAssetEnum.VERIFY_MAIL.getStep(), pager.getCurrentItem());
 
         ActivityController<?> app = ReflectionHelpers.getStaticField(GuiTestSupport.class, "controller");
-        CountDownLatch connection = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                connection.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch connection = slowConnection();
         PrintStream console = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(mail, true));
@@ -451,5 +397,47 @@ public class UserScreensTest {
         run(60);
         assertEquals(UserEditAssetEnum.VERIFY_SMS.getStep(), pager.getCurrentItem());
         return pager;
+    }
+
+    /** Fills the new account's page, confirms it, and fills the personal data page (Italian mobile), left unconfirmed. */
+    private static View fillAccountAndPersonalData(MainActivity activity, String mail, String name, String surname,
+            String mobile) throws InterruptedException {
+        View account = page(activity, R.id.mail_registration);
+        ((TextView) account.findViewById(R.id.mail_registration)).setText(mail);
+        ((TextView) account.findViewById(R.id.password_registration)).setText("Secret-pass-9");
+        ((TextView) account.findViewById(R.id.password_registration_confirm)).setText("Secret-pass-9");
+        account.findViewById(R.id.privacy_radio).performClick();
+        account.findViewById(R.id.confirm_button).performClick();
+        run(10);
+        ViewPager2 pager = screen(activity).requireView().findViewById(R.id.pager);
+        assertEquals(UserRegistrationAssetEnum.USER_DATA.getStep(), pager.getCurrentItem());
+
+        View personal = page(activity, R.id.name_registration);
+        ((TextView) personal.findViewById(R.id.name_registration)).setText(name);
+        ((TextView) personal.findViewById(R.id.surname_registration)).setText(surname);
+        ((TextView) personal.findViewById(R.id.smartphone_registration)).setText(mobile);
+        Spinner codes = personal.findViewById(R.id.smartphone_telcode_registration);
+        for (int i = 0; i < codes.getCount(); i++) {
+            if ("IT".equals(((TelephoneNumberCode) codes.getItemAtPosition(i)).getCode())) {
+                codes.setSelection(i);
+            }
+        }
+        ((Spinner) personal.findViewById(R.id.whoiam_registration)).setSelection(2);
+        ((Spinner) personal.findViewById(R.id.language_registration)).setSelection(1);
+        run(5);
+        return personal;
+    }
+
+    /** Holds the app's serial task queue until the returned latch counts down, as a slow connection would. */
+    private static CountDownLatch slowConnection() {
+        CountDownLatch connection = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                connection.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return connection;
     }
 }
